@@ -1,0 +1,31 @@
+package ai.avatar.transfer;
+
+import kotlin.coroutines.Continuation;
+
+import qn.c_2;
+
+/**
+ * Continuation state for restoreFace. Each resumption calls restoreFace again with null and this
+ * object.
+ */
+public final class ProcessImageContinuation extends c_2 {
+
+    public java.lang.Object result;
+
+    public int label;
+
+    public final AiTransferViewModel viewModel;
+
+    public ProcessImageContinuation(AiTransferViewModel aiTransferViewModel, Continuation continuation) {
+        super(continuation);
+        this.viewModel = aiTransferViewModel;
+    }
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed before re-entering the suspending call
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.restoreFace(null, this);
+    }
+}

@@ -1,0 +1,141 @@
+package app.avatar
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.ui.base.MainViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.weldeto.laika.R
+import com.weldeto.laika.data.main.MainRepository
+import com.weldeto.laika.data.main.datasource.remote.dto.CategoryDTO
+import d9.v_2
+import hc.l_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import ss.a_2
+
+class AvatarSelectViewModel(
+    context: Context,
+    val mainRepository: MainRepository
+) : MainViewModel(mainRepository) {
+
+    val allCategoryName = context.getString(R.string.all)
+    val selectedCategory = MutableStateFlow(Audience.BOTH)
+    /**
+     * -1 matches the id of the "All" entry added in loadCategories.
+     */
+    val selectedModelId = MutableStateFlow(-1L)
+    val categories = MutableStateFlow<List<CategoryDTO>>(emptyList())
+    val avatarModels = MutableStateFlow<List<Any>>(emptyList())
+    val isLoading = MutableStateFlow(false)
+    val showError = MutableStateFlow(false)
+
+    /**
+     * Starts with the same values as the source flows, so the screen has a valid state before
+     * combine first emits.
+     */
+    val _uiState = MutableStateFlow(
+        AiAvatarSelectViewState(
+            selectedModelId = -1L,
+            selectedAudience = Audience.BOTH,
+            categories = emptyList(),
+            avatarModels = emptyList(),
+            isLoading = false,
+            showError = false
+        )
+    )
+    val state: MutableStateFlow<AiAvatarSelectViewState> = _uiState
+
+    init {
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+        val appAnalytics = v_2.C(context)
+
+        firebaseAnalytics.logEvent("ai_avatar_show_select_screen", null)
+        appAnalytics.a("ai_avatar_show_select_screen", null)
+
+        // The six-flow combine passes an array, so the indexes must follow the argument order
+        // above.
+        val uiStateFlow = combine(
+            selectedCategory,
+            selectedModelId,
+            categories,
+            avatarModels,
+            isLoading,
+            showError
+        ) { values ->
+            AiAvatarSelectViewState(
+                selectedAudience = values[0] as Audience,
+                selectedModelId = values[1] as Long,
+                categories = values[2] as List<CategoryDTO>,
+                avatarModels = values[3] as List<Any>,
+                isLoading = values[4] as Boolean,
+                showError = values[5] as Boolean
+            )
+        }
+
+        // Mirrors every combined value into _uiState for as long as viewModelScope lives.
+        viewModelScope.launch(Dispatchers.Default) {
+            uiStateFlow.collect { _uiState.value = it }
+        }
+
+        // Starts the first load after the collector is launched.
+        resetState()
+    }
+
+    private suspend fun loadCategories(): Boolean {
+        return try {
+            val response = mainRepository.getAiAvatarCategories(selectedCategory.value.id)
+            if (response.isSuccessful) {
+                // "All" always goes last. A null body leaves it as the only entry.
+                val allCategory = CategoryDTO(id = -1L, name = allCategoryName)
+                val backendCategories = response.body().orEmpty()
+                categories.value = backendCategories + allCategory
+                true
+            } else {
+                false
+            }
+        } catch (e: Exception) {
+            a_2.a
+            e.toString()
+            l_2.g(arrayOf<Any>())
+            false
+        }
+    }
+
+    suspend fun loadAvatarModels(): Boolean {
+        return try {
+            // Uses the current category and audience ids. The result replaces the whole model
+            // list.
+            val response = mainRepository.getAiAvatarModels(selectedModelId.value, selectedCategory.value.id)
+            if (response.isSuccessful) {
+                avatarModels.value = response.body().orEmpty()
+                true
+            } else {
+                false
+            }
+        } catch (e: Exception) {
+            a_2.a
+            e.toString()
+            l_2.g(arrayOf<Any>())
+            false
+        }
+    }
+
+    fun resetState() {
+        // Clears the flags at once, so an old error disappears before the reload starts.
+        showError.value = false
+        isLoading.value = false
+        viewModelScope.launch(Dispatchers.Default) {
+            isLoading.value = true
+            // Models load after categories, even if categories failed. Either failure raises the
+            // error.
+            val loadedCategories = loadCategories()
+            val loadedModels = loadAvatarModels()
+            isLoading.value = false
+            if (!loadedCategories || !loadedModels) {
+                showError.value = true
+            }
+        }
+    }
+}

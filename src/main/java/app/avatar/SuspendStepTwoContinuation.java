@@ -1,0 +1,28 @@
+package app.avatar;
+
+import coroutineimpl.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendStepTwoContinuation extends ContinuationImpl {
+    public int label;
+    public AvatarSelectViewModel L$0;
+    public Object result;
+    public final AvatarSelectViewModel this$0;
+
+    public SuspendStepTwoContinuation(AvatarSelectViewModel viewModel, Continuation continuation) {
+        super(continuation);
+        this.this$0 = viewModel;
+    }
+
+    /**
+     * Sets the label's sign bit and passes this same continuation back into loadAvatarModels. The
+     * lower bits still hold the resume step.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return AvatarSelectViewModel.loadAvatarModels(this.this$0, this);
+    }
+}

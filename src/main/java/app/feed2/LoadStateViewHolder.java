@@ -1,0 +1,18 @@
+package app.feed2;
+
+import androidx.recyclerview.widget.x1_2;
+
+import com.weldeto.laika.databinding.ItemRvLoadStateBinding;
+
+/**
+ * Holds the inflated load-state item binding; its root becomes the item view.
+ */
+public final class LoadStateViewHolder extends x1_2 {
+
+    public final ItemRvLoadStateBinding binding;
+
+    public LoadStateViewHolder(ItemRvLoadStateBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,46 @@
+package app.feed2;
+
+import android.view.View;
+
+import com.weldeto.laika.data.main.datasource.remote.dto.PostDto;
+
+import app.graphics.b_2;
+
+/**
+ * One listener class serves three buttons; action picks which Composer value is sent.
+ */
+public final class PostActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final FeedAdapter adapter;
+    public final PostDto post;
+
+    public PostActionClickListener(FeedAdapter adapter, PostDto post, int i) {
+        action = i;
+        this.adapter = adapter;
+        this.post = post;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = action;
+        PostDto post = this.post;
+        Composer imageViewer2 = Composer.USER_PROFILE;
+        FeedAdapter adapter = this.adapter;
+        // 0 sends USER_PROFILE, 1 sends COMMENT, and any other value sends SHARE, each with the
+        // bound post.
+        switch (i) {
+            case 0:
+                b_2.l(adapter, "this$0");
+                adapter.onPostAction.invoke(imageViewer2, post);
+                break;
+            case 1:
+                b_2.l(adapter, "this$0");
+                adapter.onPostAction.invoke(Composer.COMMENT, post);
+                break;
+            default:
+                b_2.l(adapter, "this$0");
+                adapter.onPostAction.invoke(Composer.SHARE, post);
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.feed2;
+
+import androidx.recyclerview.widget.x1_2;
+
+import com.weldeto.laika.databinding.ItemRvPostBinding;
+
+import hn.d_2;
+
+public final class PostViewHolder extends x1_2 {
+
+    public final ItemRvPostBinding binding;
+
+    public PostViewHolder(ItemRvPostBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+        // The blur is set up once per holder here, so rebinding never repeats it.
+        d_2 blurController = binding.inappropriateBv.a(binding.postImageCl);
+        blurController.a = 25.0f;
+        blurController.a(true);
+    }
+}

@@ -1,0 +1,31 @@
+package app.feed2;
+
+import android.view.View;
+
+import com.weldeto.laika.data.main.datasource.remote.dto.PostDto;
+
+import app.graphics.b_2;
+
+/**
+ * The position is captured when the row is bound, not read at click time.
+ */
+public final class RevealPostClickListener implements View.OnClickListener {
+    public final FeedAdapter adapter;
+    public final PostDto post;
+    public final int position;
+
+    public RevealPostClickListener(FeedAdapter adapter, PostDto post, int i) {
+        this.adapter = adapter;
+        this.post = post;
+        position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FeedAdapter adapter = this.adapter;
+        b_2.l(adapter, "this$0");
+        // Recording the id means bindModerationState no longer blurs this post on later binds.
+        adapter.revealedPostIds.add(post.getId());
+        adapter.a_4.d(position, 1, null);
+    }
+}

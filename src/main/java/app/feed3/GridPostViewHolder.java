@@ -1,0 +1,18 @@
+package app.feed3;
+
+import androidx.recyclerview.widget.x1_2;
+
+import com.weldeto.laika.databinding.ItemRvGridPostBinding;
+
+/**
+ * Holds the grid post binding, whose root is the holder's item view.
+ */
+public final class GridPostViewHolder extends x1_2 {
+
+    public final ItemRvGridPostBinding binding;
+
+    public GridPostViewHolder(ItemRvGridPostBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,17 @@
+package app.feed3;
+
+import androidx.recyclerview.widget.x1_2;
+
+import com.weldeto.laika.databinding.ItemRvUserBinding;
+
+/**
+ * Holds the user row binding, whose root is the holder's item view.
+ */
+public final class UserViewHolder extends x1_2 {
+    public final ItemRvUserBinding binding;
+
+    public UserViewHolder(ItemRvUserBinding itemRvUserBinding) {
+        super(itemRvUserBinding.getRoot());
+        this.binding = itemRvUserBinding;
+    }
+}

@@ -1,0 +1,25 @@
+package app.imageselect
+
+import analytics.AnalyticsProvider
+import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * Nothing runs until the lambda is invoked. Each click logs the same event to Firebase and to the
+ * server before navigating.
+ */
+internal fun AnalyticsClickAction(callbacks: MainScreenActions, context: Context) = {
+    val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+    val serverAnalytics = AnalyticsProvider.get(context)
+    firebaseAnalytics.logEvent("open_ai_avatars", null)
+    serverAnalytics.log("open_ai_avatars", null)
+    callbacks.navigateAiAvatars()
+}
+
+internal fun SocialGalleryClickAction(callbacks: MainScreenActions, context: Context) = {
+    val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+    val serverAnalytics = AnalyticsProvider.get(context)
+    firebaseAnalytics.logEvent("open_social_gallery", null)
+    serverAnalytics.log("open_social_gallery", null)
+    callbacks.navigate(MainScreenNavAction.SOCIAL)
+}

@@ -1,0 +1,28 @@
+package app.imaging;
+
+import com.firebase.ui.auth.KickoffActivity;
+
+public final class CrashFilterHandler implements Thread.UncaughtExceptionHandler {
+  public final Thread.UncaughtExceptionHandler defaultHandler;
+  
+  public CrashFilterHandler(Thread.UncaughtExceptionHandler defaultHandler) {
+    this.defaultHandler = defaultHandler;
+  }
+  
+  // Swallows crashes thrown from KickoffActivity; everything else goes to the previous handler.
+  @Override
+  public void uncaughtException(Thread thread, Throwable throwable) {
+    vl.b_2.l(thread, "thread");
+    vl.b_2.l(throwable, "throwable");
+    // A single matching frame anywhere in this trace suppresses the crash; cause chains are not
+    // inspected.
+    for (StackTraceElement element : throwable.getStackTrace()) {
+      if (vl.b_2.c(element.getClassName(), KickoffActivity.class.getName()))
+        return; 
+    } 
+    Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
+    // With no previous handler, non-matching crashes are dropped as well.
+    if (uncaughtExceptionHandler != null)
+      uncaughtExceptionHandler.uncaughtException(thread, throwable); 
+  }
+}

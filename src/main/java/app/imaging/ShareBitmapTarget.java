@@ -1,0 +1,60 @@
+package app.imaging;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import app.service.NavigationDispatcher;
+import app.ui.util.UiHelpers;
+
+import java.io.File;
+
+import x8.c_2;
+
+public final class ShareBitmapTarget extends c_2 {
+  public final boolean rotateByExif;
+  
+  public final Context context;
+  
+  public ShareBitmapTarget(Context context, boolean rotateByExif) {
+    this.rotateByExif = rotateByExif;
+    this.context = context;
+  }
+  
+  private void shareBitmap(Bitmap resource) {
+    Uri uri;
+    Context context = this.context;
+    // The watermark is drawn only on this path, and any exception here drops the share silently.
+    if (this.rotateByExif) {
+      vl.b_2.l(context, "context");
+      try {
+        Bitmap bitmap = UiHelpers.drawWatermark(context, resource);
+        File file = BitmapUtils.saveToTempFile(context, bitmap);
+        vl.b_2.i(file);
+        uri = BitmapUtils.getFileUri(context, file);
+      } catch (Exception exception) {
+        uri = null;
+      } 
+    } else {
+      // A null file from saveToTempFile means no URI and no share.
+      File file = BitmapUtils.saveToTempFile(context, resource);
+      uri = (file != null) ? BitmapUtils.getFileUri(context, file) : null;
+    } 
+    // No share intent starts when saving or resolving the URI failed.
+    if (uri != null) {
+      context.startActivity(NavigationDispatcher.createShareIntent(context, uri));
+    }
+  }
+  
+  @Override
+  public void j(Drawable placeholder) {}
+  
+  /**
+   * The resource must be a Bitmap, or the cast throws.
+   */
+  @Override
+  public void c(Object resource) {
+    shareBitmap((Bitmap) resource);
+  }
+}

@@ -1,0 +1,30 @@
+package app.lambdas
+
+import layout.LayoutSpec
+
+/**
+ * Returns a fixed LayoutSpec for any layout state, chosen by [kind].
+ */
+class LayoutSpecProvider(
+    private val kind: Int,
+) : Function1<LayoutState, LayoutSpec> {
+
+    /**
+     * Shared instances, one per kind; the result never depends on the state, so one instance
+     * serves every caller.
+     */
+    companion object {
+        val FILL_FACTORY = LayoutSpecProvider(0)
+        val WRAP_FACTORY = LayoutSpecProvider(1)
+        val FIT_CONTENT_FACTORY = LayoutSpecProvider(2)
+    }
+
+    /**
+     * Any kind other than 0 or 1 falls back to fitContent.
+     */
+    override operator fun invoke(state: LayoutState): LayoutSpec = when (kind) {
+        0 -> LayoutSpec.suggested(LayoutSpec.FILL)
+        1 -> LayoutSpec.suggested(LayoutSpec.WRAP)
+        else -> LayoutSpec.fitContent()
+    }
+}

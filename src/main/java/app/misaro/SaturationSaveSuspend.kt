@@ -1,0 +1,12 @@
+package app.misaro
+
+class SaturationSaveSuspend(
+    private val viewModel: MisaRoViewModel,
+    private val saturation: Float,
+) {
+    suspend fun run() {
+        // Stored under the key before emitting, so collectors never see an unsaved value.
+        viewModel.handle.configureSampleIndex(saturation, "STATE_KEY_SATURATION")
+        viewModel.saturationFlow.emit(saturation)
+    }
+}

@@ -1,0 +1,22 @@
+package app.photo
+
+import android.content.Context
+import com.weldeto.laika.data.main.datasource.local.achievement.AchievementGroup
+import app.ui.render.e0_2
+
+class SavePhotoTask(
+    @JvmField val viewModel: ShareViewModel,
+    @JvmField val context: Context
+) : suspend (e0_2) -> Unit {
+    override suspend fun invoke(scope: e0_2) {
+        // isSaving stays true through every step below. It is reset only if all of them return
+        // normally.
+        viewModel.isSaving = true
+        viewModel.saveImage(context, false)
+        viewModel.checkRateUsAndAds(context)
+        viewModel.events.o(PhotoSavedEvent)
+        val group = AchievementGroup.SAVE_PHOTO
+        viewModel.mainRepository.updateAchievements(group)
+        viewModel.isSaving = false
+    }
+}

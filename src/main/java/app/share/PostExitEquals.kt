@@ -1,0 +1,16 @@
+package app.share
+
+class PostExitEquals(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), xn.n_2<Any?, Any?, Any?> {
+
+    /**
+     * This is true only when both arguments are PostExit. Two nulls give false.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (p1 as StableDiffusionMode?) === (p2 as StableDiffusionMode?) && p2 === StableDiffusionMode.PostExit
+
+    companion object {
+
+        @JvmField
+        val instance: PostExitEquals = PostExitEquals(2)
+    }
+}

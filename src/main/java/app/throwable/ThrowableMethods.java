@@ -1,0 +1,52 @@
+package app.throwable;
+
+import java.lang.reflect.Method;
+
+import app.graphics.b_2;
+
+/**
+ * Looks up Throwable.addSuppressed reflectively once, at class load.
+ */
+public abstract class ThrowableMethods {
+    public static final Method addSuppressedMethod;
+
+    static {
+        Method[] methods = Throwable.class.getMethods();
+        b_2.i(methods);
+        int count = methods.length;
+        int index = 0;
+        Method found = null;
+
+        // Looks for Throwable.addSuppressed(Throwable).
+        while(index < count) {
+            // A method counts only if its name matches and it takes exactly one parameter of type
+            // Throwable. Other overloads are skipped.
+            Method method = methods[index];
+            if (b_2.c(method.getName(), "addSuppressed")) {
+                Class[] parameterTypes = method.getParameterTypes();
+                b_2.k(parameterTypes, "getParameterTypes(...)");
+                Object parameterType = null;
+                if (parameterTypes.length == 1) {
+                    parameterType = parameterTypes[0];
+                }
+
+                if (b_2.c(parameterType, Throwable.class)) {
+                    found = method;
+                    break;
+                }
+            }
+
+            ++index;
+        }
+
+        // Stays null when no such public method exists, so callers must check for null before
+        // invoking it.
+        addSuppressedMethod = found;
+
+        // Scans for getSuppressed; the result is not kept.
+        int position = 0;
+        while(position < count && !b_2.c(methods[position].getName(), "getSuppressed")) {
+            ++position;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.base;
+
+public final class DefaultUserAction implements UserAction {
+    /**
+     * Single shared instance; the class holds no state of its own.
+     */
+    public static final DefaultUserAction instance = new DefaultUserAction();
+}

@@ -1,0 +1,76 @@
+package app.ui.base
+
+import app.imageselect.ShowSubscriptionOffer
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.weldeto.laika.data.main.MainRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.imaging.SingleLiveEvent
+
+abstract class MainViewModel(val mainRepository: MainRepository) : ViewModel() {
+
+  companion object {
+    @JvmStatic
+    fun requestLogin() {
+      qg.d_2.s("EVENT_REQUEST_LOGIN")
+    }
+  }
+
+  val events = MutableStateFlow<Any>(DefaultUserAction.instance)
+  val loginResult = MutableLiveData<Boolean>()
+  val loadingState = MutableLiveData<Boolean>()
+  val errorState = MutableLiveData<Int?>()
+
+  val eventQueue = SingleLiveEvent<DefaultUserAction?>()
+  val eventFlow = events
+
+  init {
+    loadData()
+    // Subscribe to login events with priority 1.
+    val handler = EventHandlerFunction(this)
+    val priority = 1
+    val subscribers = pl.a_2.a
+    val handlers = subscribers.getOrPut("EVENT_ON_LOGIN") { ArrayList<Any>() } as MutableList<Any>
+    // A handler already in the list is not added again.
+    if (handlers.indexOf(handler) < 0) {
+      handlers.add(handler)
+      if (priority > 0) {
+        pl.a_2.b[handler] = priority
+        if (handlers.size > 1) {
+          // Descending priority; handlers without a recorded priority count as 1, e.g. 1, 3, 2
+          // become 3, 2, 1.
+          handlers.sortWith(Comparator { first, second ->
+            (pl.a_2.b[second] as? Int ?: priority).compareTo(pl.a_2.b[first] as? Int ?: priority)
+          })
+        }
+      }
+    }
+  }
+
+  open fun reload() {
+    loadData()
+  }
+
+  suspend fun emitWithDelay(action: ShowSubscriptionOffer) {
+    events.emit(action)
+    // events then returns to the default, so emitting an equal action later still counts as a
+    // change.
+    delay(250)
+    events.emit(DefaultUserAction.instance)
+  }
+
+  fun loadData() {
+    viewModelScope.launch(Dispatchers.IO) {
+      LoadLocalUserRoutine(this@MainViewModel).run()
+    }
+  }
+
+  override fun onCleared() {
+    // Observers of loginResult see false once the view model is cleared.
+    loginResult.value = false
+  }
+}

@@ -1,0 +1,8 @@
+package app.util.hex;
+
+public interface Combiner {
+    /**
+     * The version comes first and the value second.
+     */
+    String combine(String publicKeyVersion, String value);
+}

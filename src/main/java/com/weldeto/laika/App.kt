@@ -1,0 +1,55 @@
+package com.weldeto.laika
+
+import android.app.Application
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.weldeto.laika.data.main.MainRepository
+import com.weldeto.laika.data.main.datasource.remote.network.NetworkMonitor
+import app.imaging.CrashFilterHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.ui.render.p0_2
+import org.koin.android.ext.android.get
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import startup.AdsInitListener
+import app.nav.AppStartupTask
+
+class App : Application() {
+
+    private val networkMonitor by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<NetworkMonitor>()
+    }
+
+    private val mainRepository by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<MainRepository>()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Installed first so failures in every later startup step reach the crash filter. The
+        // previous default handler is passed in rather than discarded.
+        Thread.setDefaultUncaughtExceptionHandler(CrashFilterHandler(Thread.getDefaultUncaughtExceptionHandler()))
+        try {
+            // If the ads SDK fails to initialize, the exception is recorded and startup continues.
+            MobileAds.initialize(this, AdsInitListener())
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+        }
+        // Koin has to start before mainRepository and networkMonitor are first read, because their
+        // lazy `get` calls resolve from it.
+        startKoin {
+            androidContext(androidContext = this@App)
+        }
+        // This launch does not block, so the next two calls run without waiting for the startup
+        // task.
+        CoroutineScope(p0_2.b).launch(block = AppStartupTask(this, null))
+        mainRepository.setNewAppLaunch()
+        networkMonitor.startNetworkCallback()
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        networkMonitor.stopNetworkCallback()
+    }
+}

@@ -1,0 +1,11 @@
+package com.weldeto.laika.data.main.datasource.remote.dto
+
+import vf.b_2
+
+/**
+ * Single-field data class: equality depends only on text.
+ */
+data class GeneratedPromptDTO(
+    @b_2("text")
+    val text: String,
+)

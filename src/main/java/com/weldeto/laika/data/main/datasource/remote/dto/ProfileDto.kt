@@ -1,0 +1,24 @@
+package com.weldeto.laika.data.main.datasource.remote.dto
+
+import vf.b_2
+
+/**
+ * Shares id, userName and avatarUrl with SimpleUserDto and the detail fields with UserDetails, and
+ * adds the three notification flags that only this type has.
+ */
+class ProfileDto(
+    id: Long,
+    userName: String,
+    avatarUrl: String,
+    override val about: String,
+    override val postsCount: Int,
+    override val subscribersCount: Int,
+    override val subscriptionsCount: Int,
+    override var posts: List<PostDto>,
+    @b_2("notification_comment_enabled")
+    val notificationCommentEnabled: Boolean,
+    @b_2("notification_like_enabled")
+    val notificationLikeEnabled: Boolean,
+    @b_2("notification_follow_enabled")
+    val notificationFollowEnabled: Boolean,
+) : SimpleUserDto(id, userName, avatarUrl), UserDetails

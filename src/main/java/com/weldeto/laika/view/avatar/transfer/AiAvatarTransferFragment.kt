@@ -1,0 +1,46 @@
+package com.weldeto.laika.view.avatar.transfer
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.base.BaseComposeFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ai.avatar.transfer.AiAvatarTransferFragmentArgs
+import ai.avatar.transfer.AiTransferViewModel
+import profile.ViewModelScreen
+
+class AiAvatarTransferFragment : BaseComposeFragment() {
+    private val viewModel by navArgs<AiAvatarTransferFragmentArgs>()
+    /**
+     * Built from the data in the navigation arguments. Both delegates are lazy, so the arguments
+     * are read only when state is first used.
+     */
+    private val state by viewModel<AiTransferViewModel> { parametersOf(viewModel.data) }
+
+    @Composable
+    override fun Content() {
+        ViewModelScreen(
+            viewModel = state,
+            onCancelAction = { findNavController().popBackStack() },
+            onFailedAction = { findNavController().popBackStack() }
+        )
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Both observers are scoped to viewLifecycleOwner, which ends with the view, not to the
+        // fragment, which can outlive it.
+        state.eventFlow.observe(viewLifecycleOwner) { message ->
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        }
+        state.navigationFlow.observe(viewLifecycleOwner) { findNavController().popBackStack() }
+    }
+}

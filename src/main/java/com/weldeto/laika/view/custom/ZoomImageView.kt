@@ -1,0 +1,24 @@
+package com.weldeto.laika.view.custom
+
+import android.view.MotionEvent
+import com.jsibbold.zoomage.ZoomageView
+import customviews.ZoomImageListener
+
+class ZoomImageView protected constructor() : ZoomageView(null, null) {
+
+    /**
+     * The getter always returns null and the setter discards the value.
+     */
+    var zoomImageListener: ZoomImageListener?
+        get() = null
+        set(value) {}
+
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        if (event != null) {
+            throw NullPointerException()
+        }
+        event?.action
+
+        return super.onTouchEvent(event)
+    }
+}

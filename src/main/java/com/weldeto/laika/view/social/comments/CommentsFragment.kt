@@ -1,0 +1,131 @@
+package com.weldeto.laika.view.social.comments
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.addTextChangedListener
+import androidx.navigation.fragment.navArgs
+import app.ui.base.BaseBindingFragment
+import com.weldeto.laika.data.main.datasource.remote.dto.CommentDto
+import com.weldeto.laika.databinding.FragmentCommentsBinding
+import app.comment.CommentAdapter
+import comments.CommentsFragmentArgs
+import comments.CommentsViewModel
+import extensions.loadPlaceholderImage
+import extensions.showView
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Comments for a single post, identified by the postId navigation argument.
+ */
+class CommentsFragment : BaseBindingFragment<FragmentCommentsBinding>(0) {
+
+    private var commentsAdapter: CommentAdapter? = null
+    private val args: CommentsFragmentArgs by navArgs()
+
+    /**
+     * The view model is created for this post's id. The args are read lazily, on first access to
+     * the view model.
+     */
+    private val viewModel: CommentsViewModel by viewModel {
+        parametersOf(args.postId)
+    }
+
+    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommentsBinding =
+        FragmentCommentsBinding::inflate
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.apply {
+            commentsAdapter = CommentAdapter(requireContext()) { viewModel.deleteComment(it) }
+            commentsRv.adapter = commentsAdapter
+            commentsRefreshLayout.setOnRefreshListener { viewModel.retry() }
+
+            // Input is capped at 500 characters, and typed or pasted text beyond that is cut off.
+            commentEt.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(500))
+            // Send stays disabled while the text is empty or whitespace only, e.g. "   ".
+            commentEt.addTextChangedListener { text ->
+                val isNotEmpty = text.isNullOrBlank().not()
+                setSendEnabled(isNotEmpty)
+            }
+
+            sendCommentIv.setOnClickListener {
+                // The comment is trimmed, so leading and trailing whitespace is never sent.
+                val comment = commentEt.text.toString().trim()
+                viewModel.sendComment(comment)
+            }
+
+            // This is set explicitly because the text listener only fires on change, and the field
+            // starts empty.
+            setSendEnabled(false)
+        }
+
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+            binding?.commentsRefreshLayout?.isRefreshing = loading
+        }
+
+        // A full list scrolls to the top. Newly added comments scroll to the last item instead.
+        viewModel.comments.observe(viewLifecycleOwner) { comments ->
+            updateComments(comments, scrollToTop = true)
+        }
+
+        viewModel.newComments.observe(viewLifecycleOwner) { comments ->
+            updateComments(comments, scrollToTop = false)
+        }
+
+        viewModel.user.observe(viewLifecycleOwner) { user ->
+            binding?.userNameTv?.text = user.userName
+            binding?.userAvatarIv?.loadPlaceholderImage(user.avatarUrl)
+        }
+
+        // Clearing the text also fires the text listener. The explicit call keeps Send disabled
+        // either way.
+        viewModel.commentPosted.observe(viewLifecycleOwner) {
+            binding?.commentEt?.setText("")
+            setSendEnabled(false)
+        }
+
+        // Send is re-enabled after a failure so the user can retry.
+        viewModel.errors.observe(viewLifecycleOwner) { uiText ->
+            setSendEnabled(true)
+            showErrorSnackbar(uiText)
+        }
+
+        viewModel.sendResult.observe(viewLifecycleOwner) {
+            setSendEnabled(true)
+        }
+    }
+
+    private fun updateComments(comments: List<CommentDto>, scrollToTop: Boolean) {
+        binding?.apply {
+            if (comments.isNotEmpty()) {
+                commentsRv.showView()
+                // INVISIBLE rather than GONE, so the hidden view still keeps its layout space.
+                noCommentsLayout.root.visibility = View.INVISIBLE
+                commentsAdapter?.let { adapter ->
+                    adapter.comments = comments
+                    // The adapter's list is replaced wholesale, so all rows are redrawn.
+                    adapter.notifyDataSetChanged()
+                }
+                // This branch only runs for a non-empty list, so size - 1 is never negative. For
+                // example, 12 comments scroll to position 11.
+                if (scrollToTop) commentsRv.scrollToPosition(0) else commentsRv.scrollToPosition(comments.size - 1)
+            } else {
+                commentsRv.visibility = View.INVISIBLE
+                noCommentsLayout.root.showView()
+            }
+        }
+    }
+
+    private fun setSendEnabled(isEnabled: Boolean) {
+        binding?.apply {
+            // At 0.3 alpha the button looks dimmed, and isEnabled blocks its clicks.
+            if (isEnabled) sendCommentIv.alpha = 1F else sendCommentIv.alpha = .3F
+            sendCommentIv.isEnabled = isEnabled
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package comments;
+
+import com.weldeto.laika.data.main.datasource.remote.dto.CommentDto;
+import com.weldeto.laika.data.main.datasource.remote.dto.UserDto;
+import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
+import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
+import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
+
+import app.ui.render.CoroutineScopeLike;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import results.CoroutineUtils;
+
+import app.ui.base.MainViewModel;
+
+/**
+ * Blocks a comment's author, then requests the comment list again so the screen refreshes.
+ */
+public final class BlockUserCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final CommentsViewModel viewModel;
+    public final CommentDto comment;
+
+    public BlockUserCoroutine(CommentsViewModel viewModel, CommentDto it, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.comment = it;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        CommentsViewModel viewModel = this.viewModel;
+        // Signed-out users are sent to login and no block request is made.
+        if (viewModel.repository.isLogin()) {
+            long id = this.comment.getAuthor().getId();
+            BaseResponse<List<UserDto>> response = viewModel.repository.blockUser(id);
+            if (response instanceof DataResponse) {
+                // On success the returned user list is not used; a fresh comment load runs
+                // instead.
+                viewModel.loadComments();
+            } else if (response instanceof ErrorResponse) {
+                // On error only eventQueue is signalled; any other response type is ignored.
+                viewModel.eventQueue.k(Unit.INSTANCE);
+            }
+        } else {
+            MainViewModel.requestLogin();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BlockUserCoroutine(this.viewModel, this.comment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke builds a new instance for every call, so each launch runs with its own
+        // continuation.
+        return ((BlockUserCoroutine) this.create(
+                (CoroutineScopeLike) (obj), (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+}

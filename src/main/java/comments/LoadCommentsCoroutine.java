@@ -1,0 +1,67 @@
+package comments;
+
+import com.weldeto.laika.data.main.datasource.remote.dto.CommentDto;
+import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
+import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
+import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
+
+import app.ui.render.CoroutineScopeLike;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import results.CoroutineUtils;
+
+/**
+ * Fetches comments for the view model's postId; nothing here checks login.
+ */
+public final class LoadCommentsCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final CommentsViewModel viewModel;
+
+    public LoadCommentsCoroutine(CommentsViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        CommentsViewModel viewModel = this.viewModel;
+        // TRUE is passed before the request and FALSE after it, whether data or an error came
+        // back.
+        viewModel.loginResult.k(Boolean.TRUE);
+        BaseResponse<List<CommentDto>> response = viewModel.repository.getComments(viewModel.postId);
+        if (response instanceof DataResponse) {
+            // Success replaces the comment list with the returned data; an error leaves the
+            // current list as it is.
+            viewModel.comments.k(((DataResponse) response).getData());
+        } else if (response instanceof ErrorResponse) {
+            viewModel.eventQueue.k(Unit.INSTANCE);
+        }
+
+        viewModel.loginResult.k(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadCommentsCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadCommentsCoroutine) this.create(
+                (CoroutineScopeLike) (obj), (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+}

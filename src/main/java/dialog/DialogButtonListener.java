@@ -1,0 +1,55 @@
+package dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.graphics.b_2;
+
+import xn.a_2;
+
+/**
+ * Shared by both NoTitleDialog buttons. Kind 0 only dismisses. Any other kind dismisses, then runs
+ * onConfirm if it is set.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+
+    public final int kind;
+    public final NoTitleDialog owner;
+
+    public DialogButtonListener(NoTitleDialog owner, int i) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                b_2.l(owner, "this$0");
+                Dialog dialog = owner.dialog;
+                // A click before show leaves dialog null and ends in an exception instead of
+                // continuing.
+                if (dialog == null) {
+                    b_2.R("dialog");
+                    throw null;
+                }
+                dialog.dismiss();
+                break;
+            default:
+                b_2.l(owner, "this$0");
+                Dialog dialog2 = owner.dialog;
+                if (dialog2 == null) {
+                    b_2.R("dialog");
+                    throw null;
+                }
+                dialog2.dismiss();
+                // Dismissal comes first, so onConfirm runs with the dialog already closed.
+                a_2 onConfirm = owner.onConfirm;
+                if (onConfirm != null) {
+                    onConfirm.invoke();
+                }
+                break;
+        }
+    }
+
+}

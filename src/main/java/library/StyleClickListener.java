@@ -1,0 +1,42 @@
+package library;
+
+import android.view.View;
+
+import com.weldeto.laika.data.main.datasource.local.style.Style;
+
+import app.graphics.b_2;
+
+public final class StyleClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final LibraryStyleAdapter owner;
+    public final Style style;
+
+
+    public StyleClickListener(LibraryStyleAdapter libraryStyleAdapter, Style style, int kind) {
+        this.kind = kind;
+        this.owner = libraryStyleAdapter;
+        this.style = style;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        LibraryStyleAdapter owner = this.owner;
+        Style style = this.style;
+        switch (kind) {
+            case 0:
+                b_2.l(owner, "this$0");
+                b_2.l(style, "$style");
+                owner.goToSubscription.invoke(style);
+                break;
+            default:
+                b_2.l(owner, "this$0");
+                b_2.l(style, "$style");
+                owner.checkStyle.invoke(style);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package premium
+
+import com.weldeto.laika.data.main.datasource.remote.dto.RefererInfoDTO
+import retrofit2.Response
+
+class CheckInfoCoroutine(
+    private val viewModel: ErrorReporter
+) {
+    suspend operator fun invoke() {
+        viewModel.isLoading.k(true)
+
+        val response: Response<RefererInfoDTO> = viewModel.repository.checkInfo()
+
+        if (response.isSuccessful) {
+            // A successful response with no body emits null.
+            viewModel.refererInfo.emit(response.body())
+        } else {
+            viewModel.errorEvent.k(Unit)
+        }
+
+        // Reached on success and on error, not when the call throws.
+        viewModel.isLoading.k(false)
+    }
+}
