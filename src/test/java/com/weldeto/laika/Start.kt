@@ -1,0 +1,70 @@
+package com.weldeto.laika
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Starts the app in Robolectric, as a phone would, and reports what it shows. Not a test (surefire's default
+ * includes skip the name); run it with
+ *   mvn -q test -Dtest=Start [-Dstart.send=/path/to/image.png [-Dstart.type=image/png]] [-Dstart.shot=target/shots/start.png]
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>() // the manifest's, created by Robolectric
+        val pm = app.packageManager
+        val launch = pm.getLaunchIntentForPackage(app.packageName) ?: error("no MAIN/LAUNCHER activity in the manifest")
+        val send = System.getProperty("start.send")
+        val intent = if (send == null) launch else Intent(Intent.ACTION_SEND).apply {
+            val uri = if (send.contains("://")) Uri.parse(send) else Uri.fromFile(File(send).absoluteFile)
+            type = System.getProperty("start.type") ?: "image/" + (send.substringAfterLast('.', "png").lowercase().replace("jpg", "jpeg"))
+            putExtra(Intent.EXTRA_STREAM, uri)
+            setPackage(app.packageName)
+            component = pm.resolveActivity(this, 0)?.activityInfo?.let { android.content.ComponentName(it.packageName, it.name) }
+                ?: launch.component // no activity takes ACTION_SEND of this type: give it to the launcher activity
+        }
+        println("application: ${app.javaClass.name}")
+        println("intent: $intent ${intent.extras?.let { b -> b.keySet().associateWith { @Suppress("DEPRECATION") b.get(it) } } ?: ""}")
+
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        println("activity: ${activity.javaClass.name} (${activity.lifecycleState()})")
+
+        navHost(activity)?.navController?.currentDestination?.let { d ->
+            val name = runCatching { activity.resources.getResourceEntryName(d.id) }.getOrDefault(d.id.toString())
+            println("destination: label=${d.label} id=$name (${d.navigatorName} ${(d as? androidx.navigation.fragment.FragmentNavigator.Destination)?.className ?: ""})")
+        } ?: println("destination: (no NavHostFragment)")
+
+        val root = activity.window.decorView
+        println("texts:")
+        Shots.texts(root).forEach { println("  $it") }
+        Shots.save(Shots.pixelCopy(root), File(System.getProperty("start.shot", "target/shots/start.png")))
+        controller.pause().stop().destroy()
+    }
+
+    private fun Activity.lifecycleState() = (this as? FragmentActivity)?.lifecycle?.currentState?.toString() ?: "?"
+
+    private fun navHost(a: Activity): NavHostFragment? {
+        fun find(fs: List<Fragment>): NavHostFragment? =
+            fs.firstNotNullOfOrNull { it as? NavHostFragment ?: find(it.childFragmentManager.fragments) }
+        return (a as? FragmentActivity)?.let { find(it.supportFragmentManager.fragments) }
+    }
+}
