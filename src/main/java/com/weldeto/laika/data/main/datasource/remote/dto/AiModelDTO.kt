@@ -1,6 +1,6 @@
 package com.weldeto.laika.data.main.datasource.remote.dto
 
-import vf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Data class: equals and hashCode cover all six fields, including the links.

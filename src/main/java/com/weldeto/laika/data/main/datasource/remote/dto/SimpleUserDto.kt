@@ -2,7 +2,7 @@ package com.weldeto.laika.data.main.datasource.remote.dto
 
 import java.io.Serializable
 
-import vf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Subclasses inherit Serializable, so every field they add must hold serializable values or
