@@ -6,28 +6,28 @@ import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
 
-import app.ui.render.CoroutineScopeLike;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import app.ui.base.MainViewModel;
 
 /**
  * Blocks a comment's author, then requests the comment list again so the screen refreshes.
  */
-public final class BlockUserCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class BlockUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommentsViewModel viewModel;
     public final CommentDto comment;
 
@@ -40,7 +40,7 @@ public final class BlockUserCoroutine extends SuspendLambda implements SuspendFu
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CommentsViewModel viewModel = this.viewModel;
         // Signed-out users are sent to login and no block request is made.
         if (viewModel.repository.isLogin()) {
@@ -52,7 +52,7 @@ public final class BlockUserCoroutine extends SuspendLambda implements SuspendFu
                 viewModel.loadComments();
             } else if (response instanceof ErrorResponse) {
                 // On error only eventQueue is signalled; any other response type is ignored.
-                viewModel.eventQueue.k(Unit.INSTANCE);
+                viewModel.eventQueue.postValue(Unit.INSTANCE);
             }
         } else {
             MainViewModel.requestLogin();
@@ -71,7 +71,7 @@ public final class BlockUserCoroutine extends SuspendLambda implements SuspendFu
         // invoke builds a new instance for every call, so each launch runs with its own
         // continuation.
         return ((BlockUserCoroutine) this.create(
-                (CoroutineScopeLike) (obj), (Continuation) obj2))
+                (CoroutineScope) (obj), (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,8 +2,9 @@ package comments;
 
 import android.os.Bundle;
 
-import app.graphics.Intrinsics;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on postId.

@@ -2,10 +2,11 @@ package comments;
 
 import com.weldeto.laika.view.social.comments.CommentsFragment;
 
-import app.graphics.Intrinsics;
-import widget.RetryCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class CommentsRetryListener implements RetryCallback {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CommentsRetryListener implements SwipeRefreshLayout.OnRefreshListener {
     public final CommentsFragment fragment;
 
     public CommentsRetryListener(CommentsFragment fragment) {
@@ -13,7 +14,7 @@ public final class CommentsRetryListener implements RetryCallback {
     }
 
     @Override
-    public final void onRetry() {
+    public final void onRefresh() {
         CommentsFragment fragment = this.fragment;
         int id = CommentsFragment.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

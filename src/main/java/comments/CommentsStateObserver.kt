@@ -4,7 +4,7 @@ import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser
 import com.weldeto.laika.data.main.datasource.remote.dto.CommentDto
 import com.weldeto.laika.data.main.datasource.remote.dto.UserDto
 import com.weldeto.laika.view.social.comments.CommentsFragment
-import dialogs.ActionDialog
+import dialog.RetryDialog as ActionDialog
 import extensions.loadPlaceholderImage
 import extensions.showView
 
@@ -76,7 +76,7 @@ class CommentsStateObserver(
             4 -> owner.binding?.commentEt?.text?.clear()
             else -> {
                 val dialog = ActionDialog(false)
-                dialog.onAction = CommentsRefreshAction(owner, 0)
+                dialog.onRetry = CommentsRefreshAction(owner, 0)
                 dialog.show(owner.requireContext())
             }
         }

@@ -1,13 +1,17 @@
 package comments;
 
-import androidx.lifecycle.p1_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.weldeto.laika.data.main.MainRepository;
+import com.weldeto.laika.data.main.datasource.remote.dto.CommentDto;
 
-import base.CoroutineLauncher;
+import java.util.ArrayList;
+import java.util.List;
 
-import app.ui.render.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.imaging.SingleLiveEvent;
 
@@ -15,10 +19,10 @@ import app.ui.base.MainViewModel;
 
 public final class CommentsViewModel extends MainViewModel {
     public final MainRepository repository;
-    public final w0_2 comments;
-    public final w0_2 newComments;
+    public final MutableLiveData comments;
+    public final MutableLiveData newComments;
     public final SingleLiveEvent commentPosted;
-    public final w0_2 user;
+    public final MutableLiveData user;
     public final long postId;
 
     /**
@@ -29,15 +33,15 @@ public final class CommentsViewModel extends MainViewModel {
         super(repository);
         this.repository = repository;
         this.postId = postId;
-        this.comments = new w0_2();
-        this.newComments = new w0_2();
+        this.comments = new MutableLiveData();
+        this.newComments = new MutableLiveData();
         this.commentPosted = new SingleLiveEvent();
-        this.user = new w0_2();
+        this.user = new MutableLiveData();
         this.loadComments();
     }
 
     public final void loadComments() {
-        CoroutineLauncher.launch(p1_2.e(this), Dispatchers.Main, null, new LoadCommentsCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadCommentsCoroutine(this, null));
     }
 
     /**
@@ -47,5 +51,33 @@ public final class CommentsViewModel extends MainViewModel {
     public final void reload() {
         this.loadData();
         this.loadComments();
+    }
+
+    /**
+     * Posts text (at most 500 characters, the field's limit) as a comment; asks for a login first.
+     */
+    public final void sendComment(String text) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PostCommentCoroutine(this, text, null));
+    }
+
+    public final void subscribe(CommentDto comment) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubscribeCoroutine(this, comment, null));
+    }
+
+    public final void blockUser(CommentDto comment) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BlockUserCoroutine(this, comment, null));
+    }
+
+    /**
+     * Takes the comment off this screen's list. The backend has no call to delete a comment, so it
+     * comes back with the next load.
+     */
+    public final void deleteComment(CommentDto comment) {
+        List current = (List) this.comments.getValue();
+        if (current != null) {
+            List remaining = new ArrayList(current);
+            remaining.remove(comment);
+            this.comments.setValue(remaining);
+        }
     }
 }

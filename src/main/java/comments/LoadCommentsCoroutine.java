@@ -5,26 +5,26 @@ import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
 
-import app.ui.render.CoroutineScopeLike;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Fetches comments for the view model's postId; nothing here checks login.
  */
-public final class LoadCommentsCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LoadCommentsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommentsViewModel viewModel;
 
     public LoadCommentsCoroutine(CommentsViewModel viewModel, Continuation continuation) {
@@ -35,21 +35,21 @@ public final class LoadCommentsCoroutine extends SuspendLambda implements Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CommentsViewModel viewModel = this.viewModel;
         // TRUE is passed before the request and FALSE after it, whether data or an error came
         // back.
-        viewModel.loginResult.k(Boolean.TRUE);
+        viewModel.loginResult.postValue(Boolean.TRUE);
         BaseResponse<List<CommentDto>> response = viewModel.repository.getComments(viewModel.postId);
         if (response instanceof DataResponse) {
             // Success replaces the comment list with the returned data; an error leaves the
             // current list as it is.
-            viewModel.comments.k(((DataResponse) response).getData());
+            viewModel.comments.postValue(((DataResponse) response).getData());
         } else if (response instanceof ErrorResponse) {
-            viewModel.eventQueue.k(Unit.INSTANCE);
+            viewModel.eventQueue.postValue(Unit.INSTANCE);
         }
 
-        viewModel.loginResult.k(Boolean.FALSE);
+        viewModel.loginResult.postValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 
@@ -61,7 +61,7 @@ public final class LoadCommentsCoroutine extends SuspendLambda implements Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((LoadCommentsCoroutine) this.create(
-                (CoroutineScopeLike) (obj), (Continuation) obj2))
+                (CoroutineScope) (obj), (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 }

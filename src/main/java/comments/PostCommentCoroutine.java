@@ -1,6 +1,6 @@
 package comments;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.weldeto.laika.data.main.datasource.remote.dto.CommentDto;
 import com.weldeto.laika.data.main.datasource.remote.request.PostCommentRequest;
@@ -8,28 +8,28 @@ import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
 
-import app.ui.render.CoroutineScopeLike;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import app.ui.base.MainViewModel;
 
 /**
  * Posts content as a comment on the view model's post.
  */
-public final class PostCommentCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PostCommentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommentsViewModel viewModel;
     public final String content;
 
@@ -42,26 +42,26 @@ public final class PostCommentCoroutine extends SuspendLambda implements Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CommentsViewModel viewModel = this.viewModel;
         // Login is checked first; signed-out users get a login request and loginResult is left
         // untouched.
         if (viewModel.repository.isLogin()) {
-            w0_2 loading = viewModel.loginResult;
-            loading.k(Boolean.TRUE);
+            MutableLiveData loading = viewModel.loginResult;
+            loading.postValue(Boolean.TRUE);
             PostCommentRequest postCommentRequest = new PostCommentRequest(viewModel.postId, this.content);
             BaseResponse<List<CommentDto>> response = viewModel.repository.postComment(postCommentRequest);
             if (response instanceof DataResponse) {
                 // commentPosted fires before newComments receives the returned list, so observers
                 // see the posted signal first.
-                viewModel.commentPosted.k(Unit.INSTANCE);
-                viewModel.newComments.k(((DataResponse) response).getData());
+                viewModel.commentPosted.postValue(Unit.INSTANCE);
+                viewModel.newComments.postValue(((DataResponse) response).getData());
             } else if (response instanceof ErrorResponse) {
-                viewModel.eventQueue.k(Unit.INSTANCE);
+                viewModel.eventQueue.postValue(Unit.INSTANCE);
             }
 
             // FALSE is passed after both the success and the error outcome.
-            loading.k(Boolean.FALSE);
+            loading.postValue(Boolean.FALSE);
         } else {
             MainViewModel.requestLogin();
         }
@@ -77,7 +77,7 @@ public final class PostCommentCoroutine extends SuspendLambda implements Suspend
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((PostCommentCoroutine) this.create(
-                (CoroutineScopeLike) (obj), (Continuation) obj2))
+                (CoroutineScope) (obj), (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 }

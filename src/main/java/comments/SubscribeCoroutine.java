@@ -6,26 +6,26 @@ import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
 
-import app.ui.render.CoroutineScopeLike;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import app.ui.base.MainViewModel;
 
 /**
  * Subscribes to a comment's author and publishes the updated user.
  */
-public final class SubscribeCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SubscribeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommentsViewModel viewModel;
     public final CommentDto comment;
 
@@ -38,7 +38,7 @@ public final class SubscribeCoroutine extends SuspendLambda implements SuspendFu
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CommentsViewModel viewModel = this.viewModel;
         // Signed-out users are sent to login and no subscribe request is made.
         if (viewModel.repository.isLogin()) {
@@ -47,10 +47,10 @@ public final class SubscribeCoroutine extends SuspendLambda implements SuspendFu
             if (response instanceof DataResponse) {
                 // Success hands the returned user to user; unlike blocking, the comment list is
                 // not reloaded.
-                viewModel.user.k(((DataResponse) response).getData());
+                viewModel.user.postValue(((DataResponse) response).getData());
             } else if (response instanceof ErrorResponse) {
                 // On error only eventQueue is signalled; any other response type is ignored.
-                viewModel.eventQueue.k(Unit.INSTANCE);
+                viewModel.eventQueue.postValue(Unit.INSTANCE);
             }
         } else {
             MainViewModel.requestLogin();
@@ -67,7 +67,7 @@ public final class SubscribeCoroutine extends SuspendLambda implements SuspendFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((SubscribeCoroutine) this.create(
-                (CoroutineScopeLike) (obj), (Continuation) obj2))
+                (CoroutineScope) (obj), (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -7,17 +7,15 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.imaging.RelativeTimeFormatter;
 import app.remote.offers.AppUtils;
-import app.util.callbacks.ActionFunction;
-
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.weldeto.laika.data.main.datasource.remote.dto.CommentDto;
 import com.weldeto.laika.databinding.ItemRvCommentBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -35,7 +33,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     public List comments;
     public final RelativeTimeFormatter dateFormatter;
 
-    public CommentAdapter(Context context, ActionFunction actionFunction) {
+    public CommentAdapter(Context context, Function2 actionFunction) {
         this.context = context;
         this.onAction = actionFunction;
 

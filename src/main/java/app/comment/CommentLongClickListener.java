@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.weldeto.laika.R;
 import com.weldeto.laika.data.main.datasource.remote.dto.CommentDto;

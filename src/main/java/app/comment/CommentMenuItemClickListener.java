@@ -3,7 +3,7 @@ package app.comment;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.weldeto.laika.R;
 import com.weldeto.laika.data.main.datasource.remote.dto.CommentDto;

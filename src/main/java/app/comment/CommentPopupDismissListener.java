@@ -2,7 +2,7 @@ package app.comment;
 
 import android.widget.PopupMenu;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the row tint set when the menu opened, once the popup closes.

@@ -6,13 +6,19 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.navigation.fragment.findNavController
+import com.weldeto.laika.R
+import com.weldeto.laika.data.main.datasource.remote.dto.PostDto
 import com.weldeto.laika.databinding.FragmentFeedBinding
 import app.feed2.FeedAdapter
-import app.feed2.FeedLoadStateAdapter
+import app.feed2.LoadStateAdapter
+import app.service.NavigationDispatcher
 import app.ui.base.BaseBindingFragment
 import dialog.LoadingDialog
+import dialog.NoTitleDialog
+import feedscope.FeedScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import postactions.PostAction
 
 /**
  * Basic class to show all feeds in the app.
@@ -28,7 +34,7 @@ abstract class AbstractFeedFragment : BaseBindingFragment<FragmentFeedBinding>()
 
     override fun createBinding() = FragmentFeedBinding::inflate
 
-    private var pagingAdapter: FeedAdapter? = null
+    var adapter: FeedAdapter? = null
 
     /**
      * Created lazily on first access, so getDefaultFilter() is called then and must not depend on
@@ -36,23 +42,25 @@ abstract class AbstractFeedFragment : BaseBindingFragment<FragmentFeedBinding>()
      */
     private val viewModel: FeedViewModel by viewModel { parametersOf(getDefaultFilter()) }
 
-    private var footerState: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     abstract fun getDefaultFilter(): FeedSort
+
+    fun getViewModel(): FeedViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.run {
             filterView.apply {
-                // ONE_FEED offers newest and all-time popular; TWO_FEEDS offers following and
+                // GLOBAL offers newest and all-time popular; PERSONAL offers following and
                 // liked.
                 when (getFeedFilterViewMode()) {
-                    FeedScope.ONE_FEED -> {
+                    FeedScope.GLOBAL -> {
                         firstType = FeedSort.NEWEST
                         secondType = FeedSort.POPULAR_ALL_TIME
                     }
-                    FeedScope.TWO_FEEDS -> {
+                    FeedScope.PERSONAL -> {
                         firstType = FeedSort.PERSONAL_FOLLOWING
                         secondType = FeedSort.LIKED
                     }
@@ -65,319 +73,80 @@ abstract class AbstractFeedFragment : BaseBindingFragment<FragmentFeedBinding>()
                 firstTypeTv.setText(filterView.firstType.label)
                 secondTypeTv.setText(filterView.secondType.label)
                 firstTypeTv.setOnClickListener {
-                    filterView.setSelected(filterView.firstType)
+                    viewModel.setFeedType(filterView.firstType)
                 }
                 secondTypeTv.setOnClickListener {
-                    filterView.setSelected(filterView.secondType)
+                    viewModel.setFeedType(filterView.secondType)
                 }
             }
 
-            // Selected before setListener below, so any listener call from this initial selection
-            // does not reach sortFeed; the view model starts from getDefaultFilter() instead.
-            filterView.setSelected(filterView.firstType)
-
-            topView.backToPickIv.setOnClickListener {
-                parentFragmentManager.popBackStack()
-            }
-            topView.searchIv.setOnClickListener {
-                showWIP()
-            }
-            filterView.setListener {
-                viewModel.sortFeed(it)
-            }
+            topView.backToPickIv.setOnClickListener(ActionClickListener(this@AbstractFeedFragment, 0))
+            topView.searchIv.setOnClickListener(ActionClickListener(this@AbstractFeedFragment, 1))
             // A new adapter is built for every created view, replacing any earlier one held in
-            // pagingAdapter.
-            pagingAdapter = FeedAdapter(
-                context = requireContext(),
-                onPostAction = { action, postEntity ->
-                    when (action) {
-                        FeedAction.POST_CLICK -> {
-                            // A post with a null id navigates with an empty id.
-                            findNavController()
-                                .navigate(
-                                    FeedFragmentDirections.actionNavFeedToNavDetail(
-                                        id = postEntity.id.orEmpty(),
-                                        isEditorPick = false
-                                    )
-                                )
-                        }
-                        FeedAction.USER_PROFILE_CLICK -> {
-                            when (postEntity.user?.is_editor) {
-                                true -> {
-                                    findNavController()
-                                        .navigate(
-                                            FeedForYouFragmentDirections.actionNavForyouToNavUserProfile(
-                                                user = postEntity.user,
-                                                filter = null
-                                            )
-                                        )
-                                }
-                                else -> {
-                                    findNavController()
-                                        .navigate(
-                                            FeedForYouFragmentDirections.actionNavForyouToNavUserProfile(
-                                                user = postEntity.user,
-                                                filter = null
-                                            )
-                                        )
-                                }
-                            }
-                        }
-                        FeedAction.TAGS_CLICK -> {
-                            // Posts without tags ignore the click.
-                            postEntity.tags?.let {
-                                findNavController().navigate(
-                                    FeedFragmentDirections.actionNavFeedToNavTagfeed(it)
-                                )
-                            }
-                        }
-                        FeedAction.USER_FOLLOW -> {
-                            // Posts without a user ignore the follow action.
-                            postEntity.user?.run {
-                                viewModel.followUser(user_id)
-                            }
-                        }
-                        FeedAction.POST_LIKE -> {
-                            viewModel.likePost(
-                                pos = pagingAdapter?.snapshot()?.indexOfFirst { it?.entity?.id == postEntity.id },
-                                id = postEntity.id.orEmpty()
-                            )
-                        }
-                        FeedAction.POST_BOOKMARK -> {
-                            // Passes the current bookmark state, so a bookmarked post is removed
-                            // and an unbookmarked one is added.
-                            viewModel.bookmarkPost(
-                                pos = pagingAdapter?.snapshot()?.indexOfFirst { it?.entity?.id == postEntity.id },
-                                id = postEntity.id.orEmpty(),
-                                isDeleting = postEntity.isBookmarked
-                            )
-                        }
-                        FeedAction.LONG_POST_CLICK -> {
-                            // Long press opens post editing only when a user is logged in.
-                            if (checkAnyUserLoggedIn()) {
-                                navTo(FeedFragmentDirections.actionNavFeedToBottomPostEditing(
-                                    post = postEntity
-                                ))
-                            }
-                        }
-                    }
-                },
-                onTextAction = {action ->
-                    when(action) {
-                        TextAction.TEXT_THEMES_CLICK -> {
-                            navTo(NavMainDirections.actionGlobalNavFeedThemes())
-                        }
-                        TextAction.TEXT_FREE_LIBRARY_CLICK -> {
-                            navTo(NavMainDirections.actionGlobalNavFreeLibrary())
-                        }
-                        TextAction.TEXT_TAG_CLICK -> {
-                            navTo(NavMainDirections.actionGlobalNavFeedTags())
-                        }
-                    }
-                }
+            // adapter.
+            adapter = FeedAdapter(
+                requireContext(),
+                { action, post -> onPostAction(action as PostAction, post as PostDto) },
+                FeedHandler(this@AbstractFeedFragment, 9)
             )
-            // The view model turns each adapter load state into an optional (title, message) pair;
-            // only a non-null pair shows an error.
-            pagingAdapter?.addLoadStateListener {
-                viewModel.addLoadState(it)?.let {
-                    onError(
-                        title = it.first.toResString(),
-                        msg = it.second.toResString()
-                    )
-                }
-            }
-            // The footer's retry repeats only the failed load, unlike cancelling footerState
-            // below.
+            adapter?.addLoadStateListener(FeedHandler(this@AbstractFeedFragment, 10))
+            // The footer's retry repeats only the failed load.
             feedRv.adapter =
-                pagingAdapter?.withLoadStateFooter(
-                    footer = FeedLoadStateAdapter { pagingAdapter?.retry() }
+                adapter?.withLoadStateFooter(
+                    footer = LoadStateAdapter(FeedRetryAction(this@AbstractFeedFragment, 1))
                 )
-            // Cancelling this append dialog reloads the whole list from the start.
-            footerState = LoadingDialog().apply {
+            // Cancelling the loading dialog leaves the screen.
+            loadingDialog = LoadingDialog().apply {
                 cancelable = true
-                onCancel = {
-                    pagingAdapter!!.refresh()
-                }
+                onCancel = FeedRetryAction(this@AbstractFeedFragment, 0)
             }
         }
 
-        viewModel.feedType.observe(viewLifecycleOwner) {
-            binding?.run {
-                // Any type other than AS_IS resets the list to the top without animation.
-                if (it != getDefaultLastFeedAdapterType()) {
-                    feedRv.scrollTo(x = 0, y = 0, smooth = false)
-                    explodeHeaderMarginAndTrack()
-                }
-            }
-            // Layout is reapplied for every emitted type, AS_IS included.
-            handleFeedType(it)
-        }
+        viewModel.feedType.observe(viewLifecycleOwner, FeedHandler(this, 0))
+        viewModel.feedState.observe(viewLifecycleOwner, FeedHandler(this, 1))
+        viewModel.post.observe(viewLifecycleOwner, FeedHandler(this, 2))
+        viewModel.user.observe(viewLifecycleOwner, FeedHandler(this, 3))
+        viewModel.errorState.observe(viewLifecycleOwner, FeedHandler(this, 6))
+        viewModel.messageEvent.observe(viewLifecycleOwner, FeedHandler(this, 7))
+        // Unpaid users get the shared native ad for the feed's ad rows.
+        FeedHandler(this, 4).resetState()
+    }
 
-        viewModel.feedState.observe(viewLifecycleOwner) {
-            handleAdapterState(it)
-        }
-
-        viewModel.post.observe(viewLifecycleOwner) {
-
-        }
-
-        viewModel.user.observe(viewLifecycleOwner) {}
-
-        viewModel.refreshEvent.observe(viewLifecycleOwner) {
-
-        }
-
-        // The pair is (item position, payload), so only that item is rebound.
-        viewModel.updateEvent.observe(viewLifecycleOwner) {
-                pagingAdapter?.run {
-                    notifyItemChanged(it.first, it.second)
-                }
-        }
-
-        viewModel.loadState.observe(viewLifecycleOwner) {
-            handleLoadState(it)
-        }
-
-        viewModel.messageEvent.observe(viewLifecycleOwner) {
-            handleEvent(it)
-        }
+    override fun onDestroyView() {
+        FeedHandler(this, 5).resetState()
+        super.onDestroyView()
     }
 
     /**
-     * Only APPEND shows the footer dialog, only DOWNLOAD shows the progress bar and only REFRESH
-     * shows the placeholder; every other scope hides them.
+     * What a post row's buttons and menu do. Following the author, reporting and blocking ask the
+     * view model, which asks for a login first; report and block are confirmed in a dialog.
      */
-    private fun handleLoadState(it: FeedLoadState) {
-        when(it.which) {
-            LoadStateScope.ALL -> {
-                binding?.run {
-                    progressBar.instantAlpha(0f)
-                    progressPlaceholder.isVisible = false
-                    // The isVisible checks keep the dialog from being dismissed when hidden or
-                    // shown twice.
-                    footerState?.run {
-                        if (isVisible) dismiss()
-                    }
-                }
+    private fun onPostAction(action: PostAction, post: PostDto) {
+        when (action) {
+            PostAction.LIKE -> viewModel.likePost(post)
+            PostAction.COMMENT -> NavigationDispatcher.navigate(
+                findNavController(), FeedFragmentDirections.actionToCommentsFragment(post.id)
+            )
+            PostAction.SHARE -> {
+                viewModel.sharePost()
+                NavigationDispatcher.shareImage(requireContext(), post.imageUrl, viewModel.repository.showWatermark)
             }
-            LoadStateScope.REFRESH -> {
-                binding?.run {
-                    progressBar.instantAlpha(0f)
-                    progressPlaceholder.isVisible = true
-                    footerState?.run {
-                        if (isVisible) dismiss()
-                    }
-                }
-            }
-            LoadStateScope.APPEND -> {
-                binding?.run {
-                    progressBar.instantAlpha(0f)
-                    progressPlaceholder.isVisible = false
-                    footerState?.run {
-                        if (!isVisible) show(childFragmentManager)
-                    }
-                }
-            }
-            LoadStateScope.DOWNLOAD -> {
-                binding?.run {
-                    progressBar.instantAlphaToOne()
-                    progressPlaceholder.isVisible = false
-                    footerState?.run {
-                        if (isVisible) dismiss()
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * AS_IS is an inset card with 16dp sides and a 36dp top; the grid-like types fill the parent
-     * with no margins.
-     */
-    private fun handleFeedType(type: FeedAdapterType) {
-        when(type) {
-            FeedAdapterType.AS_IS -> {
-                binding?.contentContainer?.apply {
-                    updateLayoutParams<CoordinatorLayout.LayoutParams> {
-                       height = 0
-                        leftMargin = 16.dp
-                        topMargin = 36.dp
-                        rightMargin = 16.dp
-                        bottomMargin = 16.dp
-                    }
-                }
-            }
-            FeedAdapterType.AS_GRID -> {
-                binding?.contentContainer?.apply {
-                    updateLayoutParams<CoordinatorLayout.LayoutParams> {
-                        height = CoordinatorLayout.LayoutParams.MATCH_PARENT
-                        leftMargin = 0
-                        topMargin = 0
-                        rightMargin = 0
-                        bottomMargin = 0
-                    }
-                }
-            }
-            FeedAdapterType.AS_YOULIKE -> {
-                binding?.contentContainer?.apply {
-                    updateLayoutParams<CoordinatorLayout.LayoutParams> {
-                        height = CoordinatorLayout.LayoutParams.MATCH_PARENT
-                        leftMargin = 0
-                        topMargin = 0
-                        rightMargin = 0
-                        bottomMargin = 0
-                    }
-                }
-            }
-            FeedAdapterType.AS_PLAYGROUND -> {
-                binding?.contentContainer?.apply {
-                    updateLayoutParams<CoordinatorLayout.LayoutParams> {
-                        height = CoordinatorLayout.LayoutParams.MATCH_PARENT
-                        leftMargin = 0
-                        topMargin = 0
-                        rightMargin = 0
-                        bottomMargin = 0
-                    }
-                }
-            }
-            FeedAdapterType.AS_NEXT_ADAPTER -> {
-                // Only the height changes here, so margins stay as the previous type left them.
-                binding?.contentContainer?.run {
-                    updateLayoutParams<CoordinatorLayout.LayoutParams> {
-                        height = CoordinatorLayout.LayoutParams.MATCH_PARENT
-                    }
-                }
-
-            }
-        }
-    }
-
-    private fun handleAdapterState(feedAdapterState: FeedAdapterState) {
-        // Item 0 gets the filter counter payload only when the filter or adapter type differs from
-        // the defaults.
-        if (getDefaultFilter() != feedAdapterState.filter ||
-            feedAdapterState.adapter != getDefaultLastFeedAdapterType()) {
-            pagingAdapter?.run {
-                notifyItemChanged(
-                    0,
-                    ItemUpdatePayload(
-                        name = TOP_FILTERABLE_TRANSITION_NAME,
-                        counter = feedAdapterState.filterCount
-                    )
+            PostAction.USER_PROFILE -> if (viewModel.errorState.value == true) {
+                NavigationDispatcher.navigate(
+                    findNavController(), FeedFragmentDirections.actionToUserProfileFragment(post.author)
                 )
             }
+            PostAction.SUBSCRIBE -> viewModel.subscribe(post)
+            PostAction.REPORT_CONTENT -> confirm(R.string.post_review_reason_1, PostActionLambda(this, post, 0))
+            PostAction.REPORT_USER -> confirm(R.string.post_review_reason_2, PostActionLambda(this, post, 2))
+            PostAction.BLOCK_USER -> confirm(R.string.post_review_reason_3, PostActionLambda(this, post, 1))
+            PostAction.BLOCK_POST -> confirm(R.string.post_review_reason_0, PostActionLambda(this, post, 3))
         }
-
-        // Always forwarded, so the feedType observer runs even when no payload was sent.
-        handleAdapterTypeState(feedAdapterState.adapter)
     }
 
-    private fun handleAdapterTypeState(type: FeedAdapterType) {
-        viewModel.setFeedType(type)
+    private fun confirm(message: Int, onConfirm: () -> Unit) {
+        val dialog = NoTitleDialog(getString(message))
+        dialog.onConfirm = onConfirm
+        dialog.show(requireContext())
     }
-
-    /**
-     * AS_IS is the baseline type; other types count as a change from it.
-     */
-    private fun getDefaultLastFeedAdapterType() = FeedAdapterType.AS_IS
 }

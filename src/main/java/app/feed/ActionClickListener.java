@@ -2,9 +2,13 @@ package app.feed;
 
 import android.view.View;
 
-import app.feed.nav.FeedNavigationFactory;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
-import i5.f0_2;
+import app.feed.nav.FeedNavigationFactory;
+import app.service.NavigationDispatcher;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. The action field picks the behaviour for each one.
@@ -27,14 +31,14 @@ public final class ActionClickListener implements View.OnClickListener {
         // every click.
         switch (i) {
             case 0:
-                vl.b_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Return to the given destination on the back stack
-                n9.f_2.E(fragment).s(2131428212, false);
+                NavHostFragment.findNavController(fragment).popBackStack(2131428212, false);
                 return;
             default:
-                vl.b_2.l(fragment, "this$0");
-                f0_2 directions = FeedNavigationFactory.Companion.createDirections();
-                hd.a_2.d0(n9.f_2.E(fragment), directions);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavDirections directions = FeedNavigationFactory.Companion.createDirections();
+                NavigationDispatcher.navigate(NavHostFragment.findNavController(fragment), directions);
                 return;
         }
     }

@@ -8,21 +8,25 @@ import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
 
 import app.ui.base.MainViewModel;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.render.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Blocks the author of a post when the user is logged in, then reports the outcome.
  * FeedViewModel.blockAuthor starts it.
  */
-public final class BlockAuthorCoroutine extends qn.i_2 implements xn.n_2 {
+public final class BlockAuthorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedViewModel viewModel;
     public final PostDto post;
     public final BlockReason reason;
@@ -41,18 +45,18 @@ public final class BlockAuthorCoroutine extends qn.i_2 implements xn.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        BlockAuthorCoroutine coroutine = (BlockAuthorCoroutine) create((e0_2) obj, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        BlockAuthorCoroutine coroutine = (BlockAuthorCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pn.a_2 coroutineSingletons = pn.a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FeedViewModel viewModel = this.viewModel;
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         // When logged out, no request is sent and login is requested instead.
         if (viewModel.repository.isLogin()) {
             BaseResponse<List<UserDto>> response = viewModel.repository.blockUser(this.post.getAuthor().getId());
@@ -60,23 +64,23 @@ public final class BlockAuthorCoroutine extends qn.i_2 implements xn.n_2 {
                 // Message depends on why the author was blocked
                 switch (this.reason.ordinal()) {
                     case 0:
-                        viewModel.messageEvent.k(new Integer(2132082819));
+                        viewModel.messageEvent.postValue(new Integer(2132082819));
                         break;
                     case 1:
-                        viewModel.messageEvent.k(new Integer(2132082777));
+                        viewModel.messageEvent.postValue(new Integer(2132082777));
                         break;
                     case 2:
-                        viewModel.messageEvent.k(new Integer(2132082774));
+                        viewModel.messageEvent.postValue(new Integer(2132082774));
                         break;
                 }
                 // An ordinal above 2 posts no message but still resets the feed. Reapplying the
                 // current type clears post and user and starts a new feed job.
-                Object feedType = viewModel.feedType.d();
-                vl.b_2.i(feedType);
+                Object feedType = viewModel.feedType.getValue();
+                Intrinsics.checkNotNull(feedType);
                 viewModel.setFeedType((FeedSort) feedType);
             } else if (response instanceof ErrorResponse) {
                 // A response that is neither data nor error is dropped without any signal.
-                viewModel.eventQueue.k(unit);
+                viewModel.eventQueue.postValue(unit);
             }
         } else {
             MainViewModel.requestLogin();

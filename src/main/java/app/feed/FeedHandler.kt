@@ -5,11 +5,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import app.config.FeedConfig
-import app.extensions.navigateTo
-import app.feed.adapter.FeedItem
-import app.feed.adapter.PostItem
-import app.navigation.FeedDirections
+import app.service.NavigationDispatcher.navigate as navigateTo
+import app.feed2.FeedItem
+import app.feed2.PostItem
+import app.nav.HashTagListActionArgs as FeedDirections
 import app.views.hide
 import app.views.show
 import com.google.android.material.snackbar.Snackbar
@@ -40,7 +39,7 @@ class FeedHandler(private val fragment: AbstractFeedFragment, private val kind: 
                 )
             }
             else -> {
-                fragment.adapter?.itemCache?.clear()
+                fragment.adapter?.nativeAdQueue?.clear()
             }
         }
     }
@@ -114,12 +113,9 @@ class FeedHandler(private val fragment: AbstractFeedFragment, private val kind: 
             9 -> {
                 val postId = param as String
                 // A null login state counts as logged out, so nothing navigates.
-                val isLoggedIn = host.getViewModel().isLoggedIn.value ?: false
+                val isLoggedIn = host.getViewModel().errorState.value ?: false
                 if (isLoggedIn) {
-                    navigateTo(host.findNavController(), when (FeedConfig.mode) {
-                        4 -> FeedDirections(postId)
-                        else -> FeedDirections(postId)
-                    })
+                    navigateTo(host.findNavController(), FeedDirections(postId))
                 }
             }
             // Kinds 4 and 5 both reset: kind 4 launches FeedHandlerCoroutine on IO, and kind 5
@@ -135,7 +131,7 @@ class FeedHandler(private val fragment: AbstractFeedFragment, private val kind: 
                 val emptyResult = append is LoadState.NotLoading &&
                     append.endOfPaginationReached && (host.adapter?.itemCount ?: 0) < 1
                 // The dialog follows source refresh only, so append loads never show it.
-                if (isLoading) host.loadingDialog?.show(host.requireContext()) else host.loadingDialog?.hide()
+                if (isLoading) host.loadingDialog?.show(host.requireContext()) else host.loadingDialog?.dismiss()
                 host.binding?.let { binding ->
                     if (emptyResult) binding.noPostsLayout.root.show()
                     else binding.noPostsLayout.root.hide()

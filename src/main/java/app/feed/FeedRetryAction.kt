@@ -1,6 +1,6 @@
 package app.feed
 
-import app.extensions.closeScreen
+import app.service.NavigationDispatcher.navigateBack as closeScreen
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -19,7 +19,7 @@ class FeedRetryAction(private val fragment: AbstractFeedFragment, private val ki
     override fun invoke(): Any? {
         return when (kind) {
             0, 1 -> performAction()
-            else -> parametersOf(fragment.getFeedType())
+            else -> parametersOf(fragment.getDefaultFilter())
         }
     }
 }

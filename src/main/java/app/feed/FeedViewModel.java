@@ -1,7 +1,9 @@
 package app.feed;
 
-import androidx.lifecycle.p1_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataTransforms;
 
 import com.weldeto.laika.data.billing.BillingRepository;
 import com.weldeto.laika.data.main.MainRepository;
@@ -11,18 +13,18 @@ import app.imaging.SingleLiveEvent;
 
 import app.ui.base.MainViewModel;
 
-import kn.z_2;
+import app.feed2.FeedItem;
+import app.feed2.NativeAdItem;
+import app.feed2.PostItem;
 
-import app.flow.b3_2;
-import app.flow.h1_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import ln.x_2;
-
-import app.ui.render.d2_2;
-import app.ui.render.p0_2;
-import app.ui.render.v1_2;
-
-import app.flow2.a0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Feed screen state: the chosen sort, the paging state, the last updated post and user, and
@@ -32,34 +34,38 @@ public final class FeedViewModel extends MainViewModel {
     public final BillingRepository billingRepository;
     public final SingleLiveEvent messageEvent;
     public final MainRepository repository;
-    public final w0_2 feedType;
-    public final w0_2 feedState;
-    public final w0_2 post;
-    public final w0_2 user;
+    public final MutableLiveData feedType;
+    public final MutableLiveData feedState;
+    public final MutableLiveData post;
+    public final MutableLiveData user;
     public final SingleLiveEvent refreshEvent;
     public final SingleLiveEvent updateEvent;
-    public d2_2 feedJob;
+    public Job feedJob;
     public boolean reloadPending;
+    /**
+     * Whether the user has premium; set by PremiumStatusCheck. Unpaid users get native ad rows.
+     */
+    public boolean premiumStatus;
 
     public FeedViewModel(MainRepository mainRepository, BillingRepository billingRepository, FeedSort initialFeedType) {
         super(mainRepository);
-        vl.b_2.l(initialFeedType, "initialFeedType");
+        Intrinsics.checkNotNullParameter(initialFeedType, "initialFeedType");
 
         this.repository = mainRepository;
         this.billingRepository = billingRepository;
 
-        this.feedType = new w0_2(initialFeedType);
-        this.feedState = new w0_2();
-        this.post = new w0_2();
-        this.user = new w0_2();
+        this.feedType = new MutableLiveData(initialFeedType);
+        this.feedState = new MutableLiveData();
+        this.post = new MutableLiveData();
+        this.user = new MutableLiveData();
         this.messageEvent = new SingleLiveEvent();
         this.refreshEvent = new SingleLiveEvent();
         this.updateEvent = new SingleLiveEvent();
 
         // The premium check is launched before the first feed type is applied.
-        qg.d_2.f0(p1_2.e(this), p0_2.b, null, new PremiumStatusCheck(this, null), 2);
-        Object initialType = this.feedType.d();
-        vl.b_2.i(initialType);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PremiumStatusCheck(this, null));
+        Object initialType = this.feedType.getValue();
+        Intrinsics.checkNotNull(initialType);
         // Applying the initial type here starts the first feed job during construction.
         setFeedType((FeedSort) initialType);
     }
@@ -69,46 +75,81 @@ public final class FeedViewModel extends MainViewModel {
         // The current type is reapplied after loadData, so the feed restarts even when the type is
         // unchanged.
         loadData();
-        Object currentType = feedType.d();
-        vl.b_2.i(currentType);
+        Object currentType = feedType.getValue();
+        Intrinsics.checkNotNull(currentType);
         setFeedType((FeedSort) currentType);
     }
 
     public final void blockAuthor(PostDto post, BlockReason reason) {
-        vl.b_2.l(post, "post");
-        qg.d_2.f0(p1_2.e(this), p0_2.b, null, new BlockAuthorCoroutine(this, post, reason, null), 2);
+        Intrinsics.checkNotNullParameter(post, "post");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BlockAuthorCoroutine(this, post, reason, null));
     }
 
     public final void setFeedType(FeedSort feedSort) {
-        vl.b_2.l(feedSort, "type");
+        Intrinsics.checkNotNullParameter(feedSort, "type");
 
         // Clear previous data
-        this.post.k(null);
-        this.user.k(null);
+        this.post.postValue(null);
+        this.user.postValue(null);
 
         // Set new feed type
-        this.feedType.k(feedSort);
+        this.feedType.postValue(feedSort);
 
         // Start from an empty feed state
-        h1_2 emptyPage = new h1_2(x_2.b, null, null);
-        a0_2 pageFlow = new a0_2(emptyPage, 7);
-        b3_2 feedState = new b3_2(pageFlow, b3_2.d, b3_2.e, l5.c_2.e);
+        PagingData feedState = PagingData.Companion.empty();
         // The state is replaced before the new job is launched.
-        this.feedState.k(feedState);
+        this.feedState.postValue(feedState);
 
         // Notify observers of the change
-        z_2 unit = z_2.a;
-        this.updateEvent.k(unit);
+        Unit unit = Unit.INSTANCE;
+        this.updateEvent.postValue(unit);
         // Both events fire on every call, including when the same type is applied again.
-        this.refreshEvent.k(unit);
+        this.refreshEvent.postValue(unit);
 
         // Cancel previous job if any
-        v1_2 currentJob = this.feedJob;
+        Job currentJob = this.feedJob;
         if (currentJob != null) {
-            currentJob.a(null);
+            currentJob.cancel(null);
         }
 
         // Launch new feed job
-        this.feedJob = qg.d_2.f0(p1_2.e(this), p0_2.b, null, new PostsFeedCollector(this, feedSort, null), 2);
+        this.feedJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PostsFeedCollector(this, feedSort, null));
     }
+
+    /**
+     * For unpaid users, puts a native ad row after every AD_INTERVAL posts of the page data.
+     */
+    public final PagingData<FeedItem> map(PagingData<PostItem> posts) {
+        boolean showAds = !premiumStatus;
+        return PagingDataTransforms.<FeedItem, PostItem>insertSeparators(posts, ExecutorsKt.asExecutor(Dispatchers.getDefault()), (before, after) ->
+                showAds && before != null && after != null && (before.position + 1) % AD_INTERVAL == 0 ? new NativeAdItem() : null);
+    }
+
+    /**
+     * Hands the feed's latest page data to the screen.
+     */
+    public final void setPostFlow(PagingData<FeedItem> pagingData) {
+        this.feedState.postValue(pagingData);
+    }
+
+    public final void likePost(PostDto post) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LikePostCoroutine(this, post, null));
+    }
+
+    public final void subscribe(PostDto post) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubscribeCoroutine(this, post, null));
+    }
+
+    public final void reportPost(PostDto post) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReportPostCoroutine(this, post, null));
+    }
+
+    /**
+     * Counts a shared photo for the achievements.
+     */
+    public final void sharePost() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareAchievementCoroutine(this, null));
+    }
+
+    private static final int AD_INTERVAL = 5;
 }

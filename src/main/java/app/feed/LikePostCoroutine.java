@@ -1,6 +1,6 @@
 package app.feed;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto;
 import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
@@ -9,18 +9,21 @@ import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
 
 import app.ui.base.MainViewModel;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.render.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Likes a post for a logged-in user and pushes the post returned by the repository to observers.
  */
-public final class LikePostCoroutine extends qn.i_2 implements xn.n_2 {
+public final class LikePostCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedViewModel viewModel;
     public final PostDto post;
 
@@ -37,34 +40,34 @@ public final class LikePostCoroutine extends qn.i_2 implements xn.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        LikePostCoroutine coroutine = (LikePostCoroutine) create((e0_2) obj, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        LikePostCoroutine coroutine = (LikePostCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pn.a_2 coroutineSingletons = pn.a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FeedViewModel viewModel = this.viewModel;
-        z_2 unit = z_2.a;
-        w0_2 postData = viewModel.post;
+        Unit unit = Unit.INSTANCE;
+        MutableLiveData postData = viewModel.post;
         if (viewModel.repository.isLogin()) {
             BaseResponse<PostDto> response = viewModel.repository.likePost(this.post.getId());
             if (response instanceof DataResponse) {
                 // The returned post replaces the current value, so observers get the server's like
                 // state.
-                postData.k(((DataResponse) response).getData());
+                postData.postValue(((DataResponse) response).getData());
             } else if (response instanceof ErrorResponse) {
                 // On error the post is not pushed again.
-                viewModel.eventQueue.k(unit);
+                viewModel.eventQueue.postValue(unit);
             }
         } else {
             // When logged out, no request is made. The unchanged post is pushed so observers still
             // receive a post value.
             MainViewModel.requestLogin();
-            postData.k(this.post);
+            postData.postValue(this.post);
         }
         return unit;
     }

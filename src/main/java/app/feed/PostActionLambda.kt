@@ -19,7 +19,7 @@ class PostActionLambda(
                 val feedViewModel = owner.getViewModel()
                 // PostCoroutine runs on the IO dispatcher in the view model's scope, so clearing
                 // the view model cancels it.
-                feedViewModel.viewModelScope.launch(Dispatchers.IO, block = PostCoroutine(feedViewModel, dto, null))
+                feedViewModel.reportPost(dto)
             }
             // Kind 1, kind 2 and any other value all block the author and differ only in the
             // reason.

@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Ref
 internal val postItemMapper: suspend (PostDto, Ref.IntRef) -> PostItem = { post, index ->
     PostItem(
         position = index.element,
-        entity = post,
+        post = post,
     ).also { index.element++ }
 }

@@ -5,19 +5,22 @@ import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.render.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports a post as inappropriate. Unlike like and subscribe, it does not check login before
  * calling the repository.
  */
-public final class ReportPostCoroutine extends qn.i_2 implements xn.n_2 {
+public final class ReportPostCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedViewModel viewModel;
     public final PostDto post;
 
@@ -34,27 +37,27 @@ public final class ReportPostCoroutine extends qn.i_2 implements xn.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ReportPostCoroutine coroutine = (ReportPostCoroutine) create((e0_2) obj, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        ReportPostCoroutine coroutine = (ReportPostCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pn.a_2 coroutineSingletons = pn.a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FeedViewModel viewModel = this.viewModel;
         BaseResponse<PostDto> response = viewModel.repository.reportPostInappropriate(this.post.getId());
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         if (response instanceof DataResponse) {
             // On success, the message is queued first and then the returned post replaces the
             // current one.
-            viewModel.messageEvent.k(new Integer(2132082808));
-            viewModel.post.k(((DataResponse) response).getData());
+            viewModel.messageEvent.postValue(new Integer(2132082808));
+            viewModel.post.postValue(((DataResponse) response).getData());
         } else if (response instanceof ErrorResponse) {
             // On error only eventQueue fires, and the post keeps its previous value.
-            viewModel.eventQueue.k(unit);
+            viewModel.eventQueue.postValue(unit);
         }
         return unit;
     }

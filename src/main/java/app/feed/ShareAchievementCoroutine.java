@@ -2,19 +2,22 @@ package app.feed;
 
 import com.weldeto.laika.data.main.datasource.local.achievement.AchievementGroup;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.render.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Updates the share-photo achievements through the repository. It never suspends, reads no
  * response, and signals nothing back to the feed or its observers.
  */
-public final class ShareAchievementCoroutine extends qn.i_2 implements xn.n_2 {
+public final class ShareAchievementCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedViewModel viewModel;
 
     public ShareAchievementCoroutine(FeedViewModel feedViewModel, Continuation continuation) {
@@ -29,17 +32,17 @@ public final class ShareAchievementCoroutine extends qn.i_2 implements xn.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ShareAchievementCoroutine coroutine = (ShareAchievementCoroutine) create((e0_2) obj, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        ShareAchievementCoroutine coroutine = (ShareAchievementCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pn.a_2 coroutineSingletons = pn.a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         this.viewModel.repository.updateAchievements(AchievementGroup.SHARE_PHOTO);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

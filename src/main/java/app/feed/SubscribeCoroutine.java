@@ -8,18 +8,21 @@ import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
 
 import app.ui.base.MainViewModel;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.render.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Subscribes to the author of a post when logged in. On success it publishes the returned user.
  */
-public final class SubscribeCoroutine extends qn.i_2 implements xn.n_2 {
+public final class SubscribeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedViewModel viewModel;
     public final PostDto post;
 
@@ -36,32 +39,32 @@ public final class SubscribeCoroutine extends qn.i_2 implements xn.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SubscribeCoroutine coroutine = (SubscribeCoroutine) create((e0_2) obj, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        SubscribeCoroutine coroutine = (SubscribeCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pn.a_2 coroutineSingletons = pn.a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FeedViewModel viewModel = this.viewModel;
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         if (viewModel.repository.isLogin()) {
             BaseResponse<UserDto> response = viewModel.repository.subscribe(this.post.getAuthor().getId());
             if (response instanceof DataResponse) {
                 // Success updates user, not post, so post observers see no change here.
-                viewModel.user.k(((DataResponse) response).getData());
+                viewModel.user.postValue(((DataResponse) response).getData());
             } else if (response instanceof ErrorResponse) {
                 // On error only eventQueue fires.
-                viewModel.eventQueue.k(unit);
+                viewModel.eventQueue.postValue(unit);
             }
         } else {
             // When logged out, as in LikePostCoroutine, the unchanged post is pushed again after
             // the login request.
             MainViewModel.requestLogin();
-            viewModel.post.k(this.post);
+            viewModel.post.postValue(this.post);
         }
         return unit;
     }

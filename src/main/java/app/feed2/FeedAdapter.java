@@ -2,19 +2,19 @@ package app.feed2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
 
 import app.feed.FeedHandler;
 import app.imaging.RelativeTimeFormatter;
 import app.remote.offers.AppUtils;
-import app.util.callbacks.ActionFunction;
 
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto;
 import com.weldeto.laika.databinding.ItemRvNativeAddBinding;
@@ -23,7 +23,7 @@ import com.weldeto.laika.view.custom.ShowMoreTextView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import hc.e_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -31,25 +31,22 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-import app.flow.e3_2;
-
 import listeners.ActionClickListener;
 
-import text.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
-import app.graphics.b_2;
-
-import xn.k_2;
-import xn.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Feed adapter with two row kinds: view type 1 inflates a post row, and any other type inflates a
  * native ad row.
  */
-public final class FeedAdapter extends e3_2 {
+public final class FeedAdapter extends PagingDataAdapter {
     public final Context context;
-    public final k_2 onTextAction;
-    public final n_2 onPostAction;
+    public final Function1 onTextAction;
+    public final Function2 onPostAction;
     public final RelativeTimeFormatter dateFormatter;
     /**
      * Ids of inappropriate posts the user chose to reveal; nothing in this class removes them.
@@ -60,7 +57,8 @@ public final class FeedAdapter extends e3_2 {
      */
     public final LinkedList nativeAdQueue;
 
-    public FeedAdapter(Context context, ActionFunction actionFunction, FeedHandler feedHandler) {
+    public FeedAdapter(Context context, Function2 actionFunction, FeedHandler feedHandler) {
+        super(PostDiffCallback.diffCallback);
         this.context = context;
         onPostAction = actionFunction;
         onTextAction = feedHandler;
@@ -84,17 +82,17 @@ public final class FeedAdapter extends e3_2 {
     }
 
     @Override
-    public final int d(int i) {
-        ModifierCompanion companion = (ModifierCompanion) x(i);
+    public final int getItemViewType(int i) {
+        FeedItem companion = (FeedItem) getItem(i);
         // A null item falls back to type 0, which m inflates as an ad row.
         return companion != null ? companion.viewType : 0;
     }
 
     @Override
-    public final void k(x1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         String displayName;
         boolean myProfile;
-        ModifierCompanion companion = (ModifierCompanion) x(i);
+        FeedItem companion = (FeedItem) getItem(i);
         // A null item or post skips binding entirely and leaves whatever the recycled row showed
         // before.
         if (holder instanceof PostViewHolder) {
@@ -107,23 +105,23 @@ public final class FeedAdapter extends e3_2 {
                 PostViewHolder viewHolder = (PostViewHolder) holder;
                 ItemRvPostBinding binding = viewHolder.binding;
                 FrameLayout layout = binding.subscribeLayout;
-                b_2.k(layout, "subscribeLayout");
+                Intrinsics.checkNotNullExpressionValue(layout, "subscribeLayout");
                 // Hidden on every bind, because holders are recycled between posts.
                 AppUtils.hideView(layout);
                 myProfile = postDto.getAuthor().getMyProfile();
                 ImageView imageView = binding.avatarIv;
-                b_2.k(imageView, "avatarIv");
+                Intrinsics.checkNotNullExpressionValue(imageView, "avatarIv");
                 AppUtils.loadPlaceholderImage(imageView, postDto.getAuthor().getAvatarUrl());
                 TextView textView = binding.nameTv;
                 // An empty name is shown unchanged; otherwise only the first character may change
                 // and the rest is kept.
                 String userName = postDto.getAuthor().getUserName();
                 // Capitalise the first letter of the user name
-                displayName = userName.length() <= 0 ? userName : new StringBuilder().append(Character.isLowerCase(userName.charAt(0)) ? CoroutineLauncher.toUpperCase(userName.charAt(0), Locale.getDefault()) : String.valueOf(userName.charAt(0))).append(userName.substring(1)).toString();
+                displayName = userName.length() <= 0 ? userName : new StringBuilder().append(Character.isLowerCase(userName.charAt(0)) ? CharsKt.titlecase(userName.charAt(0), Locale.getDefault()) : String.valueOf(userName.charAt(0))).append(userName.substring(1)).toString();
                 textView.setText(displayName);
                 binding.postDateTv.setText(dateFormatter.formatRelativeTime(postDto.getCreatedDateTimestamp()));
                 ImageView imageView2 = binding.postIv;
-                b_2.k(imageView2, "postIv");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "postIv");
                 AppUtils.loadImageWithStrategy(imageView2, postDto.getImageUrl(), null, 0.0f, 6);
                 binding.postTextTv.setTextWithHashTags(postDto.getText(), onTextAction);
                 // Both branches set a listener and the more-menu visibility, so a recycled row
@@ -131,12 +129,12 @@ public final class FeedAdapter extends e3_2 {
                 if (!myProfile) {
                     binding.profileLayout.setOnClickListener(new PostActionClickListener(this, postDto, 0));
                     FrameLayout layout2 = binding.moreLayout;
-                    b_2.k(layout2, "moreLayout");
+                    Intrinsics.checkNotNullExpressionValue(layout2, "moreLayout");
                     AppUtils.showView(layout2);
                 } else {
                     binding.profileLayout.setOnClickListener(new StoreValueState());
                     FrameLayout layout2 = binding.moreLayout;
-                    b_2.k(layout2, "moreLayout");
+                    Intrinsics.checkNotNullExpressionValue(layout2, "moreLayout");
                     AppUtils.hideView(layout2);
                 }
                 // The same helpers run for payload-only updates in l.
@@ -155,11 +153,11 @@ public final class FeedAdapter extends e3_2 {
         // rebinding shows the same ad.
         if (holder instanceof NativeAdViewHolder) {
             NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
-            LayoutNodeFactory adItem = (LayoutNodeFactory) companion;
-            e_2 nativeAd = adItem != null ? (e_2) adItem.nativeAd : null;
+            NativeAdItem adItem = (NativeAdItem) companion;
+            UnifiedNativeAd nativeAd = adItem != null ? (UnifiedNativeAd) adItem.nativeAd : null;
             if (nativeAd == null) {
                 // poll returns null on an empty queue, which hides the card below.
-                nativeAd = (e_2) this.nativeAdQueue.poll();
+                nativeAd = (UnifiedNativeAd) this.nativeAdQueue.poll();
                 if (adItem != null) {
                     // With a null item the polled ad is not stored, so the next bind polls again.
                     adItem.nativeAd = nativeAd;
@@ -168,22 +166,22 @@ public final class FeedAdapter extends e3_2 {
             ItemRvNativeAddBinding binding = adHolder.binding;
             if (nativeAd != null) {
                 CardView cardView = binding.addCv;
-                b_2.k(cardView, "addCv");
+                Intrinsics.checkNotNullExpressionValue(cardView, "addCv");
                 AppUtils.showView(cardView);
                 binding.addTemplateView.setNativeAd(nativeAd);
             } else {
                 CardView cardView = binding.addCv;
-                b_2.k(cardView, "addCv");
+                Intrinsics.checkNotNullExpressionValue(cardView, "addCv");
                 AppUtils.hideView(cardView);
             }
         }
     }
 
     @Override
-    public final void l(x1_2 holder, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
         PostItem postItem;
-        b_2.l(list, "payloads");
-        ModifierCompanion companion = (ModifierCompanion) x(i);
+        Intrinsics.checkNotNullParameter(list, "payloads");
+        FeedItem companion = (FeedItem) getItem(i);
         // Non-empty payloads mean a partial update that refreshes only like and moderation views;
         // empty payloads, or non-post holders, get a full bind through k.
         if (holder instanceof PostViewHolder && !((Collection) list).isEmpty()) {
@@ -201,21 +199,21 @@ public final class FeedAdapter extends e3_2 {
             // A null post during a partial update leaves the row untouched.
             return;
         }
-        k(holder, i);
+        onBindViewHolder(holder, i);
     }
 
     @Override
-    public final x1_2 m(RecyclerView recyclerView, int i) {
-        b_2.l(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // Only type 1 yields a post row; every other type, including 0, yields an ad row.
         if (i == 1) {
             ItemRvPostBinding inflate = ItemRvPostBinding.inflate(from, recyclerView, false);
-            b_2.k(inflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             return new PostViewHolder(inflate);
         }
         ItemRvNativeAddBinding inflate2 = ItemRvNativeAddBinding.inflate(from, recyclerView, false);
-        b_2.k(inflate2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
         return new NativeAdViewHolder(inflate2);
     }
 
@@ -233,32 +231,32 @@ public final class FeedAdapter extends e3_2 {
             // on later binds.
             if (!revealedPostIds.contains(postId2)) {
                 BlurView blurView = binding.inappropriateBv;
-                b_2.k(blurView, "inappropriateBv");
+                Intrinsics.checkNotNullExpressionValue(blurView, "inappropriateBv");
                 AppUtils.showView(blurView);
                 ShowMoreTextView textView = binding.postTextTv;
-                b_2.k(textView, "postTextTv");
+                Intrinsics.checkNotNullExpressionValue(textView, "postTextTv");
                 AppUtils.hideView(textView);
                 LinearLayout linearLayout = binding.shareBt;
-                b_2.k(linearLayout, "shareBt");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "shareBt");
                 AppUtils.hideView(linearLayout);
                 LinearLayout linearLayout2 = binding.commentBt;
-                b_2.k(linearLayout2, "commentBt");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "commentBt");
                 AppUtils.hideView(linearLayout2);
                 // Returning here skips the visible-state block below.
                 return;
             }
         }
         BlurView blurView = binding.inappropriateBv;
-        b_2.k(blurView, "inappropriateBv");
+        Intrinsics.checkNotNullExpressionValue(blurView, "inappropriateBv");
         AppUtils.hideView(blurView);
         ShowMoreTextView textView = binding.postTextTv;
-        b_2.k(textView, "postTextTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "postTextTv");
         AppUtils.showView(textView);
         LinearLayout linearLayout = binding.shareBt;
-        b_2.k(linearLayout, "shareBt");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "shareBt");
         AppUtils.showView(linearLayout);
         LinearLayout linearLayout2 = binding.commentBt;
-        b_2.k(linearLayout2, "commentBt");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "commentBt");
         AppUtils.showView(linearLayout2);
     }
 

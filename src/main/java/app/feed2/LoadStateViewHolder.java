@@ -1,13 +1,13 @@
 package app.feed2;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldeto.laika.databinding.ItemRvLoadStateBinding;
 
 /**
  * Holds the inflated load-state item binding; its root becomes the item view.
  */
-public final class LoadStateViewHolder extends x1_2 {
+public final class LoadStateViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemRvLoadStateBinding binding;
 

@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import postactions.PostAction;
 
 /**
  * One listener class serves three buttons; action picks which Composer value is sent.
@@ -24,22 +26,22 @@ public final class PostActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = action;
         PostDto post = this.post;
-        Composer imageViewer2 = Composer.USER_PROFILE;
+        PostAction imageViewer2 = PostAction.USER_PROFILE;
         FeedAdapter adapter = this.adapter;
         // 0 sends USER_PROFILE, 1 sends COMMENT, and any other value sends SHARE, each with the
         // bound post.
         switch (i) {
             case 0:
-                b_2.l(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.onPostAction.invoke(imageViewer2, post);
                 break;
             case 1:
-                b_2.l(adapter, "this$0");
-                adapter.onPostAction.invoke(Composer.COMMENT, post);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                adapter.onPostAction.invoke(PostAction.COMMENT, post);
                 break;
             default:
-                b_2.l(adapter, "this$0");
-                adapter.onPostAction.invoke(Composer.SHARE, post);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                adapter.onPostAction.invoke(PostAction.SHARE, post);
                 break;
         }
     }

@@ -5,7 +5,9 @@ import android.widget.PopupMenu;
 
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import postactions.PostAction;
 
 /**
  * Maps popup menu item ids to Composer actions for the bound post.
@@ -21,7 +23,7 @@ public final class PostMenuItemClickListener implements MenuItem.OnMenuItemClick
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        b_2.l(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         boolean b = true;
         PostDto post = this.post;
@@ -30,19 +32,19 @@ public final class PostMenuItemClickListener implements MenuItem.OnMenuItemClick
         // returns false so other handlers can process it.
         switch (itemId) {
             case 2131427521:
-                adapter.onPostAction.invoke(Composer.BLOCK_POST, post);
+                adapter.onPostAction.invoke(PostAction.BLOCK_POST, post);
                 break;
             case 2131427522:
-                adapter.onPostAction.invoke(Composer.BLOCK_USER, post);
+                adapter.onPostAction.invoke(PostAction.BLOCK_USER, post);
                 break;
             case 2131428143:
-                adapter.onPostAction.invoke(Composer.REPORT_USER, post);
+                adapter.onPostAction.invoke(PostAction.REPORT_USER, post);
                 break;
             case 2131428144:
-                adapter.onPostAction.invoke(Composer.REPORT_CONTENT, post);
+                adapter.onPostAction.invoke(PostAction.REPORT_CONTENT, post);
                 break;
             case 2131428293:
-                adapter.onPostAction.invoke(Composer.SUBSCRIBE, post);
+                adapter.onPostAction.invoke(PostAction.SUBSCRIBE, post);
                 break;
             default:
                 b = false;

@@ -1,12 +1,12 @@
 package app.feed2;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldeto.laika.databinding.ItemRvPostBinding;
 
 import hn.d_2;
 
-public final class PostViewHolder extends x1_2 {
+public final class PostViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemRvPostBinding binding;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The position is captured when the row is bound, not read at click time.
@@ -23,9 +23,9 @@ public final class RevealPostClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedAdapter adapter = this.adapter;
-        b_2.l(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Recording the id means bindModerationState no longer blurs this post on later binds.
         adapter.revealedPostIds.add(post.getId());
-        adapter.a_4.d(position, 1, null);
+        adapter.notifyItemRangeChanged(position, 1, null);
     }
 }

@@ -1,29 +1,27 @@
 package app.feed3;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w0_2;
-import androidx.recyclerview.widget.x1_2;
 
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto;
 import com.weldeto.laika.databinding.ItemRvGridPostBinding;
 
 import java.util.List;
 
-import app.auth.ui.ClickDispatchListener;
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.remote.offers.AppUtils;
-import collections.EmptyList;
-import functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Grid of posts. The list starts empty and is read directly for the item count and for binding, so
  * replacing it changes both.
  */
-public final class GridPostAdapter extends w0_2 {
+public final class GridPostAdapter extends RecyclerView.Adapter {
     public List posts;
     public final Function1 onPostClick;
 
@@ -33,12 +31,12 @@ public final class GridPostAdapter extends w0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.posts.size();
     }
 
     @Override
-    public final void k(x1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         GridPostViewHolder gridPostViewHolder = (GridPostViewHolder) holder;
         ItemRvGridPostBinding itemRvGridPostBinding = gridPostViewHolder.binding;
         // Even and odd positions form the two grid columns and get mirrored margins
@@ -55,7 +53,7 @@ public final class GridPostAdapter extends w0_2 {
         }
         PostDto postDto = (PostDto) this.posts.get(i);
         // The listener is rebuilt on every bind so that a recycled card reports its current post.
-        itemRvGridPostBinding.postCard.setOnClickListener(new ClickDispatchListener(4, this, postDto));
+        itemRvGridPostBinding.postCard.setOnClickListener(view -> onPostClick.invoke(postDto));
         ImageView imageView = itemRvGridPostBinding.postIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "postIv");
         AppUtils.loadImageWithStrategy$default(imageView, postDto.getImageUrl(), null, 0.0f, 6);
@@ -65,7 +63,7 @@ public final class GridPostAdapter extends w0_2 {
     }
 
     @Override
-    public final x1_2 m(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToParent is false because RecyclerView adds the item view itself.
         ItemRvGridPostBinding inflate = ItemRvGridPostBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.weldeto.laika.data.main.datasource.remote.dto.UserDto;
 import com.weldeto.laika.databinding.ItemRvUserBinding;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.remote.offers.AppUtils;
 import progress.SpinnerDrawable;
 
@@ -39,7 +39,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(userDto, "$user");
         // The context comes from the holder's item view, so the spinner uses that view's theme and
         // resources.
-        Context context = userViewHolder.a_4.getContext();
+        Context context = userViewHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Show a spinner in place of the icon and block repeated taps until the request completes
         SpinnerDrawable createSpinnerDrawable = AppUtils.createSpinnerDrawable(context, 4.0f, 14.0f);

@@ -1,12 +1,11 @@
 package app.feed3;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w0_2;
-import androidx.recyclerview.widget.x1_2;
 
 import com.weldeto.laika.R;
 import com.weldeto.laika.data.main.datasource.remote.dto.UserDto;
@@ -14,17 +13,16 @@ import com.weldeto.laika.databinding.ItemRvUserBinding;
 
 import java.util.List;
 
-import app.auth.ui.ClickDispatchListener;
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.remote.offers.AppUtils;
-import collections.EmptyList;
-import functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List of users with subscribe buttons. The users list starts empty and is read directly for the
  * item count and for binding.
  */
-public final class UserAdapter extends w0_2 {
+public final class UserAdapter extends RecyclerView.Adapter {
     public final Function1 onSubscribeClick;
     public final Function1 onUserClick;
     public List users;
@@ -36,12 +34,12 @@ public final class UserAdapter extends w0_2 {
     }
 
     @Override // androidx.recyclerview.widget.w0_2
-    public final int b() {
+    public final int getItemCount() {
         return this.users.size();
     }
 
     @Override // androidx.recyclerview.widget.w0_2
-    public final void k(x1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         UserViewHolder userViewHolder = (UserViewHolder) holder;
         final UserDto userDto = (UserDto) this.users.get(i);
         final ItemRvUserBinding itemRvUserBinding = userViewHolder.binding;
@@ -49,7 +47,7 @@ public final class UserAdapter extends w0_2 {
         Intrinsics.checkNotNullExpressionValue(imageView, "avatarIv");
         AppUtils.loadPlaceholderImage(imageView, userDto.getAvatarUrl());
         itemRvUserBinding.userNameTv.setText(userDto.getUserName());
-        View view = userViewHolder.a_4;
+        View view = userViewHolder.itemView;
         // The viewer's own row hides the subscribe icon and turns off taps on the whole item.
         if (userDto.getMyProfile()) {
             ImageView imageView2 = itemRvUserBinding.subscribeIv;
@@ -63,7 +61,7 @@ public final class UserAdapter extends w0_2 {
             // Both branches set clickability and visibility because holders are recycled between
             // the viewer's own row and other rows.
             view.setClickable(true);
-            view.setOnClickListener(new ClickDispatchListener(5, this, userDto));
+            view.setOnClickListener(clicked -> onUserClick.invoke(userDto));
         }
         // The icon is set from the bound state on every bind. This also replaces any spinner left
         // by an earlier subscribe tap.
@@ -78,7 +76,7 @@ public final class UserAdapter extends w0_2 {
     }
 
     @Override // androidx.recyclerview.widget.w0_2
-    public final x1_2 m(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         ItemRvUserBinding inflate = ItemRvUserBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

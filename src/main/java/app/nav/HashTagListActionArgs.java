@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.weldeto.laika.R;
 
-import app.graphics.Intrinsics;
-import navigation.NavDirections;
-import strings.StringBuilderUtils;
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HashTagListActionArgs implements NavDirections {
 
@@ -21,7 +21,7 @@ public final class HashTagListActionArgs implements NavDirections {
         // check.
         Intrinsics.checkNotNullParameter(hashTag, "hashTag");
         this.hashTag = hashTag;
-        this.actionId = R.id.action_global_list_by_hash_tag_fragment;
+        this.actionId = R.id.action_global_listByHashTagFragment;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class HashTagListActionArgs implements NavDirections {
     }
 
     public String toString() {
-        return StringBuilderUtils.joinWith(new StringBuilder("ActionGlobalListByHashTagFragment(hashTag="), this.hashTag, ")");
+        return new StringBuilder("ActionGlobalListByHashTagFragment(hashTag=").append(this.hashTag).append(")").toString();
     }
 
     /**

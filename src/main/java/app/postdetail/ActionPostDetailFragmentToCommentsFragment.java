@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.weldeto.laika.R;
 
-import i5.f0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions to comments; two instances are equal when their post ids match.
  */
-public final class ActionPostDetailFragmentToCommentsFragment implements f0_2 {
+public final class ActionPostDetailFragmentToCommentsFragment implements NavDirections {
     public final long postId;
 
     public ActionPostDetailFragmentToCommentsFragment(long postId) {
@@ -25,7 +25,7 @@ public final class ActionPostDetailFragmentToCommentsFragment implements f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_postDetailFragment_to_commentsFragment;
     }
 

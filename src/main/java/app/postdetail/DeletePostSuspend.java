@@ -5,22 +5,22 @@ import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.EmptyResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import pn.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import qn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deletes the view model's post and reports the outcome through its events.
  */
-public final class DeletePostSuspend extends i_2 implements n_2 {
+public final class DeletePostSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public DeletePostSuspend(PostDetailViewModel postDetailViewModel, Continuation continuation) {
         super(2, continuation);
@@ -34,25 +34,25 @@ public final class DeletePostSuspend extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((DeletePostSuspend) create(scope, (Continuation) obj)).invokeSuspend(z_2.a);
+        return ((DeletePostSuspend) create(scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Loading is set before the request and cleared after it on both result types.
-        this.viewModel.isLoading.k(Boolean.TRUE);
+        this.viewModel.isLoading.postValue(Boolean.TRUE);
         PostDetailViewModel postDetailViewModel = this.viewModel;
         BaseResponse<EmptyResponse> baseResponseDeletePost = postDetailViewModel.repository.deletePost(postDetailViewModel.post.getId());
         // A response that is neither data nor error raises no event, but loading is still cleared.
         if (baseResponseDeletePost instanceof DataResponse) {
-            this.viewModel.deleteSuccessEvent.k(z_2.a);
+            this.viewModel.deleteSuccessEvent.postValue(Unit.INSTANCE);
         } else if (baseResponseDeletePost instanceof ErrorResponse) {
-            this.viewModel.errorEvent.k(z_2.a);
+            this.viewModel.errorEvent.postValue(Unit.INSTANCE);
         }
-        this.viewModel.isLoading.k(Boolean.FALSE);
-        return z_2.a;
+        this.viewModel.isLoading.postValue(Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 
     private final PostDetailViewModel viewModel;

@@ -7,22 +7,22 @@ import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import pn.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import qn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Likes the post for a logged-in user, otherwise asks for login.
  */
-public final class LikePostSuspend extends i_2 implements n_2 {
+public final class LikePostSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public LikePostSuspend(PostDetailViewModel postDetailViewModel, Continuation continuation) {
         super(2, continuation);
@@ -36,13 +36,13 @@ public final class LikePostSuspend extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((LikePostSuspend) create(scope, (Continuation) obj)).invokeSuspend(z_2.a);
+        return ((LikePostSuspend) create(scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         BaseResponse<PostDto> baseResponseLikePost;
         if (this.viewModel.repository.isLogin()) {
             // The id comes from the post the view model was created with, not the live data copy.
@@ -50,15 +50,15 @@ public final class LikePostSuspend extends i_2 implements n_2 {
             if (baseResponseLikePost instanceof DataResponse) {
                 // The server's returned post replaces the displayed one, so the like state comes
                 // from the response.
-                this.viewModel.postLiveData.k(((DataResponse) baseResponseLikePost).getData());
+                this.viewModel.postLiveData.postValue(((DataResponse) baseResponseLikePost).getData());
             } else if (baseResponseLikePost instanceof ErrorResponse) {
-                this.viewModel.errorEvent.k(z_2.a);
+                this.viewModel.errorEvent.postValue(Unit.INSTANCE);
             }
         } else {
             // Without login no request is sent and the post live data is left unchanged.
             MainViewModel.requestLogin();
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     private final PostDetailViewModel viewModel;

@@ -3,18 +3,17 @@ package app.postdetail;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.service.NavigationDispatcher;
 
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto;
 import com.weldeto.laika.view.social.posts.detail.PostDetailFragment;
 
-import n9.f_2;
-
-import app.ui.render.p0_2;
-
-import qg.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * As with the like listener, argument order picks the action: post first opens comments, fragment
@@ -45,13 +44,13 @@ public final class PostActionClickListener implements View.OnClickListener {
                 // Only the post id travels to the comments screen.
                 long id = this.post.getId();
                 ActionPostDetailFragmentToCommentsFragment directions = new ActionPostDetailFragmentToCommentsFragment(id);
-                NavigationDispatcher.navigate(f_2.E(this.fragment), directions);
+                NavigationDispatcher.navigate(NavHostFragment.findNavController(this.fragment), directions);
                 return;
             }
             default: {
                 PostDetailViewModel viewModel = this.fragment.getViewModel();
                 // The share below does not depend on the outcome of this achievement update.
-                d_2.f0(p1_2.e(viewModel), p0_2.b, null, new SharePhotoSuspend(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SharePhotoSuspend(viewModel, null));
                 Context context = this.fragment.requireContext();
                 // The watermark flag is read from the repository at click time.
                 NavigationDispatcher.shareImage(context, this.post.getImageUrl(), this.fragment.getViewModel().repository.getShowWatermark());

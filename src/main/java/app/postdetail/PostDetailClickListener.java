@@ -4,18 +4,17 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import app.remote.offers.AppUtils;
 
 import com.weldeto.laika.databinding.ItemRvPostBinding;
 import com.weldeto.laika.view.social.posts.detail.PostDetailFragment;
 
-import app.ui.render.p0_2;
-
-import qg.d_2;
-
-import z5.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The action is fixed by which constructor is called; both take the same two arguments, only in
@@ -56,17 +55,17 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 // second like.
                 this.binding.likeIv.setClickable(false);
                 PostDetailViewModel viewModel = this.fragment.getViewModel();
-                d_2.f0(p1_2.e(viewModel), p0_2.b, null, new LikePostSuspend(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LikePostSuspend(viewModel, null));
                 return;
             }
             default: {
                 Context context = this.fragment.requireContext();
-                e_2 progressDrawable = AppUtils.createProgressDrawable(context, 4.0F, 14.0F);
+                CircularProgressDrawable progressDrawable = AppUtils.createProgressDrawable(context, 4.0F, 14.0F);
                 this.binding.subscribeIv.setImageDrawable(progressDrawable);
                 // Here the whole layout, not just the icon, stops taking clicks.
                 this.binding.subscribeLayout.setClickable(false);
                 PostDetailViewModel viewModel = this.fragment.getViewModel();
-                d_2.f0(p1_2.e(viewModel), p0_2.b, null, new SubscribeSuspend(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubscribeSuspend(viewModel, null));
                 return;
             }
         }

@@ -5,14 +5,16 @@ import android.os.Parcelable;
 
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto;
 
-import i5.h_2;
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 /**
  * Holds the single required post argument of the detail screen.
  */
-public final class PostDetailFragmentArgs implements h_2 {
+public final class PostDetailFragmentArgs implements NavArgs {
     public final PostDto post;
 
     public PostDetailFragmentArgs(PostDto post) {
@@ -42,7 +44,7 @@ public final class PostDetailFragmentArgs implements h_2 {
             return true;
         }
         // Equality and hash follow the post alone.
-        return (obj instanceof PostDetailFragmentArgs) && vl.b_2.c(this.post, ((PostDetailFragmentArgs) obj).post);
+        return (obj instanceof PostDetailFragmentArgs) && Intrinsics.areEqual(this.post, ((PostDetailFragmentArgs) obj).post);
     }
 
     @Override

@@ -1,9 +1,10 @@
 package app.postdetail
 
-import androidx.lifecycle.p1_2
+import androidx.lifecycle.viewModelScope
 import com.weldeto.laika.view.social.posts.detail.PostDetailFragment
-import concurrency.DispatcherPool
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -15,12 +16,9 @@ class PostDetailStateSource(@JvmField val kind: Int, @JvmField val fragment: Pos
     override fun invoke(): Any =
         if (kind == 0) {
             val viewModel = fragment.viewModel
-            CoroutineLauncher.launch(
-                p1_2.e(viewModel),
-                DispatcherPool.background,
-                null,
-                DeletePostSuspend(viewModel, null),
-                2
+            viewModel.viewModelScope.launch(
+                Dispatchers.IO,
+                block = DeletePostSuspend(viewModel, null) as suspend CoroutineScope.() -> Unit
             )
             Unit
         } else {

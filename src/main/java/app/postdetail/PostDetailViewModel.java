@@ -1,6 +1,6 @@
 package app.postdetail;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.imaging.SingleLiveEvent;
 import app.ui.base.MainViewModel;
@@ -18,23 +18,29 @@ public final class PostDetailViewModel extends MainViewModel {
         super(mainRepository);
         this.repository = mainRepository;
         this.post = postDto;
-        this.postLiveData = new w0_2();
+        this.postLiveData = new MutableLiveData();
         this.deleteSuccessEvent = new SingleLiveEvent();
+        this.isLoading = new MutableLiveData();
+        this.errorEvent = new SingleLiveEvent();
         loadData();
-        Boolean loggedIn = (Boolean) this.errorState.d();
+        Boolean loggedIn = (Boolean) this.errorState.getValue();
         // the author is only matched against the current user when logged in
         if (loggedIn != null && loggedIn) {
-            LocalUser localUser = (LocalUser) this.loadingState.d();
+            LocalUser localUser = (LocalUser) this.loadingState.getValue();
             // A missing local user marks the post as not mine.
             postDto.getAuthor().setMyProfile(localUser != null && localUser.getId() == postDto.getAuthor().getId());
         }
         // The post is changed before it is published, so the first emission already carries the
         // my-profile flag.
-        this.postLiveData.k(postDto);
+        this.postLiveData.postValue(postDto);
     }
 
     public final MainRepository repository;
     public final PostDto post;
-    public final w0_2 postLiveData;
+    public final MutableLiveData postLiveData;
     public final SingleLiveEvent deleteSuccessEvent;
+    /** Whether a delete request runs. */
+    public final MutableLiveData isLoading;
+    /** A like, follow or delete request failed. */
+    public final SingleLiveEvent errorEvent;
 }

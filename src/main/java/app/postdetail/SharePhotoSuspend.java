@@ -2,22 +2,22 @@ package app.postdetail;
 
 import com.weldeto.laika.data.main.datasource.local.achievement.AchievementGroup;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import pn.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import qn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records a photo share for achievements; it makes no login check and posts no event.
  */
-public final class SharePhotoSuspend extends i_2 implements n_2 {
+public final class SharePhotoSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SharePhotoSuspend(PostDetailViewModel postDetailViewModel, Continuation continuation) {
         super(2, continuation);
@@ -31,16 +31,16 @@ public final class SharePhotoSuspend extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((SharePhotoSuspend) create(scope, (Continuation) obj)).invokeSuspend(z_2.a);
+        return ((SharePhotoSuspend) create(scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Counted when the share button is tapped, whether or not the user finishes sharing.
         this.viewModel.repository.updateAchievements(AchievementGroup.SHARE_PHOTO);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     private final PostDetailViewModel viewModel;

@@ -8,22 +8,22 @@ import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import pn.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import qn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Subscribes to the post's author when logged in, otherwise asks for login.
  */
-public final class SubscribeSuspend extends i_2 implements n_2 {
+public final class SubscribeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SubscribeSuspend(PostDetailViewModel postDetailViewModel, Continuation continuation) {
         super(2, continuation);
@@ -37,13 +37,13 @@ public final class SubscribeSuspend extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((SubscribeSuspend) create(scope, (Continuation) obj)).invokeSuspend(z_2.a);
+        return ((SubscribeSuspend) create(scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         BaseResponse<UserDto> baseResponseSubscribe;
         if (this.viewModel.repository.isLogin()) {
             // The author id is read from the original post, not from the live data copy.
@@ -51,19 +51,19 @@ public final class SubscribeSuspend extends i_2 implements n_2 {
             if (baseResponseSubscribe instanceof DataResponse) {
                 // Only the author of the current live data post is replaced; if the live data is
                 // empty the result is dropped.
-                PostDto postDto = (PostDto) this.viewModel.postLiveData.d();
+                PostDto postDto = (PostDto) this.viewModel.postLiveData.getValue();
                 if (postDto != null) {
                     postDto.setAuthor((UserDto) ((DataResponse) baseResponseSubscribe).getData());
                     // The same object is posted again after mutation so observers get notified.
-                    this.viewModel.postLiveData.k(postDto);
+                    this.viewModel.postLiveData.postValue(postDto);
                 }
             } else if (baseResponseSubscribe instanceof ErrorResponse) {
-                this.viewModel.errorEvent.k(z_2.a);
+                this.viewModel.errorEvent.postValue(Unit.INSTANCE);
             }
         } else {
             MainViewModel.requestLogin();
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     private final PostDetailViewModel viewModel;

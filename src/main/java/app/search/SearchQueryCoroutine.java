@@ -5,20 +5,21 @@ import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import qn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Submits search results to [results] LiveData.
  */
-public final class SearchQueryCoroutine extends i_2 implements n_2 {
+public final class SearchQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
     public final String query;
 
@@ -35,41 +36,41 @@ public final class SearchQueryCoroutine extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((SearchQueryCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(z_2.a);
-        return z_2.a;
+        ((SearchQueryCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         BaseResponse response;
         Object obj2;
-        pn.a_2 coroutineSingletons = pn.a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // loginResult brackets the request: it is set true here and false at the end.
-        this.viewModel.loginResult.k(Boolean.TRUE);
+        this.viewModel.loginResult.postValue(Boolean.TRUE);
 
         // A null or unknown search type produces an error response, so it ends in the error event
         // rather than in empty results.
-        SearchType searchType = (SearchType) this.viewModel.searchType.d();
+        SearchType searchType = (SearchType) this.viewModel.searchType.getValue();
         if (searchType == SearchType.USERS) {
             response = this.viewModel.repository.searchUsers(this.query);
         } else if (searchType == SearchType.HASHTAGS) {
             response = this.viewModel.repository.searchHashTags(this.query);
         } else {
-            response = new ErrorResponse<>(new ApiError(0, null, null, 7, null));
+            response = new ErrorResponse<>(new ApiError());
         }
 
         // Only a DataResponse replaces results. An error keeps the previous results and posts one
         // event to eventQueue.
         if (response instanceof DataResponse) {
             obj2 = ((DataResponse) response).getData();
-            this.viewModel.results.k(obj2);
+            this.viewModel.results.postValue(obj2);
         } else if (response instanceof ErrorResponse) {
-            this.viewModel.eventQueue.k(z_2.a);
+            this.viewModel.eventQueue.postValue(Unit.INSTANCE);
         }
 
         // This runs only on normal completion; an exception from the repository skips it.
-        this.viewModel.loginResult.k(Boolean.FALSE);
-        return z_2.a;
+        this.viewModel.loginResult.postValue(Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,13 @@ package app.search;
 
 import android.widget.SearchView;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.weldeto.laika.view.social.search.SearchFragment;
 
-import app.ui.render.p0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     /**
@@ -36,7 +38,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         SearchViewModel viewModel = fragment.getViewModel();
         // Runs SearchQueryCoroutine with this query; the results reach the fragment through the
         // view model.
-        qg.d_2.f0(p1_2.e(viewModel), p0_2.b, null, new SearchQueryCoroutine(viewModel, query, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchQueryCoroutine(viewModel, query, null));
 
         return true;
     }

@@ -11,6 +11,7 @@ import com.weldeto.laika.data.main.datasource.remote.dto.UserDto
 import com.weldeto.laika.view.social.search.SearchFragment
 import dialog.RetryDialog
 import hashtag.HashtagAdapter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -22,7 +23,7 @@ class SearchResultsHandler(private val fragment: SearchFragment, private val kin
          */
         private fun onUserClick(user: UserDto) = when (kind) {
             1 -> fragment.viewModel.let { viewModel ->
-                viewModel.viewModelScope.launch(Dispatchers.IO) { SubscribeUserCoroutine(viewModel, user) }
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = SubscribeUserCoroutine(viewModel, user, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> NavigationDispatcher.navigate(NavigationHelper.findNavController(fragment), SearchToUserProfileAction(user))
         }
@@ -54,7 +55,7 @@ class SearchResultsHandler(private val fragment: SearchFragment, private val kin
                                 searchTypeUsersIv.setImageResource(2131231214)
                                 searchTypeHashtagsIv.setImageResource(2131231212)
                             }
-                            SearchType.HASH_TAG -> {
+                            SearchType.HASHTAGS -> {
                                 searchTypeUsersIv.setImageResource(2131231215)
                                 searchTypeHashtagsIv.setImageResource(2131231211)
                             }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.weldeto.laika.R;
 
-import i5.f0_2;
+import androidx.navigation.NavDirections;
 
 import java.util.Objects;
 
@@ -12,17 +12,17 @@ import java.util.Objects;
  * Navigation action from search to the hashtag list. Equality and hash use only hashTag, because
  * actionId is fixed in the constructor.
  */
-public final class SearchToHashTagAction implements f0_2 {
+public final class SearchToHashTagAction implements NavDirections {
     public final String hashTag;
     public final int actionId;
 
     public SearchToHashTagAction(String str) {
         this.hashTag = str;
-        this.actionId = R.id.action_SearchFragment_to_ListByHashTagFragment;
+        this.actionId = R.id.action_searchFragment_to_listByHashTagFragment;
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -13,9 +13,9 @@ import java.io.Serializable
 class SearchToUserProfileAction(
         val user: SimpleUserDto
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchFragment_to_userProfileFragment
+    override val actionId: Int get() = R.id.action_searchFragment_to_userProfileFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The user is stored as a Parcelable when the class allows it, otherwise as a
         // Serializable. If neither applies, building the arguments throws.

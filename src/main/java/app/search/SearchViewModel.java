@@ -1,12 +1,12 @@
 package app.search;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base.MainViewModel;
 
 import com.weldeto.laika.data.main.MainRepository;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import app.imaging.SingleLiveEvent;
 
@@ -16,7 +16,7 @@ public final class SearchViewModel extends MainViewModel {
     /**
      * Holds type of search for users or hashtags.
      */
-    public final w0_2 searchType = new w0_2();
+    public final MutableLiveData searchType = new MutableLiveData();
 
     /**
      * Emits whenever the search type is set.
@@ -26,7 +26,7 @@ public final class SearchViewModel extends MainViewModel {
     /**
      * Holds search results and updated subscribe/un-subscribe [UserDto] results.
      */
-    public final w0_2 results = new w0_2();
+    public final MutableLiveData results = new MutableLiveData();
 
     /**
      * Initialize and bind view model to main repository.
@@ -48,10 +48,10 @@ public final class SearchViewModel extends MainViewModel {
      */
     public final void setSearchType(SearchType type) {
         // The type is set before searchEvent fires, so observers of the event read the new type.
-        this.searchType.k(type);
-        z_2 unit = z_2.a;
+        this.searchType.postValue(type);
+        Unit unit = Unit.INSTANCE;
         // This fires on every call, even when the type is unchanged, and once during construction.
-        searchEvent.k(unit);
+        searchEvent.postValue(unit);
     }
 
 }

@@ -5,22 +5,23 @@ import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import qn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Subscribes to a user and updates the matching entries in [results].
  */
-public final class SubscribeUserCoroutine extends i_2 implements n_2 {
+public final class SubscribeUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
     public final UserDto dto;
 
@@ -37,21 +38,21 @@ public final class SubscribeUserCoroutine extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((SubscribeUserCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(z_2.a);
-        return z_2.a;
+        ((SubscribeUserCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        pn.a_2 coroutineSingletons = pn.a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         // The request uses the id of the tapped dto; the returned user supplies only the new
         // subscribed flag.
         BaseResponse<UserDto> callback = this.viewModel.repository.subscribe(this.dto.getId());
         if (callback instanceof DataResponse) {
             UserDto userDto = (UserDto) ((DataResponse) callback).getData();
-            List<?> list = (List) this.viewModel.results.d();
+            List<?> list = (List) this.viewModel.results.getValue();
             // With no current results, nothing is updated or re-emitted, even though the
             // subscription succeeded.
             if (list != null) {
@@ -63,12 +64,12 @@ public final class SubscribeUserCoroutine extends i_2 implements n_2 {
                     }
                 }
                 // The same list instance is posted again so observers see the changed flags.
-                this.viewModel.results.k(list);
+                this.viewModel.results.postValue(list);
             }
         } else if (callback instanceof ErrorResponse) {
             // On error, the results keep their old subscribed flags.
-            this.viewModel.eventQueue.k(z_2.a);
+            this.viewModel.eventQueue.postValue(Unit.INSTANCE);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

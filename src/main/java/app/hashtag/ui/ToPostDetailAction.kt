@@ -9,7 +9,7 @@ import java.io.Serializable
 
 class ToPostDetailAction(private val post: PostDto) : NavDirections {
 
-    override val actionId: Int = R.id.actionListByHashTagFragmentToPostDetailFragment
+    override val actionId: Int = R.id.action_listByHashTagFragment_to_postDetailFragment
 
     override val arguments: Bundle
         get() {

@@ -10,8 +10,11 @@ import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseBindingFragment
 import com.weldeto.laika.data.main.datasource.remote.dto.CommentDto
 import com.weldeto.laika.databinding.FragmentCommentsBinding
+import app.comment.CommentAction
 import app.comment.CommentAdapter
 import comments.CommentsFragmentArgs
+import comments.CommentsRetryListener
+import comments.CommentsStateObserver
 import comments.CommentsViewModel
 import extensions.loadPlaceholderImage
 import extensions.showView
@@ -23,14 +26,18 @@ import org.koin.core.parameter.parametersOf
  */
 class CommentsFragment : BaseBindingFragment<FragmentCommentsBinding>(0) {
 
-    private var commentsAdapter: CommentAdapter? = null
-    private val args: CommentsFragmentArgs by navArgs()
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
+    var commentsAdapter: CommentAdapter? = null
+    val args: CommentsFragmentArgs by navArgs()
 
     /**
      * The view model is created for this post's id. The args are read lazily, on first access to
      * the view model.
      */
-    private val viewModel: CommentsViewModel by viewModel {
+    val viewModel: CommentsViewModel by viewModel {
         parametersOf(args.postId)
     }
 
@@ -41,9 +48,9 @@ class CommentsFragment : BaseBindingFragment<FragmentCommentsBinding>(0) {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            commentsAdapter = CommentAdapter(requireContext()) { viewModel.deleteComment(it) }
+            commentsAdapter = CommentAdapter(requireContext()) { action, comment -> onCommentAction(action as CommentAction, comment as CommentDto) }
             commentsRv.adapter = commentsAdapter
-            commentsRefreshLayout.setOnRefreshListener { viewModel.retry() }
+            commentsRefreshLayout.setOnRefreshListener(CommentsRetryListener(this@CommentsFragment))
 
             // Input is capped at 500 characters, and typed or pasted text beyond that is cut off.
             commentEt.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(500))
@@ -64,43 +71,38 @@ class CommentsFragment : BaseBindingFragment<FragmentCommentsBinding>(0) {
             setSendEnabled(false)
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) { loading ->
-            binding?.commentsRefreshLayout?.isRefreshing = loading
-        }
+        viewModel.loginResult.observe(viewLifecycleOwner) { CommentsStateObserver(this, 5).invoke(it) }
 
         // A full list scrolls to the top. Newly added comments scroll to the last item instead.
-        viewModel.comments.observe(viewLifecycleOwner) { comments ->
-            updateComments(comments, scrollToTop = true)
-        }
+        viewModel.comments.observe(viewLifecycleOwner) { CommentsStateObserver(this, 1).invoke(it) }
 
-        viewModel.newComments.observe(viewLifecycleOwner) { comments ->
-            updateComments(comments, scrollToTop = false)
-        }
+        viewModel.newComments.observe(viewLifecycleOwner) { CommentsStateObserver(this, 2).invoke(it) }
 
-        viewModel.user.observe(viewLifecycleOwner) { user ->
-            binding?.userNameTv?.text = user.userName
-            binding?.userAvatarIv?.loadPlaceholderImage(user.avatarUrl)
-        }
+        // The logged-in user's avatar beside the comment field.
+        viewModel.loadingState.observe(viewLifecycleOwner) { CommentsStateObserver(this, 0).invoke(it) }
 
-        // Clearing the text also fires the text listener. The explicit call keeps Send disabled
-        // either way.
-        viewModel.commentPosted.observe(viewLifecycleOwner) {
-            binding?.commentEt?.setText("")
-            setSendEnabled(false)
-        }
+        // The author the user just followed, on each of their comments.
+        viewModel.user.observe(viewLifecycleOwner) { CommentsStateObserver(this, 3).invoke(it) }
 
-        // Send is re-enabled after a failure so the user can retry.
-        viewModel.errors.observe(viewLifecycleOwner) { uiText ->
-            setSendEnabled(true)
-            showErrorSnackbar(uiText)
-        }
+        // Clearing the text also fires the text listener, which keeps Send disabled.
+        viewModel.commentPosted.observe(viewLifecycleOwner) { CommentsStateObserver(this, 4).invoke(it) }
 
-        viewModel.sendResult.observe(viewLifecycleOwner) {
-            setSendEnabled(true)
+        // A failed request offers to load the comments again.
+        viewModel.eventQueue.observe(viewLifecycleOwner) { CommentsStateObserver(this, 6).invoke(it) }
+    }
+
+    /**
+     * The comment menu's choices: follow or block the comment's author, or delete the comment.
+     */
+    private fun onCommentAction(action: CommentAction, comment: CommentDto) {
+        when (action) {
+            CommentAction.SUBSCRIBE -> viewModel.subscribe(comment)
+            CommentAction.BLOCK -> viewModel.blockUser(comment)
+            CommentAction.DELETE -> viewModel.deleteComment(comment)
         }
     }
 
-    private fun updateComments(comments: List<CommentDto>, scrollToTop: Boolean) {
+    fun updateComments(comments: List<CommentDto>, shouldPaginate: Boolean) {
         binding?.apply {
             if (comments.isNotEmpty()) {
                 commentsRv.showView()
@@ -113,7 +115,7 @@ class CommentsFragment : BaseBindingFragment<FragmentCommentsBinding>(0) {
                 }
                 // This branch only runs for a non-empty list, so size - 1 is never negative. For
                 // example, 12 comments scroll to position 11.
-                if (scrollToTop) commentsRv.scrollToPosition(0) else commentsRv.scrollToPosition(comments.size - 1)
+                if (shouldPaginate) commentsRv.scrollToPosition(0) else commentsRv.scrollToPosition(comments.size - 1)
             } else {
                 commentsRv.visibility = View.INVISIBLE
                 noCommentsLayout.root.showView()
@@ -121,7 +123,7 @@ class CommentsFragment : BaseBindingFragment<FragmentCommentsBinding>(0) {
         }
     }
 
-    private fun setSendEnabled(isEnabled: Boolean) {
+    fun setSendEnabled(isEnabled: Boolean) {
         binding?.apply {
             // At 0.3 alpha the button looks dimmed, and isEnabled blocks its clicks.
             if (isEnabled) sendCommentIv.alpha = 1F else sendCommentIv.alpha = .3F

@@ -10,6 +10,7 @@ import app.ui.base.BaseBindingFragment
 import com.weldeto.laika.databinding.FragmentListByHashtagBinding
 import app.feed3.GridPostAdapter
 import app.hashtag.ui.ChatTransferViewModel
+import app.hashtag.ui.ListByHashtagObserver
 import hashtag.ListByHashtagFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -20,12 +21,12 @@ class ListByHashTagFragment : BaseBindingFragment<FragmentListByHashtagBinding>(
      * The view model is created for this hashtag. argsDelegate is declared later, but this lambda
      * only runs on first access, after both delegates exist.
      */
-    private val viewModel: ChatTransferViewModel by viewModel {
-        parametersOf(argsDelegate.hashtag)
+    val viewModelLazy = viewModel<ChatTransferViewModel> {
+        parametersOf(argsDelegate.value.hashtag)
     }
-    private val argsDelegate: ListByHashtagFragmentArgs by navArgs()
+    val argsDelegate = navArgs<ListByHashtagFragmentArgs>()
 
-    private var postsAdapter: GridPostAdapter? = null
+    lateinit var adapter: GridPostAdapter
 
 
     override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentListByHashtagBinding =
@@ -37,25 +38,20 @@ class ListByHashTagFragment : BaseBindingFragment<FragmentListByHashtagBinding>(
 
         binding?.apply {
             // The hashtag is shown exactly as received in the navigation arguments.
-            hashTagTv.text = argsDelegate.hashtag
+            hashTagTv.text = argsDelegate.value.hashtag
             // A tapped post is passed whole to the detail screen as its navigation argument.
-            postsAdapter = GridPostAdapter { post ->
-                findNavController().navigate(
-                    ListByHashTagFragmentDirections.actionToPostDetailFragment(post)
-                )
-            }
-            postsRv.adapter = postsAdapter
+            adapter = GridPostAdapter(ListByHashtagObserver(this@ListByHashTagFragment, 3))
+            postsRv.adapter = adapter
         }
 
+        val viewModel = viewModelLazy.value
         viewModel.posts.observe(viewLifecycleOwner) { posts ->
-            postsAdapter?.submitList(posts)
+            ListByHashtagObserver(this, 0).invoke(posts)
         }
 
-        viewModel.errors.observe(viewLifecycleOwner) { uiText ->
-            showErrorSnackbar(uiText)
-        }
+        viewModel.loading.observe(viewLifecycleOwner) { ListByHashtagObserver(this, 1).invoke(it) }
 
-        viewModel.events.observe(viewLifecycleOwner) { }
+        viewModel.loadError.observe(viewLifecycleOwner) { ListByHashtagObserver(this, 2).invoke(it) }
 
     }
 

@@ -11,17 +11,19 @@ import extensions.hide
 import extensions.show
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.search.SearchQueryListener
+import app.search.SearchResultsHandler
+import app.search.SearchTypeClickListener
 import app.search.SearchViewModel
 
 class SearchFragment
     : BaseBindingFragment<FragmentSearchBinding>() {
 
-    override val createBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchBinding
-        get() = FragmentSearchBinding::inflate
+    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchBinding =
+        FragmentSearchBinding::inflate
 
     private val lazyViewModel = viewModel<SearchViewModel>()
     // The view model is resolved lazily, on first access.
-    private val viewModel: SearchViewModel get() = lazyViewModel.value
+    val viewModel: SearchViewModel get() = lazyViewModel.value
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -38,19 +40,30 @@ class SearchFragment
             showEmptyState()
             searchView.setOnQueryTextListener(SearchQueryListener(this@SearchFragment))
 
-            searchTypeUsersLayout.setOnClickListener { }
+            searchTypeUsersLayout.setOnClickListener(SearchTypeClickListener(this@SearchFragment, 0))
 
-            searchTypeHashtagsLayout.setOnClickListener { }
+            searchTypeHashtagsLayout.setOnClickListener(SearchTypeClickListener(this@SearchFragment, 1))
         }
 
         // The observers are bound to the view lifecycle, so each view recreation replaces them
         // rather than adding duplicates.
         with(viewModel) {
-            hashtagFeedPagingItemsLiveData.observe(viewLifecycleOwner) { }
-            usersPageListLiveData.observe(viewLifecycleOwner) { }
-            usersLoadStateLiveData.observe(viewLifecycleOwner) { }
-            stateLiveData.observe(viewLifecycleOwner) { }
-            eventLiveData.observe(viewLifecycleOwner) { }
+            searchType.observe(viewLifecycleOwner) { SearchResultsHandler(this@SearchFragment, 3).invoke(it) }
+            results.observe(viewLifecycleOwner) { SearchResultsHandler(this@SearchFragment, 5).invoke(it) }
+            loginResult.observe(viewLifecycleOwner) { SearchResultsHandler(this@SearchFragment, 6).invoke(it) }
+            // A changed search type runs the current query again.
+            searchEvent.observe(viewLifecycleOwner) { SearchResultsHandler(this@SearchFragment, 4).invoke(it) }
+            eventQueue.observe(viewLifecycleOwner) { SearchResultsHandler(this@SearchFragment, 7).invoke(it) }
+        }
+    }
+
+    /**
+     * Submits the search field's query again (after the search type changed); an empty field
+     * searches nothing.
+     */
+    fun getAllHistory() {
+        binding?.searchView?.let { searchView ->
+            if (searchView.query.isNotEmpty()) searchView.setQuery(searchView.query, true)
         }
     }
 

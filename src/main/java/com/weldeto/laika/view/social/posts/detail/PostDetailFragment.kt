@@ -1,10 +1,15 @@
 package com.weldeto.laika.view.social.posts.detail
 
+import android.app.PendingIntent
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.NavDeepLinkBuilder
 import androidx.navigation.fragment.findNavController
+import com.weldeto.laika.R
+import com.weldeto.laika.data.main.datasource.remote.dto.PostDto
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseBindingFragment
 import com.weldeto.laika.databinding.FragmentPostDetailBinding
@@ -16,21 +21,24 @@ import org.koin.core.parameter.parametersOf
 import app.postdetail.PostDetailFragmentArgs
 import app.postdetail.PostDetailViewModel
 import app.imaging.RelativeTimeFormatter
+import app.postdetail.PostActionClickListener
+import app.postdetail.PostDetailActions
+import app.postdetail.PostDetailClickListener
 
 class PostDetailFragment : BaseBindingFragment<FragmentPostDetailBinding>(0) {
 
     /**
      * The view model is created for the post passed in the navigation arguments.
      */
-    private val viewModel: PostDetailViewModel by viewModel {
+    val viewModel: PostDetailViewModel by viewModel {
         parametersOf(args.post)
     }
     /**
      * This needs a Context, so it is set in onViewCreated. It must be assigned before
      * formatRelativeTime is called below.
      */
-    private lateinit var timeAgo: RelativeTimeFormatter
-    private val args: PostDetailFragmentArgs by navArgs()
+    lateinit var timeAgo: RelativeTimeFormatter
+    val args: PostDetailFragmentArgs by navArgs()
 
 
     override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPostDetailBinding =
@@ -54,45 +62,39 @@ class PostDetailFragment : BaseBindingFragment<FragmentPostDetailBinding>(0) {
             postIv.loadImageWithStrategy(post.imageUrl)
 
             // Tapping a hashtag in the text opens the list of posts for that hashtag.
-            postTextTv.setHashtagText(post.text) { hashtag ->
-                findNavController().navigate(
-                    PostDetailFragmentDirections.actionToListByHashTagFragment(hashtag)
-                )
+            postTextTv.setTextWithHashTags(post.text) { hashtag ->
+                PostDetailActions(4, this@PostDetailFragment).invoke(hashtag)
             }
             // The like count shown is refreshed by the postLiveData and updates observers, not
             // here.
-            likeIv.setOnClickListener { _ -> viewModel.toggleLike() }
+            likeIv.setOnClickListener(PostDetailClickListener(this, this@PostDetailFragment))
 
             // Only the post id is passed; the comments screen loads the rest itself.
-            commentBt.setOnClickListener { _ ->
-                findNavController().navigate(
-                    PostDetailFragmentDirections.actionToCommentsFragment(post.id)
-                )
-            }
+            commentBt.setOnClickListener(PostActionClickListener(post, this@PostDetailFragment))
 
-            shareBt.setOnClickListener { _ ->
-                viewModel.sharePost(post)
-            }
+            shareBt.setOnClickListener(PostActionClickListener(this@PostDetailFragment, post))
         }
 
         viewModel.postLiveData.observe(viewLifecycleOwner) { post ->
-            binding?.postLayout?.postLikesTv?.text = post.likes.toString()
+            PostDetailActions(0, this).invoke(post)
         }
 
+        viewModel.deleteSuccessEvent.observe(viewLifecycleOwner) { PostDetailActions(1, this).invoke(it) }
 
-        // Both streams write the same likes text, so whichever emits last wins.
-        viewModel.updates.observe(viewLifecycleOwner) { post ->
-            binding?.postLayout?.postLikesTv?.text = post.likes.toString()
-        }
+        viewModel.isLoading.observe(viewLifecycleOwner) { PostDetailActions(2, this).invoke(it) }
 
-        viewModel.errors.observe(viewLifecycleOwner) { uiText ->
-            showErrorSnackbar(uiText)
-        }
-
-        viewModel.events.observe(viewLifecycleOwner) { message ->
-            showSnackbarWithDismiss(message)
-        }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { PostDetailActions(3, this).invoke(it) }
     }
 
-
+    companion object {
+        /**
+         * Opens the app on this post's detail screen, for a notification about the post.
+         */
+        fun buildPendingIntent(context: Context, post: PostDto): PendingIntent =
+            NavDeepLinkBuilder(context)
+                .setGraph(R.navigation.navigation)
+                .setDestination(R.id.postDetailFragment)
+                .setArguments(Bundle().apply { putSerializable("post", post) })
+                .createPendingIntent()
+    }
 }

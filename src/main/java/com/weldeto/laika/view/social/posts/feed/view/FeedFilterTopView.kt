@@ -22,8 +22,8 @@ class FeedFilterTopView(
         const val DEFAULT_INDEX = 0
     }
 
-    private var firstType = FeedSort.NEWEST
-    private var secondType = FeedSort.POPULAR_ALL_TIME
+    var firstType = FeedSort.NEWEST
+    var secondType = FeedSort.POPULAR_ALL_TIME
 
     private var listener: ((FeedSort) -> Unit)? = null
 
