@@ -30,7 +30,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
      * Starts empty, so getItemCount is 0 until the list is replaced. Both the item count and
      * binding read this field.
      */
-    public List comments;
+    public List<CommentDto> comments;
     public final RelativeTimeFormatter dateFormatter;
 
     public CommentAdapter(Context context, Function2 actionFunction) {

@@ -32,7 +32,7 @@ abstract class AbstractFeedFragment : BaseBindingFragment<FragmentFeedBinding>()
      */
     abstract fun getFeedFilterViewMode(): FeedScope
 
-    override fun createBinding() = FragmentFeedBinding::inflate
+    override fun createBinding() = FeedBindingInflater
 
     var adapter: FeedAdapter? = null
 
@@ -40,6 +40,7 @@ abstract class AbstractFeedFragment : BaseBindingFragment<FragmentFeedBinding>()
      * Created lazily on first access, so getDefaultFilter() is called then and must not depend on
      * state set up later in onViewCreated.
      */
+    @get:JvmName("feedViewModel")
     private val viewModel: FeedViewModel by viewModel { parametersOf(getDefaultFilter()) }
 
     var loadingDialog: LoadingDialog? = null

@@ -8,7 +8,7 @@ import com.weldeto.laika.databinding.ItemRvUserBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.remote.offers.AppUtils;
-import progress.SpinnerDrawable;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 /**
  * Handles a tap on the subscribe icon of one user row. The holder, binding, adapter and user are
@@ -42,7 +42,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
         Context context = userViewHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Show a spinner in place of the icon and block repeated taps until the request completes
-        SpinnerDrawable createSpinnerDrawable = AppUtils.createSpinnerDrawable(context, 4.0f, 14.0f);
+        CircularProgressDrawable createSpinnerDrawable = AppUtils.createSpinnerDrawable(context, 4.0f, 14.0f);
         itemRvUserBinding.subscribeIv.setImageDrawable(createSpinnerDrawable);
         itemRvUserBinding.subscribeIv.setClickable(false);
         // Nothing here restores the icon. The spinner is replaced only when the row is bound

@@ -5,9 +5,9 @@ import com.weldeto.laika.data.main.datasource.remote.dto.PostDto
 import com.weldeto.laika.view.social.posts.detail.PostDetailFragment
 import dialog.RetryDialog
 import app.service.NavigationDispatcher
-import lambdas.RetryHandler
+import dialog.NoTitleDialog
 import app.nav.HashTagListActionArgs
-import navigation.NavigationHelper
+import app.navigation.NavigationHelper
 import app.remote.offers.AppUtils
 
 /**
@@ -25,6 +25,13 @@ class PostDetailActions(@JvmField val kind: Int, @JvmField val fragment: PostDet
         }
     }
 
+    /** Deletes the user's own post once they confirm. */
+    private fun confirmDelete() {
+        val dialog = NoTitleDialog(fragment.getString(R.string.delete_post_question))
+        dialog.onConfirm = PostDetailStateSource(0, fragment)
+        dialog.show(fragment.requireContext())
+    }
+
     override fun invoke(p: Any?): Any? {
         when (kind) {
             0 -> {
@@ -40,7 +47,7 @@ class PostDetailActions(@JvmField val kind: Int, @JvmField val fragment: PostDet
                     // own posts.
                     post.author.myProfile -> {
                         layout.subscribeIv.setImageResource(R.drawable.ic_pencil)
-                        layout.subscribeLayout.setOnClickListener(RetryHandler(fragment, 12))
+                        layout.subscribeLayout.setOnClickListener { confirmDelete() }
                         layout.subscribeLayout.setPadding(
                             NavigationDispatcher.dp(16, fragment.requireContext()),
                             0,
