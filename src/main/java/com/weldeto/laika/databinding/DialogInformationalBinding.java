@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.weldeto.laika.R;
 
-import e6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_informational.
  */
-public final class DialogInformationalBinding implements a_2 {
+public final class DialogInformationalBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,13 +65,13 @@ public final class DialogInformationalBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.message_tv;
-      final TextView messageTv = (TextView) h_2.y(rootView, id);
+      final TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.okay_bt;
-      final TextView okayBt = (TextView) h_2.y(rootView, id);
+      final TextView okayBt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okayBt == null) {
         break missingId;
       }

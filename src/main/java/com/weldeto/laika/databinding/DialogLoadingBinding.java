@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.weldeto.laika.R;
 
-import e6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_loading.
  */
-public final class DialogLoadingBinding implements a_2 {
+public final class DialogLoadingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,7 +66,7 @@ public final class DialogLoadingBinding implements a_2 {
       // animation_view is the only view that is looked up, so it is the only id that can appear in
       // the exception.
       id = R.id.animation_view;
-      final LottieAnimationView animationView = (LottieAnimationView) h_2.y(rootView, id);
+      final LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.weldeto.laika.R;
 
-import e6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_no_title: a description and two buttons, each a layout
  * with a text view.
  */
-public final class DialogNoTitleBinding implements a_2 {
+public final class DialogNoTitleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -80,32 +80,32 @@ public final class DialogNoTitleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.description_tv;
-      final TextView descriptionTv = (TextView) h_2.y(rootView, id);
+      final TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         // Leaves the labeled block and falls through to the throw.
         break missingId;
       }
 
       id = R.id.left_btn_layout;
-      final FrameLayout leftBtnLayout = (FrameLayout) h_2.y(rootView, id);
+      final FrameLayout leftBtnLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.left_btn_tv;
-      final TextView leftBtnTv = (TextView) h_2.y(rootView, id);
+      final TextView leftBtnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftBtnTv == null) {
         break missingId;
       }
 
       id = R.id.right_btn_layout;
-      final FrameLayout rightBtnLayout = (FrameLayout) h_2.y(rootView, id);
+      final FrameLayout rightBtnLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.right_btn_tv;
-      final TextView rightBtnTv = (TextView) h_2.y(rootView, id);
+      final TextView rightBtnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightBtnTv == null) {
         break missingId;
       }

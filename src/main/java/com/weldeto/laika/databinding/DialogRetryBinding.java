@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.weldeto.laika.R;
 
-import e6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_retry.
  */
-public final class DialogRetryBinding implements a_2 {
+public final class DialogRetryBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -75,27 +75,27 @@ public final class DialogRetryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.message_tv;
-      final TextView messageTv = (TextView) h_2.y(rootView, id);
+      final TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         // Leaves the labeled block and skips the return.
         break missingId;
       }
 
       id = R.id.retry_btn;
-      final TextView retryBtn = (TextView) h_2.y(rootView, id);
+      final TextView retryBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
       id = R.id.root_cv;
       // root_cv must be a CardView, or this cast throws.
-      final CardView rootCv = (CardView) h_2.y(rootView, id);
+      final CardView rootCv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (rootCv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      final TextView titleTv = (TextView) h_2.y(rootView, id);
+      final TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.weldeto.laika.R;
 import com.weldeto.laika.view.custom.round.RoundedBgTextView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import e6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_achievement_detail. All thirteen looked-up views must
  * exist, the two guidelines included, or bind throws.
  */
-public final class FragmentAchievementDetailBinding implements a_2 {
+public final class FragmentAchievementDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -124,20 +124,20 @@ public final class FragmentAchievementDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.achieved_animation_view;
-      final LottieAnimationView achievedAnimationView = (LottieAnimationView) h_2.y(rootView, id);
+      final LottieAnimationView achievedAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (achievedAnimationView == null) {
         // Leaves the labeled block and goes to the throw after it.
         break missingId;
       }
 
       id = R.id.achieved_iv;
-      final ImageView achievedIv = (ImageView) h_2.y(rootView, id);
+      final ImageView achievedIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (achievedIv == null) {
         break missingId;
       }
 
       id = R.id.achieved_layout;
-      final ConstraintLayout achievedLayout = (ConstraintLayout) h_2.y(rootView, id);
+      final ConstraintLayout achievedLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (achievedLayout == null) {
         break missingId;
       }
@@ -145,13 +145,13 @@ public final class FragmentAchievementDetailBinding implements a_2 {
       id = R.id.achievement_progress_bar;
       // The cast assumes achievement_progress_bar is a CircularProgressBar; another view type
       // under that id throws ClassCastException.
-      final CircularProgressBar achievementProgressBar = (CircularProgressBar) h_2.y(rootView, id);
+      final CircularProgressBar achievementProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (achievementProgressBar == null) {
         break missingId;
       }
 
       id = R.id.cancel_iv;
-      final ImageView cancelIv = (ImageView) h_2.y(rootView, id);
+      final ImageView cancelIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelIv == null) {
         break missingId;
       }
@@ -159,25 +159,25 @@ public final class FragmentAchievementDetailBinding implements a_2 {
       id = R.id.description_tv;
       // description_tv must be a RoundedBgTextView, which differs from the plain TextView the
       // dialog bindings use for the same id.
-      final RoundedBgTextView descriptionTv = (RoundedBgTextView) h_2.y(rootView, id);
+      final RoundedBgTextView descriptionTv = (RoundedBgTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.left_gd;
-      final Guideline leftGd = (Guideline) h_2.y(rootView, id);
+      final Guideline leftGd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGd == null) {
         break missingId;
       }
 
       id = R.id.locked_icon_iv;
-      final ImageView lockedIconIv = (ImageView) h_2.y(rootView, id);
+      final ImageView lockedIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockedIconIv == null) {
         break missingId;
       }
 
       id = R.id.locked_layout;
-      final ConstraintLayout lockedLayout = (ConstraintLayout) h_2.y(rootView, id);
+      final ConstraintLayout lockedLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockedLayout == null) {
         break missingId;
       }
@@ -187,19 +187,19 @@ public final class FragmentAchievementDetailBinding implements a_2 {
       final ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
       id = R.id.right_gd;
-      final Guideline rightGd = (Guideline) h_2.y(rootView, id);
+      final Guideline rightGd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGd == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      final TextView titleTv = (TextView) h_2.y(rootView, id);
+      final TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.view_container;
-      final FrameLayout viewContainer = (FrameLayout) h_2.y(rootView, id);
+      final FrameLayout viewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;
       }

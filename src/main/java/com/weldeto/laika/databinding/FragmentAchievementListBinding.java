@@ -14,16 +14,16 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.weldeto.laika.R;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_achievement_list, looked up once in bind. Every field is
  * non-null once an instance exists, because bind throws rather than return a partly filled
  * binding.
  */
-public final class FragmentAchievementListBinding implements ImageToImageParams {
+public final class FragmentAchievementListBinding implements ViewBinding {
 
   /**
    * Inflates with no parent, so the root's layout params are not resolved against any container.
@@ -80,19 +80,19 @@ public final class FragmentAchievementListBinding implements ImageToImageParams 
     int id;
     missingId: {
       id = R.id.achievements_info_tv;
-      TextView achievementsInfoTv = (TextView) TypedArrayHelper.findChildViewById(rootView, id);
+      TextView achievementsInfoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (achievementsInfoTv == null) {
         break missingId;
       }
 
       id = R.id.achievements_rv;
-      RecyclerView achievementsRv = (RecyclerView) TypedArrayHelper.findChildViewById(rootView, id);
+      RecyclerView achievementsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (achievementsRv == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) TypedArrayHelper.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class FragmentAchievementListBinding implements ImageToImageParams 
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.loading_pb;
-      ProgressBar loadingPb = (ProgressBar) TypedArrayHelper.findChildViewById(rootView, id);
+      ProgressBar loadingPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingPb == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) TypedArrayHelper.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) TypedArrayHelper.findChildViewById(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.total_achievements_tv;
-      TextView totalAchievementsTv = (TextView) TypedArrayHelper.findChildViewById(rootView, id);
+      TextView totalAchievementsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalAchievementsTv == null) {
         break missingId;
       }

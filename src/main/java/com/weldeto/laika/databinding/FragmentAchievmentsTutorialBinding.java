@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.weldeto.laika.R;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_achievments_tutorial. Each of the three steps needs an
  * arrow, an image and a text, and bind requires every one of them, so no instance can lack a step.
  */
-public final class FragmentAchievmentsTutorialBinding implements ImageToImageParams {
+public final class FragmentAchievmentsTutorialBinding implements ViewBinding {
 
   /**
    * Inflates with no parent, so the root's layout params are not resolved against any container.
@@ -89,73 +89,73 @@ public final class FragmentAchievmentsTutorialBinding implements ImageToImagePar
       // Guidelines are views inside the ConstraintLayout. They are required like any other child,
       // so a layout without them fails bind.
       id = R.id.middleHorizonalGd;
-      Guideline middleHorizonalGd = (Guideline) TypedArrayHelper.findChildViewById(rootView, id);
+      Guideline middleHorizonalGd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (middleHorizonalGd == null) {
         break missingId;
       }
 
       id = R.id.middleVerticalGd;
-      Guideline middleVerticalGd = (Guideline) TypedArrayHelper.findChildViewById(rootView, id);
+      Guideline middleVerticalGd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (middleVerticalGd == null) {
         break missingId;
       }
 
       id = R.id.nextBt;
-      Button nextBt = (Button) TypedArrayHelper.findChildViewById(rootView, id);
+      Button nextBt = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nextBt == null) {
         break missingId;
       }
 
       id = R.id.step1ArrowIv;
-      ImageView step1ArrowIv = (ImageView) TypedArrayHelper.findChildViewById(rootView, id);
+      ImageView step1ArrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (step1ArrowIv == null) {
         break missingId;
       }
 
       id = R.id.step1Iv;
-      ImageView step1Iv = (ImageView) TypedArrayHelper.findChildViewById(rootView, id);
+      ImageView step1Iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (step1Iv == null) {
         break missingId;
       }
 
       id = R.id.step1_tv;
-      TextView step1Tv = (TextView) TypedArrayHelper.findChildViewById(rootView, id);
+      TextView step1Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (step1Tv == null) {
         break missingId;
       }
 
       id = R.id.step2ArrowIv;
-      ImageView step2ArrowIv = (ImageView) TypedArrayHelper.findChildViewById(rootView, id);
+      ImageView step2ArrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (step2ArrowIv == null) {
         break missingId;
       }
 
       id = R.id.step2Iv;
-      ImageView step2Iv = (ImageView) TypedArrayHelper.findChildViewById(rootView, id);
+      ImageView step2Iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (step2Iv == null) {
         break missingId;
       }
 
       id = R.id.step2_tv;
-      TextView step2Tv = (TextView) TypedArrayHelper.findChildViewById(rootView, id);
+      TextView step2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (step2Tv == null) {
         break missingId;
       }
 
       id = R.id.step3ArrowIv;
-      ImageView step3ArrowIv = (ImageView) TypedArrayHelper.findChildViewById(rootView, id);
+      ImageView step3ArrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (step3ArrowIv == null) {
         break missingId;
       }
 
       id = R.id.step3Iv;
-      ImageView step3Iv = (ImageView) TypedArrayHelper.findChildViewById(rootView, id);
+      ImageView step3Iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (step3Iv == null) {
         break missingId;
       }
 
       id = R.id.step3_tv;
-      TextView step3Tv = (TextView) TypedArrayHelper.findChildViewById(rootView, id);
+      TextView step3Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (step3Tv == null) {
         break missingId;
       }

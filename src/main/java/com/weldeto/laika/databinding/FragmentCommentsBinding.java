@@ -12,15 +12,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.weldeto.laika.R;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_comments, including a nested binding for the included
  * no-comments layout.
  */
-public final class FragmentCommentsBinding implements ImageToImageParams {
+public final class FragmentCommentsBinding implements ViewBinding {
 
   public static FragmentCommentsBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -68,25 +68,25 @@ public final class FragmentCommentsBinding implements ImageToImageParams {
     int id;
     missingId: {
       id = R.id.commentEt;
-      EditText commentEt = (EditText) TypedArrayHelper.findChildViewById(rootView, id);
+      EditText commentEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (commentEt == null) {
         break missingId;
       }
 
       id = R.id.commentsRefreshLayout;
-      SwipeRefreshLayout commentsRefreshLayout = (SwipeRefreshLayout) TypedArrayHelper.findChildViewById(rootView, id);
+      SwipeRefreshLayout commentsRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentsRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.commentsRv;
-      RecyclerView commentsRv = (RecyclerView) TypedArrayHelper.findChildViewById(rootView, id);
+      RecyclerView commentsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentsRv == null) {
         break missingId;
       }
 
       id = R.id.currentUserAvatarIv;
-      ImageView currentUserAvatarIv = (ImageView) TypedArrayHelper.findChildViewById(rootView, id);
+      ImageView currentUserAvatarIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (currentUserAvatarIv == null) {
         break missingId;
       }
@@ -95,14 +95,14 @@ public final class FragmentCommentsBinding implements ImageToImageParams {
       // LayoutNoCommentsBinding.bind, which checks its own children. A failure there surfaces
       // before sendCommentIv is checked.
       id = R.id.noCommentsLayout;
-      View noCommentsLayout = TypedArrayHelper.findChildViewById(rootView, id);
+      View noCommentsLayout = ViewBindings.findChildViewById(rootView, id);
       if (noCommentsLayout == null) {
         break missingId;
       }
       LayoutNoCommentsBinding binding_noCommentsLayout = LayoutNoCommentsBinding.bind(noCommentsLayout);
 
       id = R.id.sendCommentIv;
-      ImageView sendCommentIv = (ImageView) TypedArrayHelper.findChildViewById(rootView, id);
+      ImageView sendCommentIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendCommentIv == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.weldeto.laika.R;
 import com.yalantis.ucrop.view.UCropView;
 import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_crop, including the UCrop views and a nested binding for
  * the ratio buttons.
  */
-public final class FragmentCropBinding implements ImageToImageParams {
+public final class FragmentCropBinding implements ViewBinding {
 
   /**
    * Inflates with no parent, so the root's layout params are not resolved against any container.
@@ -92,31 +92,31 @@ public final class FragmentCropBinding implements ImageToImageParams {
     int id;
     missingId: {
       id = R.id.backBt;
-      CardView backBt = (CardView) TypedArrayHelper.findChildViewById(rootView, id);
+      CardView backBt = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (backBt == null) {
         break missingId;
       }
 
       id = R.id.controls_layout;
-      FrameLayout controlsLayout = (FrameLayout) TypedArrayHelper.findChildViewById(rootView, id);
+      FrameLayout controlsLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlsLayout == null) {
         break missingId;
       }
 
       id = R.id.hintIv;
-      ImageView hintIv = (ImageView) TypedArrayHelper.findChildViewById(rootView, id);
+      ImageView hintIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hintIv == null) {
         break missingId;
       }
 
       id = R.id.loadingLayout;
-      FrameLayout loadingLayout = (FrameLayout) TypedArrayHelper.findChildViewById(rootView, id);
+      FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_pb;
-      ProgressBar loadingPb = (ProgressBar) TypedArrayHelper.findChildViewById(rootView, id);
+      ProgressBar loadingPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingPb == null) {
         break missingId;
       }
@@ -125,20 +125,20 @@ public final class FragmentCropBinding implements ImageToImageParams {
       // which validates its own children. Its failure is raised before any of the checks below
       // run.
       id = R.id.ratio_buttons;
-      View ratioButtons = TypedArrayHelper.findChildViewById(rootView, id);
+      View ratioButtons = ViewBindings.findChildViewById(rootView, id);
       if (ratioButtons == null) {
         break missingId;
       }
       LayoutRatioButtonsBinding binding_ratioButtons = LayoutRatioButtonsBinding.bind(ratioButtons);
 
       id = R.id.reset_rotate_layout;
-      FrameLayout resetRotateLayout = (FrameLayout) TypedArrayHelper.findChildViewById(rootView, id);
+      FrameLayout resetRotateLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (resetRotateLayout == null) {
         break missingId;
       }
 
       id = R.id.rotate_by_angle_layout;
-      FrameLayout rotateByAngleLayout = (FrameLayout) TypedArrayHelper.findChildViewById(rootView, id);
+      FrameLayout rotateByAngleLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rotateByAngleLayout == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class FragmentCropBinding implements ImageToImageParams {
       // This is a ConstraintLayout child, separate from the root. It is looked up by id, while the
       // root is only cast.
       id = R.id.rotate_layout;
-      ConstraintLayout rotateLayout = (ConstraintLayout) TypedArrayHelper.findChildViewById(rootView, id);
+      ConstraintLayout rotateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rotateLayout == null) {
         break missingId;
       }
@@ -154,31 +154,31 @@ public final class FragmentCropBinding implements ImageToImageParams {
       id = R.id.rotate_wheel;
       // The cast depends on the layout declaring the UCrop HorizontalProgressWheelView under this
       // id. Another class there throws ClassCastException rather than being reported as missing.
-      HorizontalProgressWheelView rotateWheel = (HorizontalProgressWheelView) TypedArrayHelper.findChildViewById(rootView, id);
+      HorizontalProgressWheelView rotateWheel = (HorizontalProgressWheelView) ViewBindings.findChildViewById(rootView, id);
       if (rotateWheel == null) {
         break missingId;
       }
 
       id = R.id.selectBt;
-      CardView selectBt = (CardView) TypedArrayHelper.findChildViewById(rootView, id);
+      CardView selectBt = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (selectBt == null) {
         break missingId;
       }
 
       id = R.id.tv_rotate;
-      TextView tvRotate = (TextView) TypedArrayHelper.findChildViewById(rootView, id);
+      TextView tvRotate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRotate == null) {
         break missingId;
       }
 
       id = R.id.uCropFrame;
-      FrameLayout uCropFrame = (FrameLayout) TypedArrayHelper.findChildViewById(rootView, id);
+      FrameLayout uCropFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (uCropFrame == null) {
         break missingId;
       }
 
       id = R.id.uCropView;
-      UCropView uCropView = (UCropView) TypedArrayHelper.findChildViewById(rootView, id);
+      UCropView uCropView = (UCropView) ViewBindings.findChildViewById(rootView, id);
       if (uCropView == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.weldeto.laika.R;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_dialog_rate_us. All nine children are required, so every
  * field is non-null once an instance exists.
  */
-public final class FragmentDialogRateUsBinding implements ImageToImageParams {
+public final class FragmentDialogRateUsBinding implements ViewBinding {
 
   /**
    * Inflates with no parent, so the root's layout params are not resolved against any container.
@@ -77,37 +77,37 @@ public final class FragmentDialogRateUsBinding implements ImageToImageParams {
     int id;
     missingId: {
       id = R.id.bestRateTv;
-      TextView bestRateTv = (TextView) TypedArrayHelper.findChildViewById(rootView, id);
+      TextView bestRateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bestRateTv == null) {
         break missingId;
       }
 
       id = R.id.descriptionTv;
-      TextView descriptionTv = (TextView) TypedArrayHelper.findChildViewById(rootView, id);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) TypedArrayHelper.findChildViewById(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.laterTv;
-      TextView laterTv = (TextView) TypedArrayHelper.findChildViewById(rootView, id);
+      TextView laterTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (laterTv == null) {
         break missingId;
       }
 
       id = R.id.rateBt;
-      Button rateBt = (Button) TypedArrayHelper.findChildViewById(rootView, id);
+      Button rateBt = (Button) ViewBindings.findChildViewById(rootView, id);
       if (rateBt == null) {
         break missingId;
       }
 
       id = R.id.rateCv;
-      CardView rateCv = (CardView) TypedArrayHelper.findChildViewById(rootView, id);
+      CardView rateCv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (rateCv == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class FragmentDialogRateUsBinding implements ImageToImageParams {
       // The cast needs the layout to declare a ScaleRatingBar under this id. Another type throws
       // ClassCastException rather than the missing-view NullPointerException.
       id = R.id.rateUsRb;
-      ScaleRatingBar rateUsRb = (ScaleRatingBar) TypedArrayHelper.findChildViewById(rootView, id);
+      ScaleRatingBar rateUsRb = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rateUsRb == null) {
         break missingId;
       }
 
       id = R.id.ratingDogIv;
-      ImageView ratingDogIv = (ImageView) TypedArrayHelper.findChildViewById(rootView, id);
+      ImageView ratingDogIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ratingDogIv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) TypedArrayHelper.findChildViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

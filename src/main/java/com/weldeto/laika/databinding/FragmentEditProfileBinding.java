@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.weldeto.laika.R;
 
-import util.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_edit_profile layout. Every field is assigned once in the
@@ -128,79 +128,79 @@ public final class FragmentEditProfileBinding implements ViewBinding {
     // view not found, and no later lookup runs.
     missingId: {
       id = R.id.about_et;
-      EditText aboutEt = (EditText) TypedArrayHelper.findViewById(rootView, id);
+      EditText aboutEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (aboutEt == null) {
         break missingId;
       }
 
       id = R.id.about_tv;
-      TextView aboutTv = (TextView) TypedArrayHelper.findViewById(rootView, id);
+      TextView aboutTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutTv == null) {
         break missingId;
       }
 
       id = R.id.account_title_tv;
-      TextView accountTitleTv = (TextView) TypedArrayHelper.findViewById(rootView, id);
+      TextView accountTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountTitleTv == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      ConstraintLayout appBar = (ConstraintLayout) TypedArrayHelper.findViewById(rootView, id);
+      ConstraintLayout appBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.comment_switch;
-      Switch commentSwitch = (Switch) TypedArrayHelper.findViewById(rootView, id);
+      Switch commentSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (commentSwitch == null) {
         break missingId;
       }
 
       id = R.id.content_scroll_view;
-      ScrollView contentScrollView = (ScrollView) TypedArrayHelper.findViewById(rootView, id);
+      ScrollView contentScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScrollView == null) {
         break missingId;
       }
 
       id = R.id.edit_iv;
-      ImageView editIv = (ImageView) TypedArrayHelper.findViewById(rootView, id);
+      ImageView editIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editIv == null) {
         break missingId;
       }
 
       id = R.id.follow_switch;
-      Switch followSwitch = (Switch) TypedArrayHelper.findViewById(rootView, id);
+      Switch followSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (followSwitch == null) {
         break missingId;
       }
 
       id = R.id.like_switch;
-      Switch likeSwitch = (Switch) TypedArrayHelper.findViewById(rootView, id);
+      Switch likeSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (likeSwitch == null) {
         break missingId;
       }
 
       id = R.id.notification_title_tv;
-      TextView notificationTitleTv = (TextView) TypedArrayHelper.findViewById(rootView, id);
+      TextView notificationTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationTitleTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) TypedArrayHelper.findViewById(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.user_name_et;
-      EditText userNameEt = (EditText) TypedArrayHelper.findViewById(rootView, id);
+      EditText userNameEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (userNameEt == null) {
         break missingId;
       }
 
       id = R.id.user_name_tv;
-      TextView userNameTv = (TextView) TypedArrayHelper.findViewById(rootView, id);
+      TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }

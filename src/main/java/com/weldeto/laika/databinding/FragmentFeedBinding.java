@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.weldeto.laika.R;
 import com.weldeto.laika.view.social.posts.feed.view.FeedFilterTopView;
 
-import util.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_feed. noPostsLayout and topView are bindings for included layouts,
@@ -79,13 +79,13 @@ public final class FragmentFeedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.feed_rv;
-      RecyclerView feedRv = (RecyclerView) TypedArrayHelper.findViewById(rootView, id);
+      RecyclerView feedRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (feedRv == null) {
         break missingId;
       }
 
       id = R.id.filter_view;
-      FeedFilterTopView filterView = (FeedFilterTopView) TypedArrayHelper.findViewById(rootView, id);
+      FeedFilterTopView filterView = (FeedFilterTopView) ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class FragmentFeedBinding implements ViewBinding {
       id = R.id.no_posts_layout;
       // Kept as a plain View so the included layout's own binding can be built from it right after
       // the null check, before the next lookup.
-      View noPostsLayout = TypedArrayHelper.findViewById(rootView, id);
+      View noPostsLayout = ViewBindings.findChildViewById(rootView, id);
       if (noPostsLayout == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class FragmentFeedBinding implements ViewBinding {
       ConstraintLayout rootCl = (ConstraintLayout) rootView;
 
       id = R.id.top_view;
-      View topView = TypedArrayHelper.findViewById(rootView, id);
+      View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.tabs.TabLayout;
 import com.weldeto.laika.R;
 
-import util.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_library. It includes a TemplateView from the Google native ads
@@ -88,7 +88,7 @@ public final class FragmentLibraryBinding implements ViewBinding {
     // in this order, starting with add_fl.
     missingId: {
       id = R.id.add_fl;
-      FrameLayout addFl = (FrameLayout) TypedArrayHelper.findViewById(rootView, id);
+      FrameLayout addFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (addFl == null) {
         break missingId;
       }
@@ -96,31 +96,31 @@ public final class FragmentLibraryBinding implements ViewBinding {
       id = R.id.add_template_view;
       // The cast requires the add_template_view element to be a TemplateView; a different view
       // type throws ClassCastException.
-      TemplateView addTemplateView = (TemplateView) TypedArrayHelper.findViewById(rootView, id);
+      TemplateView addTemplateView = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (addTemplateView == null) {
         break missingId;
       }
 
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) TypedArrayHelper.findViewById(rootView, id);
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) TypedArrayHelper.findViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      FrameLayout topBar = (FrameLayout) TypedArrayHelper.findViewById(rootView, id);
+      FrameLayout topBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) TypedArrayHelper.findViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

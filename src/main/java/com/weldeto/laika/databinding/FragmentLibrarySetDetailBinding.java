@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.weldeto.laika.R;
 
-import util.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_library_set_detail: a back button, a list and a top bar. None of
@@ -73,19 +73,19 @@ public final class FragmentLibrarySetDetailBinding implements ViewBinding {
     // back_iv, tab_styles_rv and top_bar.
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) TypedArrayHelper.findViewById(rootView, id);
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.tab_styles_rv;
-      RecyclerView tabStylesRv = (RecyclerView) TypedArrayHelper.findViewById(rootView, id);
+      RecyclerView tabStylesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tabStylesRv == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      FrameLayout topBar = (FrameLayout) TypedArrayHelper.findViewById(rootView, id);
+      FrameLayout topBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.weldeto.laika.R;
 
-import util.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_list_by_hashtag: the tag title, a progress bar, the posts list and a
@@ -79,25 +79,25 @@ public final class FragmentListByHashtagBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.hash_tag_tv;
-      TextView hashTagTv = (TextView) TypedArrayHelper.findViewById(rootView, id);
+      TextView hashTagTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hashTagTv == null) {
         break missingId;
       }
 
       id = R.id.loading_pb;
-      ProgressBar loadingPb = (ProgressBar) TypedArrayHelper.findViewById(rootView, id);
+      ProgressBar loadingPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingPb == null) {
         break missingId;
       }
 
       id = R.id.posts_rv;
-      RecyclerView postsRv = (RecyclerView) TypedArrayHelper.findViewById(rootView, id);
+      RecyclerView postsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (postsRv == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      FrameLayout topBar = (FrameLayout) TypedArrayHelper.findViewById(rootView, id);
+      FrameLayout topBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

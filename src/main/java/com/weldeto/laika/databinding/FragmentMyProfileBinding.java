@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.weldeto.laika.R;
 import com.weldeto.laika.view.custom.ShowMoreTextView;
 
-import util.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_my_profile. noPostsLayout, profileCountLayout and topBar are
@@ -116,72 +116,72 @@ public final class FragmentMyProfileBinding implements ViewBinding {
       id = R.id.about_tv;
       // The about_tv element must be a ShowMoreTextView, not a plain TextView, or the cast throws
       // ClassCastException.
-      ShowMoreTextView aboutTv = (ShowMoreTextView) TypedArrayHelper.findViewById(rootView, id);
+      ShowMoreTextView aboutTv = (ShowMoreTextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutTv == null) {
         break missingId;
       }
 
       id = R.id.add_iv;
-      ImageView addIv = (ImageView) TypedArrayHelper.findViewById(rootView, id);
+      ImageView addIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addIv == null) {
         break missingId;
       }
 
       id = R.id.avatar_iv;
-      ImageView avatarIv = (ImageView) TypedArrayHelper.findViewById(rootView, id);
+      ImageView avatarIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }
 
       id = R.id.avatar_layout;
-      FrameLayout avatarLayout = (FrameLayout) TypedArrayHelper.findViewById(rootView, id);
+      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Looked up as a plain View with no cast, so any view type with this id is accepted.
-      View divider = TypedArrayHelper.findViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_bt;
-      Button editProfileBt = (Button) TypedArrayHelper.findViewById(rootView, id);
+      Button editProfileBt = (Button) ViewBindings.findChildViewById(rootView, id);
       if (editProfileBt == null) {
         break missingId;
       }
 
       id = R.id.no_posts_layout;
       // Each included layout is bound as soon as its view is found, before the remaining lookups.
-      View noPostsLayout = TypedArrayHelper.findViewById(rootView, id);
+      View noPostsLayout = ViewBindings.findChildViewById(rootView, id);
       if (noPostsLayout == null) {
         break missingId;
       }
       LayoutProfileNoPostsBinding binding_noPostsLayout = LayoutProfileNoPostsBinding.bind(noPostsLayout);
 
       id = R.id.posts_rv;
-      RecyclerView postsRv = (RecyclerView) TypedArrayHelper.findViewById(rootView, id);
+      RecyclerView postsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (postsRv == null) {
         break missingId;
       }
 
       id = R.id.profile_count_layout;
-      View profileCountLayout = TypedArrayHelper.findViewById(rootView, id);
+      View profileCountLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileCountLayout == null) {
         break missingId;
       }
       LayoutProfileCountInfoBinding binding_profileCountLayout = LayoutProfileCountInfoBinding.bind(profileCountLayout);
 
       id = R.id.top_bar;
-      View topBar = TypedArrayHelper.findViewById(rootView, id);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
       LayoutTopPostsBarBinding binding_topBar = LayoutTopPostsBarBinding.bind(topBar);
 
       id = R.id.username_tv;
-      TextView usernameTv = (TextView) TypedArrayHelper.findViewById(rootView, id);
+      TextView usernameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameTv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.weldeto.laika.R;
 
-import util.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_pick_brush. Unlike the other fragment bindings, its root is a
@@ -91,43 +91,43 @@ public final class FragmentPickBrushBinding implements ViewBinding {
     missingId: {
       id = R.id.brush_size_sb;
       // Both sliders must be SeekBar elements, or their casts throw ClassCastException.
-      SeekBar brushSizeSb = (SeekBar) TypedArrayHelper.findViewById(rootView, id);
+      SeekBar brushSizeSb = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (brushSizeSb == null) {
         break missingId;
       }
 
       id = R.id.brush_size_tv;
-      TextView brushSizeTv = (TextView) TypedArrayHelper.findViewById(rootView, id);
+      TextView brushSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brushSizeTv == null) {
         break missingId;
       }
 
       id = R.id.color_tv;
-      TextView colorTv = (TextView) TypedArrayHelper.findViewById(rootView, id);
+      TextView colorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (colorTv == null) {
         break missingId;
       }
 
       id = R.id.colors_rv;
-      RecyclerView colorsRv = (RecyclerView) TypedArrayHelper.findViewById(rootView, id);
+      RecyclerView colorsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (colorsRv == null) {
         break missingId;
       }
 
       id = R.id.opacity_sb;
-      SeekBar opacitySb = (SeekBar) TypedArrayHelper.findViewById(rootView, id);
+      SeekBar opacitySb = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (opacitySb == null) {
         break missingId;
       }
 
       id = R.id.opacity_tv;
-      TextView opacityTv = (TextView) TypedArrayHelper.findViewById(rootView, id);
+      TextView opacityTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (opacityTv == null) {
         break missingId;
       }
 
       id = R.id.pick_iv;
-      ImageView pickIv = (ImageView) TypedArrayHelper.findViewById(rootView, id);
+      ImageView pickIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pickIv == null) {
         break missingId;
       }

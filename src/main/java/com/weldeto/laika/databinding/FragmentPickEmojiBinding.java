@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.weldeto.laika.R;
 
-import util.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_pick_emoji: the emoji list and pick_iv, inside a LinearLayout root.
@@ -66,13 +66,13 @@ public final class FragmentPickEmojiBinding implements ViewBinding {
     // Only two lookups. After a break, id is emoji_rv or pick_iv, whichever was missing first.
     missingId: {
       id = R.id.emoji_rv;
-      RecyclerView emojiRv = (RecyclerView) TypedArrayHelper.findViewById(rootView, id);
+      RecyclerView emojiRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (emojiRv == null) {
         break missingId;
       }
 
       id = R.id.pick_iv;
-      ImageView pickIv = (ImageView) TypedArrayHelper.findViewById(rootView, id);
+      ImageView pickIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pickIv == null) {
         break missingId;
       }

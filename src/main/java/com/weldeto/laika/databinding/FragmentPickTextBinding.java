@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldeto.laika.R;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_pick_text. The constructor is private, so instances come only from
  * bind, which returns only when all three views were found.
  */
-public final class FragmentPickTextBinding implements ImageToImageParams {
+public final class FragmentPickTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class FragmentPickTextBinding implements ImageToImageParams {
     // missing view.
     missingId: {
       id = R.id.doneBt;
-      Button doneBt = TypedArrayHelper.findChildView(rootView, id);
+      Button doneBt = ViewBindings.findChildViewById(rootView, id);
       if (doneBt == null) {
         break missingId;
       }
 
       id = R.id.pickColorRv;
-      RecyclerView pickColorRv = TypedArrayHelper.findChildView(rootView, id);
+      RecyclerView pickColorRv = ViewBindings.findChildViewById(rootView, id);
       if (pickColorRv == null) {
         break missingId;
       }
 
       id = R.id.textEt;
-      EditText textEt = TypedArrayHelper.findChildView(rootView, id);
+      EditText textEt = ViewBindings.findChildViewById(rootView, id);
       if (textEt == null) {
         break missingId;
       }

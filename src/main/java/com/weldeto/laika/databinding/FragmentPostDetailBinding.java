@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.weldeto.laika.R;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_post_detail, with the included post item exposed as its own binding
  * rather than as a view.
  */
-public final class FragmentPostDetailBinding implements ImageToImageParams {
+public final class FragmentPostDetailBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -63,7 +63,7 @@ public final class FragmentPostDetailBinding implements ImageToImageParams {
     int id;
     missingId: {
       id = R.id.loadingPb;
-      ProgressBar loadingPb = TypedArrayHelper.findChildView(rootView, id);
+      ProgressBar loadingPb = ViewBindings.findChildViewById(rootView, id);
       if (loadingPb == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class FragmentPostDetailBinding implements ImageToImageParams {
       id = R.id.postLayout;
       // Looked up as a plain View because it is the root of an included layout;
       // ItemRvPostBinding.bind then resolves the views inside it.
-      View postLayout = TypedArrayHelper.findChildView(rootView, id);
+      View postLayout = ViewBindings.findChildViewById(rootView, id);
       if (postLayout == null) {
         break missingId;
       }

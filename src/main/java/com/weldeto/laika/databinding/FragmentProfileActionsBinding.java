@@ -14,15 +14,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.weldeto.laika.R;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_profile_actions; topBar is an included layout exposed as a
  * LayoutTopPostsBarBinding rather than a view.
  */
-public final class FragmentProfileActionsBinding implements ImageToImageParams {
+public final class FragmentProfileActionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,31 +88,31 @@ public final class FragmentProfileActionsBinding implements ImageToImageParams {
     // missing id even if several are absent.
     missingId: {
       id = R.id.actionsRv;
-      RecyclerView actionsRv = TypedArrayHelper.findChildView(rootView, id);
+      RecyclerView actionsRv = ViewBindings.findChildViewById(rootView, id);
       if (actionsRv == null) {
         break missingId;
       }
 
       id = R.id.infoDescriptionTv;
-      TextView infoDescriptionTv = TypedArrayHelper.findChildView(rootView, id);
+      TextView infoDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (infoDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.infoLayout;
-      LinearLayout infoLayout = TypedArrayHelper.findChildView(rootView, id);
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.infoTitleTv;
-      TextView infoTitleTv = TypedArrayHelper.findChildView(rootView, id);
+      TextView infoTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (infoTitleTv == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = TypedArrayHelper.findChildView(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class FragmentProfileActionsBinding implements ImageToImageParams {
       id = R.id.topBar;
       // Kept as View here, because the included layout's views are resolved by its own binding
       // class in the next step.
-      View topBar = TypedArrayHelper.findChildView(rootView, id);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldeto.laika.R;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views of fragment_search plus its root. Every one is required, and bind throws
  * on the first one it cannot find.
  */
-public final class FragmentSearchBinding implements ImageToImageParams {
+public final class FragmentSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,67 +123,67 @@ public final class FragmentSearchBinding implements ImageToImageParams {
     // id the exception names.
     missingId: {
       id = R.id.infoDescriptionTv;
-      TextView infoDescriptionTv = TypedArrayHelper.findChildView(rootView, id);
+      TextView infoDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (infoDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.infoLayout;
-      FrameLayout infoLayout = TypedArrayHelper.findChildView(rootView, id);
+      FrameLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.infoTitleTv;
-      TextView infoTitleTv = TypedArrayHelper.findChildView(rootView, id);
+      TextView infoTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (infoTitleTv == null) {
         break missingId;
       }
 
       id = R.id.itemsRv;
-      RecyclerView itemsRv = TypedArrayHelper.findChildView(rootView, id);
+      RecyclerView itemsRv = ViewBindings.findChildViewById(rootView, id);
       if (itemsRv == null) {
         break missingId;
       }
 
       id = R.id.loadingLayout;
-      FrameLayout loadingLayout = TypedArrayHelper.findChildView(rootView, id);
+      FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.searchTypeHashtagsIv;
-      ImageView searchTypeHashtagsIv = TypedArrayHelper.findChildView(rootView, id);
+      ImageView searchTypeHashtagsIv = ViewBindings.findChildViewById(rootView, id);
       if (searchTypeHashtagsIv == null) {
         break missingId;
       }
 
       id = R.id.searchTypeHashtagsLayout;
-      FrameLayout searchTypeHashtagsLayout = TypedArrayHelper.findChildView(rootView, id);
+      FrameLayout searchTypeHashtagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchTypeHashtagsLayout == null) {
         break missingId;
       }
 
       id = R.id.searchTypeUsersIv;
-      ImageView searchTypeUsersIv = TypedArrayHelper.findChildView(rootView, id);
+      ImageView searchTypeUsersIv = ViewBindings.findChildViewById(rootView, id);
       if (searchTypeUsersIv == null) {
         break missingId;
       }
 
       id = R.id.searchTypeUsersLayout;
-      FrameLayout searchTypeUsersLayout = TypedArrayHelper.findChildView(rootView, id);
+      FrameLayout searchTypeUsersLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchTypeUsersLayout == null) {
         break missingId;
       }
 
       id = R.id.searchTypesLayout;
-      LinearLayout searchTypesLayout = TypedArrayHelper.findChildView(rootView, id);
+      LinearLayout searchTypesLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchTypesLayout == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      SearchView searchView = TypedArrayHelper.findChildView(rootView, id);
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
@@ -191,7 +191,7 @@ public final class FragmentSearchBinding implements ImageToImageParams {
       id = R.id.topBar;
       // R.id.topBar is the same app-wide id used by other layouts, so only the rootView passed in
       // scopes which view is found.
-      FrameLayout topBar = TypedArrayHelper.findChildView(rootView, id);
+      FrameLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import androidx.cardview.widget.CardView;
 
 import com.weldeto.laika.R;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 26 views of fragment_settings plus the ScrollView root. All are required, so a layout
  * lacking any one of them makes bind throw, even for views a screen never uses.
  */
-public final class FragmentSettingsBinding implements ImageToImageParams {
+public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -199,158 +199,158 @@ public final class FragmentSettingsBinding implements ImageToImageParams {
     // several views reports only the earliest one.
     missingId: {
       id = R.id.achievementsBt;
-      LinearLayout achievementsBt = TypedArrayHelper.findChildView(rootView, id);
+      LinearLayout achievementsBt = ViewBindings.findChildViewById(rootView, id);
       if (achievementsBt == null) {
         break missingId;
       }
 
       id = R.id.bgIv;
-      ImageView bgIv = TypedArrayHelper.findChildView(rootView, id);
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Any view type with this id passes, since no widget class is required.
-      View divider = TypedArrayHelper.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.dogIv;
-      ImageView dogIv = TypedArrayHelper.findChildView(rootView, id);
+      ImageView dogIv = ViewBindings.findChildViewById(rootView, id);
       if (dogIv == null) {
         break missingId;
       }
 
       id = R.id.featuresLl;
-      LinearLayout featuresLl = TypedArrayHelper.findChildView(rootView, id);
+      LinearLayout featuresLl = ViewBindings.findChildViewById(rootView, id);
       if (featuresLl == null) {
         break missingId;
       }
 
       id = R.id.getSubscriptionCv;
-      CardView getSubscriptionCv = TypedArrayHelper.findChildView(rootView, id);
+      CardView getSubscriptionCv = ViewBindings.findChildViewById(rootView, id);
       if (getSubscriptionCv == null) {
         break missingId;
       }
 
       id = R.id.getSubscriptionFl;
-      FrameLayout getSubscriptionFl = TypedArrayHelper.findChildView(rootView, id);
+      FrameLayout getSubscriptionFl = ViewBindings.findChildViewById(rootView, id);
       if (getSubscriptionFl == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = TypedArrayHelper.findChildView(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = TypedArrayHelper.findChildView(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.instagramTv;
-      TextView instagramTv = TypedArrayHelper.findChildView(rootView, id);
+      TextView instagramTv = ViewBindings.findChildViewById(rootView, id);
       if (instagramTv == null) {
         break missingId;
       }
 
       id = R.id.laikaInstagramBt;
-      LinearLayout laikaInstagramBt = TypedArrayHelper.findChildView(rootView, id);
+      LinearLayout laikaInstagramBt = ViewBindings.findChildViewById(rootView, id);
       if (laikaInstagramBt == null) {
         break missingId;
       }
 
       id = R.id.laikaProTv;
-      LinearLayout laikaProTv = TypedArrayHelper.findChildView(rootView, id);
+      LinearLayout laikaProTv = ViewBindings.findChildViewById(rootView, id);
       if (laikaProTv == null) {
         break missingId;
       }
 
       id = R.id.loginBt;
-      Button loginBt = TypedArrayHelper.findChildView(rootView, id);
+      Button loginBt = ViewBindings.findChildViewById(rootView, id);
       if (loginBt == null) {
         break missingId;
       }
 
       id = R.id.logoutBt;
-      Button logoutBt = TypedArrayHelper.findChildView(rootView, id);
+      Button logoutBt = ViewBindings.findChildViewById(rootView, id);
       if (logoutBt == null) {
         break missingId;
       }
 
       id = R.id.manageSubscriptionLayout;
-      LinearLayout manageSubscriptionLayout = TypedArrayHelper.findChildView(rootView, id);
+      LinearLayout manageSubscriptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionLayout == null) {
         break missingId;
       }
 
       id = R.id.rateBt;
-      LinearLayout rateBt = TypedArrayHelper.findChildView(rootView, id);
+      LinearLayout rateBt = ViewBindings.findChildViewById(rootView, id);
       if (rateBt == null) {
         break missingId;
       }
 
       id = R.id.refDescription;
-      TextView refDescription = TypedArrayHelper.findChildView(rootView, id);
+      TextView refDescription = ViewBindings.findChildViewById(rootView, id);
       if (refDescription == null) {
         break missingId;
       }
 
       id = R.id.refIv;
-      ImageView refIv = TypedArrayHelper.findChildView(rootView, id);
+      ImageView refIv = ViewBindings.findChildViewById(rootView, id);
       if (refIv == null) {
         break missingId;
       }
 
       id = R.id.refTitle;
-      TextView refTitle = TypedArrayHelper.findChildView(rootView, id);
+      TextView refTitle = ViewBindings.findChildViewById(rootView, id);
       if (refTitle == null) {
         break missingId;
       }
 
       id = R.id.referralCv;
-      CardView referralCv = TypedArrayHelper.findChildView(rootView, id);
+      CardView referralCv = ViewBindings.findChildViewById(rootView, id);
       if (referralCv == null) {
         break missingId;
       }
 
       id = R.id.restorePurchaseBt;
-      LinearLayout restorePurchaseBt = TypedArrayHelper.findChildView(rootView, id);
+      LinearLayout restorePurchaseBt = ViewBindings.findChildViewById(rootView, id);
       if (restorePurchaseBt == null) {
         break missingId;
       }
 
       id = R.id.searchTypesLayout;
-      LinearLayout searchTypesLayout = TypedArrayHelper.findChildView(rootView, id);
+      LinearLayout searchTypesLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchTypesLayout == null) {
         break missingId;
       }
 
       id = R.id.shareWithFriendsBt;
-      LinearLayout shareWithFriendsBt = TypedArrayHelper.findChildView(rootView, id);
+      LinearLayout shareWithFriendsBt = ViewBindings.findChildViewById(rootView, id);
       if (shareWithFriendsBt == null) {
         break missingId;
       }
 
       id = R.id.subcriptionDescriptionTv;
-      TextView subcriptionDescriptionTv = TypedArrayHelper.findChildView(rootView, id);
+      TextView subcriptionDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (subcriptionDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.subcriptionTitleTv;
-      TextView subcriptionTitleTv = TypedArrayHelper.findChildView(rootView, id);
+      TextView subcriptionTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (subcriptionTitleTv == null) {
         break missingId;
       }
 
       id = R.id.watermarkSwitch;
-      Switch watermarkSwitch = TypedArrayHelper.findChildView(rootView, id);
+      Switch watermarkSwitch = ViewBindings.findChildViewById(rootView, id);
       if (watermarkSwitch == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldeto.laika.R;
 
-import e6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_user_list. All fields are set once in the constructor, and bind is
  * the only way to build an instance.
  */
-public final class FragmentUserListBinding implements a_2 {
+public final class FragmentUserListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,19 +91,19 @@ public final class FragmentUserListBinding implements a_2 {
       id = R.id.listTypeTv;
       // A null result passes the cast and is caught by the check below. A view of another type
       // under this id throws ClassCastException instead.
-      TextView listTypeTv = (TextView) h_2.y(rootView, id);
+      TextView listTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listTypeTv == null) {
         break missingId;
       }
 
       id = R.id.loadingPb;
-      ProgressBar loadingPb = (ProgressBar) h_2.y(rootView, id);
+      ProgressBar loadingPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingPb == null) {
         break missingId;
       }
 
       id = R.id.noUsersLayout;
-      View noUsersLayout = h_2.y(rootView, id);
+      View noUsersLayout = ViewBindings.findChildViewById(rootView, id);
       if (noUsersLayout == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class FragmentUserListBinding implements a_2 {
       LayoutNoUsersBinding bindingNoUsersLayout = LayoutNoUsersBinding.bind(noUsersLayout);
 
       id = R.id.topBar;
-      FrameLayout topBar = (FrameLayout) h_2.y(rootView, id);
+      FrameLayout topBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.usersRv;
-      RecyclerView usersRv = (RecyclerView) h_2.y(rootView, id);
+      RecyclerView usersRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (usersRv == null) {
         break missingId;
       }

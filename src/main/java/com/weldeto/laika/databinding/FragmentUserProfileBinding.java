@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldeto.laika.R;
 import com.weldeto.laika.view.custom.ShowMoreTextView;
 
-import e6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_user_profile. noPostsLayout, profileCountLayout and topBar are held
  * as their own binding classes, not as raw views.
  */
-public final class FragmentUserProfileBinding implements a_2 {
+public final class FragmentUserProfileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,31 +114,31 @@ public final class FragmentUserProfileBinding implements a_2 {
       id = R.id.aboutTv;
       // A null result survives the cast and is caught below. A view of the wrong type throws
       // ClassCastException instead.
-      ShowMoreTextView aboutTv = (ShowMoreTextView) h_2.y(rootView, id);
+      ShowMoreTextView aboutTv = (ShowMoreTextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutTv == null) {
         break missingId;
       }
 
       id = R.id.avatarIv;
-      ImageView avatarIv = (ImageView) h_2.y(rootView, id);
+      ImageView avatarIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }
 
       id = R.id.avatarLayout;
-      FrameLayout avatarLayout = (FrameLayout) h_2.y(rootView, id);
+      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = h_2.y(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.noPostsLayout;
-      View noPostsLayout = h_2.y(rootView, id);
+      View noPostsLayout = ViewBindings.findChildViewById(rootView, id);
       if (noPostsLayout == null) {
         break missingId;
       }
@@ -147,13 +147,13 @@ public final class FragmentUserProfileBinding implements a_2 {
       LayoutProfileNoPostsBinding bindingNoPostsLayout = LayoutProfileNoPostsBinding.bind(noPostsLayout);
 
       id = R.id.postsRv;
-      RecyclerView postsRv = (RecyclerView) h_2.y(rootView, id);
+      RecyclerView postsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (postsRv == null) {
         break missingId;
       }
 
       id = R.id.profileCountLayout;
-      View profileCountLayout = h_2.y(rootView, id);
+      View profileCountLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileCountLayout == null) {
         break missingId;
       }
@@ -161,13 +161,13 @@ public final class FragmentUserProfileBinding implements a_2 {
       LayoutProfileCountInfoBinding bindingProfileCountLayout = LayoutProfileCountInfoBinding.bind(profileCountLayout);
 
       id = R.id.subscribeBt;
-      Button subscribeBt = (Button) h_2.y(rootView, id);
+      Button subscribeBt = (Button) ViewBindings.findChildViewById(rootView, id);
       if (subscribeBt == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      View topBar = h_2.y(rootView, id);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class FragmentUserProfileBinding implements a_2 {
       LayoutTopPostsBarBinding bindingTopBar = LayoutTopPostsBarBinding.bind(topBar);
 
       id = R.id.usernameTv;
-      TextView usernameTv = (TextView) h_2.y(rootView, id);
+      TextView usernameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameTv == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weldeto.laika.R;
 
-import e6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_feed_filter_top_view. Every lookup must succeed, or bind throws.
  */
-public final class ItemFeedFilterTopViewBinding implements a_2 {
+public final class ItemFeedFilterTopViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class ItemFeedFilterTopViewBinding implements a_2 {
       // leaves this lookup unchanged.
       id = R.id.divider_view;
       // Kept as a plain View, so the layout may use any view type under this id.
-      View dividerView = h_2.y(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.filterTv;
-      TextView filterTv = (TextView) h_2.y(rootView, id);
+      TextView filterTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterTv == null) {
         break missingId;
       }
 
       id = R.id.firstTypeTv;
-      TextView firstTypeTv = (TextView) h_2.y(rootView, id);
+      TextView firstTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTypeTv == null) {
         break missingId;
       }
 
       id = R.id.secondTypeTv;
-      TextView secondTypeTv = (TextView) h_2.y(rootView, id);
+      TextView secondTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTypeTv == null) {
         break missingId;
       }

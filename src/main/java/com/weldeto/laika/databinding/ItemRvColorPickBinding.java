@@ -11,15 +11,15 @@ import androidx.cardview.widget.CardView;
 
 import com.weldeto.laika.R;
 
-import e6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a CardView, and colorCard is that same root rather than a child, so colorCard and
  * getRoot() return one object.
  */
-public final class ItemRvColorPickBinding implements a_2 {
+public final class ItemRvColorPickBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -63,7 +63,7 @@ public final class ItemRvColorPickBinding implements a_2 {
     // With a single child lookup, the failure path names R.id.checkIv directly instead of using a
     // labeled block.
     int id = R.id.checkIv;
-    ImageView checkIv = (ImageView) h_2.y(rootView, id);
+    ImageView checkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (checkIv == null) {
       String missingId = rootView.getResources().getResourceName(R.id.checkIv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.weldeto.laika.R;
 
-import e6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a FrameLayout holding a single required TextView.
  */
-public final class ItemRvEmojiBinding implements a_2 {
+public final class ItemRvEmojiBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ItemRvEmojiBinding implements a_2 {
   public static ItemRvEmojiBinding bind(@NonNull View rootView) {
     // With one lookup, the failure path uses R.id.emojiTv directly rather than a labeled block.
     int id = R.id.emojiTv;
-    TextView emojiTv = (TextView) h_2.y(rootView, id);
+    TextView emojiTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (emojiTv == null) {
       String missingId = rootView.getResources().getResourceName(R.id.emojiTv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.weldeto.laika.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import e6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_rv_grid_achievement. All three children are required.
  */
-public final class ItemRvGridAchievementBinding implements a_2 {
+public final class ItemRvGridAchievementBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,7 +73,7 @@ public final class ItemRvGridAchievementBinding implements a_2 {
     // The first id that yields null ends the block, and later ids are not looked up.
     missingId: {
       id = R.id.achievementIconIv;
-      ImageView achievementIconIv = (ImageView) h_2.y(rootView, id);
+      ImageView achievementIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (achievementIconIv == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class ItemRvGridAchievementBinding implements a_2 {
       id = R.id.achievementProgressBar;
       // The layout must place a CircularProgressBar, or a subclass of it, under this id, or the
       // cast throws.
-      CircularProgressBar achievementProgressBar = (CircularProgressBar) h_2.y(rootView, id);
+      CircularProgressBar achievementProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (achievementProgressBar == null) {
         break missingId;
       }
 
       id = R.id.achievementTitleTv;
-      TextView achievementTitleTv = (TextView) h_2.y(rootView, id);
+      TextView achievementTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (achievementTitleTv == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weldeto.laika.R;
 
-import e6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_rv_grid_post. Six children are required, and postCard is a child, not
  * the root.
  */
-public final class ItemRvGridPostBinding implements a_2 {
+public final class ItemRvGridPostBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,25 +87,25 @@ public final class ItemRvGridPostBinding implements a_2 {
       // The ids mix snake_case (comments_iv, post_card, post_iv) and camelCase (likesIv, likesTv),
       // and the field names do not show which is which.
       id = R.id.comments_iv;
-      ImageView commentsIv = (ImageView) h_2.y(rootView, id);
+      ImageView commentsIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentsIv == null) {
         break missingId;
       }
 
       id = R.id.comments_tv;
-      TextView commentsTv = (TextView) h_2.y(rootView, id);
+      TextView commentsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentsTv == null) {
         break missingId;
       }
 
       id = R.id.likesIv;
-      ImageView likesIv = (ImageView) h_2.y(rootView, id);
+      ImageView likesIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (likesIv == null) {
         break missingId;
       }
 
       id = R.id.likesTv;
-      TextView likesTv = (TextView) h_2.y(rootView, id);
+      TextView likesTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likesTv == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class ItemRvGridPostBinding implements a_2 {
       id = R.id.post_card;
       // The cast requires a CardView under post_card. A null result passes the cast and is caught
       // below.
-      CardView postCard = (CardView) h_2.y(rootView, id);
+      CardView postCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (postCard == null) {
         break missingId;
       }
 
       id = R.id.post_iv;
-      ImageView postIv = (ImageView) h_2.y(rootView, id);
+      ImageView postIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postIv == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weldeto.laika.R;
 
-import e6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_rv_hashtag. All four children are required.
  */
-public final class ItemRvHashtagBinding implements a_2 {
+public final class ItemRvHashtagBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ItemRvHashtagBinding implements a_2 {
     missingId: {
       id = R.id.divider;
       // Kept as a plain View, so the layout may use any view type under this id.
-      View divider = h_2.y(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.hashTagIv;
-      ImageView hashTagIv = (ImageView) h_2.y(rootView, id);
+      ImageView hashTagIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hashTagIv == null) {
         break missingId;
       }
 
       id = R.id.postCountTv;
-      TextView postCountTv = (TextView) h_2.y(rootView, id);
+      TextView postCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postCountTv == null) {
         break missingId;
       }
 
       id = R.id.textTv;
-      TextView textTv = (TextView) h_2.y(rootView, id);
+      TextView textTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTv == null) {
         break missingId;
       }

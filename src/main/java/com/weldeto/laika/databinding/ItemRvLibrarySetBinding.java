@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldeto.laika.R;
 
-import e6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_rv_library_set. All four children are required.
  */
-public final class ItemRvLibrarySetBinding implements a_2 {
+public final class ItemRvLibrarySetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,27 +76,27 @@ public final class ItemRvLibrarySetBinding implements a_2 {
     // Lookups run in field order, and the first id that yields null is the one reported.
     missingId: {
       id = R.id.moreTv;
-      TextView moreTv = (TextView) h_2.y(rootView, id);
+      TextView moreTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreTv == null) {
         break missingId;
       }
 
       id = R.id.setStylesRv;
       // Only the view is found here. No adapter or layout manager is set on it in this class.
-      RecyclerView setStylesRv = (RecyclerView) h_2.y(rootView, id);
+      RecyclerView setStylesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (setStylesRv == null) {
         break missingId;
       }
 
       id = R.id.styleSetNameTv;
-      TextView styleSetNameTv = (TextView) h_2.y(rootView, id);
+      TextView styleSetNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (styleSetNameTv == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
       // The layout must place a LinearLayout under titleLayout, or this cast throws.
-      LinearLayout titleLayout = (LinearLayout) h_2.y(rootView, id);
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

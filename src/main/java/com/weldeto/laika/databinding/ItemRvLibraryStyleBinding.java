@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in one library-style item. All fields are non-null once built,
  * because bind throws rather than return a partial binding.
  */
-public final class ItemRvLibraryStyleBinding implements ImageToImageParams {
+public final class ItemRvLibraryStyleBinding implements ViewBinding {
    @NonNull
    private final CardView rootView;
 
@@ -94,28 +94,28 @@ public final class ItemRvLibraryStyleBinding implements ImageToImageParams {
       // id always holds the ID being looked up, so the failure message names the first view that
       // was missing.
       int id = 2131427512;
-      View backgroundView = TypedArrayHelper.findChildViewById(rootView, 2131427512);
+      View backgroundView = ViewBindings.findChildViewById(rootView, 2131427512);
       if (backgroundView != null) {
          // cardView is the root itself, not a child, so it and getRoot() return the same object. A
          // root that is not a CardView throws ClassCastException here.
          CardView cardView = (CardView)rootView;
          id = 2131427717;
-         ImageView favoriteCheckIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131427717);
+         ImageView favoriteCheckIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131427717);
          if (favoriteCheckIv != null) {
             id = 2131427825;
-            ImageView imageIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131427825);
+            ImageView imageIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131427825);
             if (imageIv != null) {
                id = 2131427923;
-               ImageView lockIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131427923);
+               ImageView lockIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131427923);
                if (lockIv != null) {
                   id = 2131427925;
-                  FrameLayout lockedLayout = (FrameLayout)TypedArrayHelper.findChildViewById(rootView, 2131427925);
+                  FrameLayout lockedLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131427925);
                   if (lockedLayout != null) {
                      id = 2131428009;
-                     FrameLayout nameBgLayout = (FrameLayout)TypedArrayHelper.findChildViewById(rootView, 2131428009);
+                     FrameLayout nameBgLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131428009);
                      if (nameBgLayout != null) {
                         id = 2131428010;
-                        TextView nameTv = (TextView)TypedArrayHelper.findChildViewById(rootView, 2131428010);
+                        TextView nameTv = (TextView)ViewBindings.findChildViewById(rootView, 2131428010);
                         if (nameTv != null) {
                            return new ItemRvLibraryStyleBinding((CardView)rootView, backgroundView, cardView, favoriteCheckIv, imageIv, lockIv, lockedLayout, nameBgLayout, nameTv);
                         }

@@ -10,14 +10,14 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the load-state row: a progress bar and a retry button under a FrameLayout root.
  */
-public final class ItemRvLoadStateBinding implements ImageToImageParams {
+public final class ItemRvLoadStateBinding implements ViewBinding {
    @NonNull
    private final FrameLayout rootView;
 
@@ -63,10 +63,10 @@ public final class ItemRvLoadStateBinding implements ImageToImageParams {
       // Lookups run in field order, and id follows the current one, so the error names the first
       // view missing.
       int id = 2131427921;
-      ProgressBar loadingPb = (ProgressBar)TypedArrayHelper.findChildViewById(rootView, 2131427921);
+      ProgressBar loadingPb = (ProgressBar)ViewBindings.findChildViewById(rootView, 2131427921);
       if (loadingPb != null) {
          id = 2131428150;
-         Button retryBt = (Button)TypedArrayHelper.findChildViewById(rootView, 2131428150);
+         Button retryBt = (Button)ViewBindings.findChildViewById(rootView, 2131428150);
          if (retryBt != null) {
             // A root that is not a FrameLayout throws ClassCastException here instead of the
             // missing-view error.

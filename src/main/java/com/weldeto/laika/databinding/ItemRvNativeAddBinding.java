@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the native-ad row: a CardView and an ads TemplateView inside a FrameLayout root.
  */
-public final class ItemRvNativeAddBinding implements ImageToImageParams {
+public final class ItemRvNativeAddBinding implements ViewBinding {
    @NonNull
    private final FrameLayout rootView;
 
@@ -63,12 +63,12 @@ public final class ItemRvNativeAddBinding implements ImageToImageParams {
    public static ItemRvNativeAddBinding bind(@NonNull View rootView) {
       // id follows the lookup in progress so the thrown message names the first missing view.
       int id = 2131427474;
-      CardView addCv = (CardView)TypedArrayHelper.findChildViewById(rootView, 2131427474);
+      CardView addCv = (CardView)ViewBindings.findChildViewById(rootView, 2131427474);
       if (addCv != null) {
          id = 2131427477;
          // The view with this ID must be a TemplateView or a subclass of it, else the cast throws
          // ClassCastException.
-         TemplateView addTemplateView = (TemplateView)TypedArrayHelper.findChildViewById(rootView, 2131427477);
+         TemplateView addTemplateView = (TemplateView)ViewBindings.findChildViewById(rootView, 2131427477);
          if (addTemplateView != null) {
             return new ItemRvNativeAddBinding((FrameLayout)rootView, addCv, addTemplateView);
          }

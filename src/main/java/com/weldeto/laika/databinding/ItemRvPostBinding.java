@@ -14,17 +14,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weldeto.laika.view.custom.ShowMoreTextView;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
 import eightbitlab.com.blurview.BlurView;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one post row, holding 26 child views under a FrameLayout root. Either every view is
  * found and cast, or bind throws, so no field is ever null.
  */
-public final class ItemRvPostBinding implements ImageToImageParams {
+public final class ItemRvPostBinding implements ViewBinding {
    @NonNull
    private final FrameLayout rootView;
 
@@ -178,93 +178,93 @@ public final class ItemRvPostBinding implements ImageToImageParams {
       // Lookups run in the same order as the fields, and id is updated before each one. When
       // several views are missing, only the first in this order is reported.
       int id = 2131427505;
-      ImageView avatarIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131427505);
+      ImageView avatarIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131427505);
       if (avatarIv != null) {
          id = 2131427598;
-         LinearLayout commentBt = (LinearLayout)TypedArrayHelper.findChildViewById(rootView, 2131427598);
+         LinearLayout commentBt = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131427598);
          if (commentBt != null) {
             id = 2131427600;
-            ImageView commentIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131427600);
+            ImageView commentIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131427600);
             if (commentIv != null) {
                id = 2131427602;
-               TextView commentTv = (TextView)TypedArrayHelper.findChildViewById(rootView, 2131427602);
+               TextView commentTv = (TextView)ViewBindings.findChildViewById(rootView, 2131427602);
                if (commentTv != null) {
                   id = 2131427839;
                   // The view under this ID must be a BlurView or a subclass of it. A view with the
                   // right ID but another class throws ClassCastException, not the missing-view
                   // error.
-                  BlurView inappropriateBv = (BlurView)TypedArrayHelper.findChildViewById(rootView, 2131427839);
+                  BlurView inappropriateBv = (BlurView)ViewBindings.findChildViewById(rootView, 2131427839);
                   if (inappropriateBv != null) {
                      id = 2131427840;
-                     TextView inappropriateDescriptionTv = (TextView)TypedArrayHelper.findChildViewById(rootView, 2131427840);
+                     TextView inappropriateDescriptionTv = (TextView)ViewBindings.findChildViewById(rootView, 2131427840);
                      if (inappropriateDescriptionTv != null) {
                         id = 2131427841;
-                        ImageView inappropriateIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131427841);
+                        ImageView inappropriateIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131427841);
                         if (inappropriateIv != null) {
                            id = 2131427842;
-                           TextView inappropriateTitleTv = (TextView)TypedArrayHelper.findChildViewById(rootView, 2131427842);
+                           TextView inappropriateTitleTv = (TextView)ViewBindings.findChildViewById(rootView, 2131427842);
                            if (inappropriateTitleTv != null) {
                               id = 2131427907;
-                              LinearLayout likeBt = (LinearLayout)TypedArrayHelper.findChildViewById(rootView, 2131427907);
+                              LinearLayout likeBt = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131427907);
                               if (likeBt != null) {
                                  id = 2131427908;
-                                 ImageView likeIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131427908);
+                                 ImageView likeIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131427908);
                                  if (likeIv != null) {
                                     id = 2131427910;
-                                    TextView likeTv = (TextView)TypedArrayHelper.findChildViewById(rootView, 2131427910);
+                                    TextView likeTv = (TextView)ViewBindings.findChildViewById(rootView, 2131427910);
                                     if (likeTv != null) {
                                        id = 2131427978;
-                                       ImageView moreIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131427978);
+                                       ImageView moreIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131427978);
                                        if (moreIv != null) {
                                           id = 2131427979;
-                                          FrameLayout moreLayout = (FrameLayout)TypedArrayHelper.findChildViewById(rootView, 2131427979);
+                                          FrameLayout moreLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131427979);
                                           if (moreLayout != null) {
                                              id = 2131428010;
                                              // ItemRvLibraryStyleBinding uses this same ID for its
                                              // nameTv. Each binding looks it up from its own root,
                                              // so the two never mix.
-                                             TextView nameTv = (TextView)TypedArrayHelper.findChildViewById(rootView, 2131428010);
+                                             TextView nameTv = (TextView)ViewBindings.findChildViewById(rootView, 2131428010);
                                              if (nameTv != null) {
                                                 id = 2131428104;
-                                                TextView postDateTv = (TextView)TypedArrayHelper.findChildViewById(rootView, 2131428104);
+                                                TextView postDateTv = (TextView)ViewBindings.findChildViewById(rootView, 2131428104);
                                                 if (postDateTv != null) {
                                                    id = 2131428107;
-                                                   ConstraintLayout postImageCl = (ConstraintLayout)TypedArrayHelper.findChildViewById(rootView, 2131428107);
+                                                   ConstraintLayout postImageCl = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131428107);
                                                    if (postImageCl != null) {
                                                       id = 2131428109;
-                                                      ImageView postIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131428109);
+                                                      ImageView postIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131428109);
                                                       if (postIv != null) {
                                                          id = 2131428111;
                                                          // The layout must declare ShowMoreTextView here. A
                                                          // plain TextView with this ID fails the cast.
-                                                         ShowMoreTextView postTextTv = (ShowMoreTextView)TypedArrayHelper.findChildViewById(rootView, 2131428111);
+                                                         ShowMoreTextView postTextTv = (ShowMoreTextView)ViewBindings.findChildViewById(rootView, 2131428111);
                                                          if (postTextTv != null) {
                                                             id = 2131428120;
-                                                            ConstraintLayout profileLayout = (ConstraintLayout)TypedArrayHelper.findChildViewById(rootView, 2131428120);
+                                                            ConstraintLayout profileLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131428120);
                                                             if (profileLayout != null) {
                                                                id = 2131428209;
-                                                               FrameLayout seePostFl = (FrameLayout)TypedArrayHelper.findChildViewById(rootView, 2131428209);
+                                                               FrameLayout seePostFl = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131428209);
                                                                if (seePostFl != null) {
                                                                   id = 2131428210;
-                                                                  TextView seePostTv = (TextView)TypedArrayHelper.findChildViewById(rootView, 2131428210);
+                                                                  TextView seePostTv = (TextView)ViewBindings.findChildViewById(rootView, 2131428210);
                                                                   if (seePostTv != null) {
                                                                      id = 2131428222;
-                                                                     LinearLayout shareBt = (LinearLayout)TypedArrayHelper.findChildViewById(rootView, 2131428222);
+                                                                     LinearLayout shareBt = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131428222);
                                                                      if (shareBt != null) {
                                                                         id = 2131428224;
-                                                                        ImageView shareIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131428224);
+                                                                        ImageView shareIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131428224);
                                                                         if (shareIv != null) {
                                                                            id = 2131428227;
-                                                                           TextView shareTv = (TextView)TypedArrayHelper.findChildViewById(rootView, 2131428227);
+                                                                           TextView shareTv = (TextView)ViewBindings.findChildViewById(rootView, 2131428227);
                                                                            if (shareTv != null) {
                                                                               id = 2131428295;
                                                                               // ItemRvUserBinding uses the same ID for its
                                                                               // subscribeIv. Changing the ID in one layout does
                                                                               // not change it in the other.
-                                                                              ImageView subscribeIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131428295);
+                                                                              ImageView subscribeIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131428295);
                                                                               if (subscribeIv != null) {
                                                                                  id = 2131428296;
-                                                                                 FrameLayout subscribeLayout = (FrameLayout)TypedArrayHelper.findChildViewById(rootView, 2131428296);
+                                                                                 FrameLayout subscribeLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131428296);
                                                                                  if (subscribeLayout != null) {
                                                                                     // The root must be a FrameLayout, since getRoot() is
                                                                                     // typed that way; any other root throws

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a profile-action row under a ConstraintLayout root.
  */
-public final class ItemRvProfileActionBinding implements ImageToImageParams {
+public final class ItemRvProfileActionBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemRvProfileActionBinding implements ImageToImageParams {
       // ItemRvPostBinding and ItemRvUserBinding use this same ID for avatarIv. id tracks the
       // lookup in progress so the error names the first missing view.
       int id = 2131427505;
-      ImageView avatarIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131427505);
+      ImageView avatarIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131427505);
       if (avatarIv != null) {
          id = 2131427619;
-         TextView contentTv = (TextView)TypedArrayHelper.findChildViewById(rootView, 2131427619);
+         TextView contentTv = (TextView)ViewBindings.findChildViewById(rootView, 2131427619);
          if (contentTv != null) {
             id = 2131427672;
             // divider is typed as plain View, so any widget with this ID passes without a cast.
-            View divider = TypedArrayHelper.findChildViewById(rootView, 2131427672);
+            View divider = ViewBindings.findChildViewById(rootView, 2131427672);
             if (divider != null) {
                // Despite its name, optionalImageIv is required: if it is absent, bind throws like
                // it does for any other view.
                id = 2131428070;
-               ImageView optionalImageIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131428070);
+               ImageView optionalImageIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131428070);
                if (optionalImageIv != null) {
                   // A root that is not a ConstraintLayout throws ClassCastException here.
                   return new ItemRvProfileActionBinding((ConstraintLayout)rootView, avatarIv, contentTv, divider, optionalImageIv);

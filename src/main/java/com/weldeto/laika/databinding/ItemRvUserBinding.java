@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a user row under a ConstraintLayout root: avatar, divider, subscribe icon and name.
  */
-public final class ItemRvUserBinding implements ImageToImageParams {
+public final class ItemRvUserBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -71,17 +71,17 @@ public final class ItemRvUserBinding implements ImageToImageParams {
       // id follows the current lookup, so the error names the first view missing in field order.
       // avatarIv here shares its ID with the post and profile-action bindings.
       int id = 2131427505;
-      ImageView avatarIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131427505);
+      ImageView avatarIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131427505);
       if (avatarIv != null) {
          id = 2131427672;
          // divider is a plain View, so no cast can fail for it; only its absence throws.
-         View divider = TypedArrayHelper.findChildViewById(rootView, 2131427672);
+         View divider = ViewBindings.findChildViewById(rootView, 2131427672);
          if (divider != null) {
             id = 2131428295;
-            ImageView subscribeIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131428295);
+            ImageView subscribeIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131428295);
             if (subscribeIv != null) {
                id = 2131428393;
-               TextView userNameTv = (TextView)TypedArrayHelper.findChildViewById(rootView, 2131428393);
+               TextView userNameTv = (TextView)ViewBindings.findChildViewById(rootView, 2131428393);
                if (userNameTv != null) {
                   // The root must be a ConstraintLayout, matching getRoot(), or this cast throws
                   // ClassCastException.

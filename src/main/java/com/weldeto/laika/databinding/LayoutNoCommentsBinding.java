@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the empty-comments placeholder: an icon and a text under a ConstraintLayout root.
  */
-public final class LayoutNoCommentsBinding implements ImageToImageParams {
+public final class LayoutNoCommentsBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -63,10 +63,10 @@ public final class LayoutNoCommentsBinding implements ImageToImageParams {
       // id tracks the lookup in progress, so the thrown message names whichever of the two views
       // was missing first.
       int id = 2131428028;
-      ImageView noCommentsIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131428028);
+      ImageView noCommentsIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131428028);
       if (noCommentsIv != null) {
          id = 2131428030;
-         TextView noCommentsTv = (TextView)TypedArrayHelper.findChildViewById(rootView, 2131428030);
+         TextView noCommentsTv = (TextView)ViewBindings.findChildViewById(rootView, 2131428030);
          if (noCommentsTv != null) {
             // A root that is not a ConstraintLayout throws ClassCastException instead of the
             // missing-view error.

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the empty personal-feed placeholder: an icon and a text under a ConstraintLayout
  * root.
  */
-public final class LayoutNoPersonalFeedPostsBinding implements ImageToImageParams {
+public final class LayoutNoPersonalFeedPostsBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
 
@@ -64,10 +64,10 @@ public final class LayoutNoPersonalFeedPostsBinding implements ImageToImageParam
       // Lookups run icon first, then text. id follows the current lookup so the error names the
       // first missing view.
       int id = 2131428031;
-      ImageView noPostsIv = (ImageView)TypedArrayHelper.findChildViewById(rootView, 2131428031);
+      ImageView noPostsIv = (ImageView)ViewBindings.findChildViewById(rootView, 2131428031);
       if (noPostsIv != null) {
          id = 2131428033;
-         TextView noPostsTv = (TextView)TypedArrayHelper.findChildViewById(rootView, 2131428033);
+         TextView noPostsTv = (TextView)ViewBindings.findChildViewById(rootView, 2131428033);
          if (noPostsTv != null) {
             // The root must be a ConstraintLayout, matching getRoot(), or this cast throws
             // ClassCastException.

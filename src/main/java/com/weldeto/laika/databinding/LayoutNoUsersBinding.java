@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
 import com.weldeto.laika.R;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of layout_no_users. Instances come only from bind, which rejects a missing
  * view, so neither field is ever null.
  */
-public final class LayoutNoUsersBinding implements ImageToImageParams {
+public final class LayoutNoUsersBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView noUsersIv;
@@ -58,14 +58,14 @@ public final class LayoutNoUsersBinding implements ImageToImageParams {
     public static LayoutNoUsersBinding bind(final View viewRoot) {
         // id is set before each lookup so the exception message names the view that was missing.
         int id = R.id.no_users_iv;
-        final ImageView noUsersIv = (ImageView) TypedArrayHelper.findChildViewById(viewRoot, R.id.no_users_iv);
+        final ImageView noUsersIv = (ImageView) ViewBindings.findChildViewById(viewRoot, R.id.no_users_iv);
 
         if (noUsersIv == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.no_users_tv;
-        final TextView noUsersTv = (TextView) TypedArrayHelper.findChildViewById(viewRoot, R.id.no_users_tv);
+        final TextView noUsersTv = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.no_users_tv);
 
         if (noUsersTv == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));

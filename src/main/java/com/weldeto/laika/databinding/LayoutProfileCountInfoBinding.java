@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
 import com.weldeto.laika.R;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine child views of layout_profile_count_info plus its root. Instances come only from
  * bind, which rejects any missing view, so no field is ever null.
  */
-public final class LayoutProfileCountInfoBinding implements ImageToImageParams {
+public final class LayoutProfileCountInfoBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView followersCountTv;
@@ -91,63 +91,63 @@ public final class LayoutProfileCountInfoBinding implements ImageToImageParams {
         // message names only that view. id is assigned before each lookup so the message can name
         // it.
         int id = R.id.followers_count_tv;
-        final TextView followersCountTv = (TextView) TypedArrayHelper.findChildViewById(viewRoot, R.id.followers_count_tv);
+        final TextView followersCountTv = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.followers_count_tv);
 
         if (followersCountTv == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.followers_info_layout;
-        final LinearLayout followersInfoLayout = (LinearLayout) TypedArrayHelper.findChildViewById(viewRoot, R.id.followers_info_layout);
+        final LinearLayout followersInfoLayout = (LinearLayout) ViewBindings.findChildViewById(viewRoot, R.id.followers_info_layout);
 
         if (followersInfoLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.followers_tv;
-        final TextView followersTv = (TextView) TypedArrayHelper.findChildViewById(viewRoot, R.id.followers_tv);
+        final TextView followersTv = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.followers_tv);
 
         if (followersTv == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.following_count_tv;
-        final TextView followingCountTv = (TextView) TypedArrayHelper.findChildViewById(viewRoot, R.id.following_count_tv);
+        final TextView followingCountTv = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.following_count_tv);
 
         if (followingCountTv == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.following_info_layout;
-        final LinearLayout followingInfoLayout = (LinearLayout) TypedArrayHelper.findChildViewById(viewRoot, R.id.following_info_layout);
+        final LinearLayout followingInfoLayout = (LinearLayout) ViewBindings.findChildViewById(viewRoot, R.id.following_info_layout);
 
         if (followingInfoLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.following_tv;
-        final TextView followingTv = (TextView) TypedArrayHelper.findChildViewById(viewRoot, R.id.following_tv);
+        final TextView followingTv = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.following_tv);
 
         if (followingTv == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.post_count_tv;
-        final TextView postCountTv = (TextView) TypedArrayHelper.findChildViewById(viewRoot, R.id.post_count_tv);
+        final TextView postCountTv = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.post_count_tv);
 
         if (postCountTv == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.post_info_layout;
-        final LinearLayout postInfoLayout = (LinearLayout) TypedArrayHelper.findChildViewById(viewRoot, R.id.post_info_layout);
+        final LinearLayout postInfoLayout = (LinearLayout) ViewBindings.findChildViewById(viewRoot, R.id.post_info_layout);
 
         if (postInfoLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.post_tv;
-        final TextView postTv = (TextView) TypedArrayHelper.findChildViewById(viewRoot, R.id.post_tv);
+        final TextView postTv = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.post_tv);
 
         if (postTv == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
 import com.weldeto.laika.R;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of layout_profile_no_posts. Instances come only from bind, which rejects a
  * missing view, so neither field is ever null.
  */
-public final class LayoutProfileNoPostsBinding implements ImageToImageParams {
+public final class LayoutProfileNoPostsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView noPostsIv;
@@ -58,14 +58,14 @@ public final class LayoutProfileNoPostsBinding implements ImageToImageParams {
     public static LayoutProfileNoPostsBinding bind(final View viewRoot) {
         // id is set before each lookup so the exception message names the view that was missing.
         int id = R.id.no_posts_iv;
-        final ImageView noPostsIv = (ImageView) TypedArrayHelper.findChildViewById(viewRoot, R.id.no_posts_iv);
+        final ImageView noPostsIv = (ImageView) ViewBindings.findChildViewById(viewRoot, R.id.no_posts_iv);
 
         if (noPostsIv == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.no_posts_tv;
-        final TextView noPostsTv = (TextView) TypedArrayHelper.findChildViewById(viewRoot, R.id.no_posts_tv);
+        final TextView noPostsTv = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.no_posts_tv);
 
         if (noPostsTv == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));

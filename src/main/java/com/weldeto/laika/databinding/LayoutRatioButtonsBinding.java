@@ -7,17 +7,17 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import binding.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
 import com.weldeto.laika.R;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven ratio CardViews of layout_ratio_buttons plus its root. Instances come only from
  * bind, which rejects any missing view, so no field is ever null.
  */
-public final class LayoutRatioButtonsBinding implements ImageToImageParams {
+public final class LayoutRatioButtonsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final CardView bt16x9ratio;
@@ -81,49 +81,49 @@ public final class LayoutRatioButtonsBinding implements ImageToImageParams {
         // Views are checked in field order, and the first missing one aborts the bind. id is
         // assigned before each lookup so the message names that view.
         int id = R.id.bt_16x9_ratio;
-        final CardView bt16x9ratio = (CardView) TypedArrayHelper.findChildViewById(viewRoot, R.id.bt_16x9_ratio);
+        final CardView bt16x9ratio = (CardView) ViewBindings.findChildViewById(viewRoot, R.id.bt_16x9_ratio);
 
         if (bt16x9ratio == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.bt_1x1_ratio;
-        final CardView bt1x1ratio = (CardView) TypedArrayHelper.findChildViewById(viewRoot, R.id.bt_1x1_ratio);
+        final CardView bt1x1ratio = (CardView) ViewBindings.findChildViewById(viewRoot, R.id.bt_1x1_ratio);
 
         if (bt1x1ratio == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.bt_3x4_ratio;
-        final CardView bt3x4ratio = (CardView) TypedArrayHelper.findChildViewById(viewRoot, R.id.bt_3x4_ratio);
+        final CardView bt3x4ratio = (CardView) ViewBindings.findChildViewById(viewRoot, R.id.bt_3x4_ratio);
 
         if (bt3x4ratio == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.bt_4x3_ratio;
-        final CardView bt4x3ratio = (CardView) TypedArrayHelper.findChildViewById(viewRoot, R.id.bt_4x3_ratio);
+        final CardView bt4x3ratio = (CardView) ViewBindings.findChildViewById(viewRoot, R.id.bt_4x3_ratio);
 
         if (bt4x3ratio == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.bt_4x5_ratio;
-        final CardView bt4x5ratio = (CardView) TypedArrayHelper.findChildViewById(viewRoot, R.id.bt_4x5_ratio);
+        final CardView bt4x5ratio = (CardView) ViewBindings.findChildViewById(viewRoot, R.id.bt_4x5_ratio);
 
         if (bt4x5ratio == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.bt_5x4_ratio;
-        final CardView bt5x4ratio = (CardView) TypedArrayHelper.findChildViewById(viewRoot, R.id.bt_5x4_ratio);
+        final CardView bt5x4ratio = (CardView) ViewBindings.findChildViewById(viewRoot, R.id.bt_5x4_ratio);
 
         if (bt5x4ratio == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.bt_9x16_ratio;
-        final CardView bt9x16ratio = (CardView) TypedArrayHelper.findChildViewById(viewRoot, R.id.bt_9x16_ratio);
+        final CardView bt9x16ratio = (CardView) ViewBindings.findChildViewById(viewRoot, R.id.bt_9x16_ratio);
 
         if (bt9x16ratio == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));

@@ -7,17 +7,17 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
 import com.weldeto.laika.R;
 
-import on.TypedArrayHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three image views of layout_top_posts_bar. Instances come only from bind, which
  * rejects a missing view, so no field is ever null.
  */
-public final class LayoutTopPostsBarBinding implements ImageToImageParams {
+public final class LayoutTopPostsBarBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView backToPickIv;
@@ -62,21 +62,21 @@ public final class LayoutTopPostsBarBinding implements ImageToImageParams {
         // Views are checked in field order, and the first missing one aborts the bind. id is set
         // first so the message names that view.
         int id = R.id.back_to_pick_iv;
-        final ImageView backToPickIv = (ImageView) TypedArrayHelper.findChildViewById(viewRoot, R.id.back_to_pick_iv);
+        final ImageView backToPickIv = (ImageView) ViewBindings.findChildViewById(viewRoot, R.id.back_to_pick_iv);
 
         if (backToPickIv == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.logo_iv;
-        final ImageView logoIv = (ImageView) TypedArrayHelper.findChildViewById(viewRoot, R.id.logo_iv);
+        final ImageView logoIv = (ImageView) ViewBindings.findChildViewById(viewRoot, R.id.logo_iv);
 
         if (logoIv == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
         }
 
         id = R.id.search_iv;
-        final ImageView searchIv = (ImageView) TypedArrayHelper.findChildViewById(viewRoot, R.id.search_iv);
+        final ImageView searchIv = (ImageView) ViewBindings.findChildViewById(viewRoot, R.id.search_iv);
 
         if (searchIv == null) {
             throw new NullPointerException("Missing required view with ID: " + viewRoot.getResources().getResourceName(id));
