@@ -1,12 +1,16 @@
 package com.weldeto.laika
 
 import android.app.Application
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.viewbinding.ViewBinding
 import com.weldeto.laika.databinding.FragmentShareToAppBinding
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -30,5 +34,21 @@ class ResourcesTest {
         val binding = FragmentShareToAppBinding.inflate(LayoutInflater.from(context))
         FragmentShareToAppBinding::class.java.fields.forEach { assertNotNull(it.name, it.get(binding)) }
         assertEquals(R.id.post_et, binding.postEt.id)
+    }
+
+    @Test
+    fun everyBindingInTheBuildInflatesItsLayout() {
+        val pkg = FragmentShareToAppBinding::class.java.`package`.name
+        val dir = File(javaClass.classLoader!!.getResource(pkg.replace('.', '/'))!!.toURI())
+        val names = dir.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }
+        assertTrue(names.size > 40)
+        // the app's theme, as AppActivity gives it to its fragments
+        val inflater = LayoutInflater.from(ContextThemeWrapper(context, R.style.Theme_Laika))
+        for (name in names) {
+            val type = Class.forName("$pkg.$name")
+            val binding = type.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
+            type.fields.forEach { assertNotNull("$name.${it.name}", it.get(binding)) }
+            assertNotNull(name, (binding as ViewBinding).root)
+        }
     }
 }
