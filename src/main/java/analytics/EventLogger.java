@@ -7,20 +7,19 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.weldeto.laika.data.billing.SubscriptionOffer;
 
-import ba.a_2;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import d9.v_2;
+import com.facebook.appevents.AppEventsLogger;
 
-import e9.k_2;
-import e9.l_2;
+import com.facebook.appevents.AppEventsLoggerImpl;
 
-import m9.c_2;
+import com.facebook.appevents.internal.ActivityLifecycleTracker;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static entry points that send each event to Firebase Analytics and, for most events, to the
- * second logger obtained from v_2.C.
+ * second logger obtained from AppEventsLogger.newLogger.
  */
 public final class EventLogger {
 
@@ -31,26 +30,26 @@ public final class EventLogger {
      * the same event name.
      */
     public static void logAdShown(int i, Context context) {
-        b_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        b_2.k(firebaseAnalytics, "getInstance(...)");
-        k_2 holder = v_2.C(context);
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+        AppEventsLogger holder = AppEventsLogger.newLogger(context);
         Bundle bundle = new Bundle();
         bundle.putInt("add_show_count", i);
         firebaseAnalytics.logEvent("show_advertisement", bundle);
-        holder.a("show_advertisement", bundle);
+        holder.logEvent("show_advertisement", bundle);
     }
 
     public static void logInitiatedCheckout(Activity activity, boolean isInitialCheckout, SubscriptionOffer offer) {
         String eventName;
 
-        b_2.l(offer, "offer");
+        Intrinsics.checkNotNullParameter(offer, "offer");
 
         eventName = isInitialCheckout ? "init_initial_checkout" : "init_checkout";
         // Firebase receives only the event name here, with no parameters.
         FirebaseAnalytics.getInstance(activity).logEvent(eventName, null);
 
-        k_2 logger = v_2.C(activity);
+        AppEventsLogger logger = AppEventsLogger.newLogger(activity);
         String purchaseItemId = offer.getPurchaseItemId();
         Bundle bundle = new Bundle();
         bundle.putString("fb_content_id", purchaseItemId);
@@ -59,26 +58,26 @@ public final class EventLogger {
         bundle.putString("fb_currency", offer.getCurrencyCode());
         bundle.putInt("fb_num_items", 1);
         double price = offer.getPrice();
-        l_2 loggerImpl = logger.a;
-        // The call is skipped when a_2.b returns true for loggerImpl. Any Throwable is handed to
-        // a_2.a instead of being thrown from here.
-        if (!a_2.b(loggerImpl)) {
+        AppEventsLoggerImpl loggerImpl = new AppEventsLoggerImpl(activity, null, null);
+        // The call is skipped when CrashShieldHandler.isObjectCrashing returns true for loggerImpl. Any Throwable is handed to
+        // CrashShieldHandler.handleThrowable instead of being thrown from here.
+        if (!CrashShieldHandler.isObjectCrashing(loggerImpl)) {
             try {
                 // The offer price travels as the event value, separate from the bundle.
-                loggerImpl.e("fb_mobile_initiated_checkout", price, bundle, false, c_2.b());
+                loggerImpl.logEvent("fb_mobile_initiated_checkout", price, bundle, false, ActivityLifecycleTracker.getCurrentSessionGuid());
             } catch (Throwable e) {
-                a_2.a(loggerImpl, e);
+                CrashShieldHandler.handleThrowable(e, loggerImpl);
             }
         }
     }
 
     public static void logPurchase(Activity context, boolean isInitialCheckout, SubscriptionOffer offer) {
         String eventName;
-        b_2.l(context, "context");
-        b_2.l(offer, "offer");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(offer, "offer");
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        b_2.k(firebaseAnalytics, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
 
         eventName = isInitialCheckout ? "purchased_initial_subscription" : "purchased_subscription";
         String purchaseItemId = offer.getPurchaseItemId();
@@ -87,13 +86,13 @@ public final class EventLogger {
         bundle.putString("sku", purchaseItemId);
         firebaseAnalytics.logEvent(eventName, bundle);
 
-        l_2 loggerImpl = v_2.C(context).a;
-        if (!a_2.b(loggerImpl)) {
+        AppEventsLoggerImpl loggerImpl = new AppEventsLoggerImpl(context, null, null);
+        if (!CrashShieldHandler.isObjectCrashing(loggerImpl)) {
             try {
                 // Sent without parameters, so the sku reaches Firebase only.
-                loggerImpl.d("Subscribe", null);
+                loggerImpl.logEvent("Subscribe", (Bundle) null);
             } catch (Throwable e) {
-                a_2.a(loggerImpl, e);
+                CrashShieldHandler.handleThrowable(e, loggerImpl);
             }
         }
     }
@@ -110,10 +109,10 @@ public final class EventLogger {
                 bundle.putString("screen_class", screenClass);
 
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-                b_2.k(firebaseAnalytics, "getInstance(...)");
-                k_2 handler = v_2.C(context);
+                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+                AppEventsLogger handler = AppEventsLogger.newLogger(context);
                 firebaseAnalytics.logEvent("screen_view", bundle);
-                handler.a("screen_view", bundle);
+                handler.logEvent("screen_view", bundle);
             }
         } catch (Exception unused) {
         }

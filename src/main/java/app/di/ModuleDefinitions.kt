@@ -3,17 +3,18 @@ package app.di
 import app.feed.FeedSort
 import app.feed.FeedViewModel
 import app.crop.CropViewModel
-import imageselect.MainViewModel
-import misc.AppViewModel
+import app.imageselect.MainViewModel
 import app.home.HomeViewModel
 import app.photo.ShareViewModel
 import app.postdetail.PostDetailViewModel
-import share.ShareToAppViewModel
+import share.toapp.ui.ShareToAppViewModel
 import app.misaro.MisaRoViewModel
 import task.TaskRunner
 import render.ExecutorRunner
 import app.ui.settings.SettingsViewModel
 import app.ui.splash.SplashViewModel
+import push.PushViewModel
+import tutorial.TutorialViewModel
 import app.ads.AdHost
 import comments.CommentsViewModel
 import com.weldeto.laika.data.billing.BillingManager
@@ -96,9 +97,10 @@ val viewModelModule = module {
     // one at a time in submission order.
     single { ExecutorRunner(Executors.newSingleThreadExecutor()) }
 
-    viewModel { AppViewModel(get()) }
     viewModel { HomeViewModel(get()) }
     viewModel { SplashViewModel(get()) }
+    viewModel { TutorialViewModel(get()) }
+    viewModel { PushViewModel(get()) }
     // Registered as a view model, so each owner gets its own TaskRunner and it is cleared with
     // that owner.
     viewModel { TaskRunner(androidContext(), get(), get()) }

@@ -5,7 +5,6 @@ import ai.avatar.transfer.AiTransferViewModel
 import app.avatar.AvatarSelectViewModel
 import app.functions2.BillingFlowViewModel
 import app.hashtag.ui.ChatTransferViewModel
-import app.home.HomeViewModel
 import app.library.LibraryViewModel
 import app.paywall.PaywallViewModel
 import app.profile.ProfileActionsViewModel
@@ -66,7 +65,6 @@ val StylePreviewModules = module {
         AvatarSelectViewModel(get(), mainRepository)
     }
     viewModel { ReferralViewModel(get(), get()) }
-    viewModel { HomeViewModel(get(), get()) }
     viewModel { (data: AiTransferInitData) -> AiTransferViewModel(get(), get(), get(), data) }
     viewModel { TransferViewModel(androidApplication(), get(), get()) }
 

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base.MainViewModel;
 
@@ -8,7 +8,7 @@ import com.weldeto.laika.data.main.MainRepository;
 
 import java.util.List;
 
-import k6.i0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class HomeViewModel extends MainViewModel {
     /**
@@ -16,14 +16,18 @@ public final class HomeViewModel extends MainViewModel {
      */
     public int currentDestinationId;
     public final MainRepository repository;
-    public final w0_2 resultLiveData;
+    public final MutableLiveData resultLiveData;
+    /** A post is about to be deleted (the activity asks first), was deleted, or could not be deleted. */
+    public final MutableLiveData<DeletedPost> postDeleteEvent = new MutableLiveData<>();
+    public final MutableLiveData<DeletedPost> postDeletedEvent = new MutableLiveData<>();
+    public final MutableLiveData<DeletedPost> postDeleteErrorEvent = new MutableLiveData<>();
     public final List allowedDestinationIds;
 
     public HomeViewModel(MainRepository repository) {
         super(repository);
         this.repository = repository;
-        resultLiveData = new w0_2();
+        resultLiveData = new MutableLiveData();
         // Fixed at construction. Any id outside this list always yields 8.
-        allowedDestinationIds = i0_2.q0(new Integer[]{2131427720, 2131428090, 2131428118, 2131428007});
+        allowedDestinationIds = CollectionsKt.listOf(new Integer[]{2131427720, 2131428090, 2131428118, 2131428007});
     }
 }

@@ -1,6 +1,7 @@
 package app.imaging;
 
 import com.firebase.ui.auth.KickoffActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashFilterHandler implements Thread.UncaughtExceptionHandler {
   public final Thread.UncaughtExceptionHandler defaultHandler;
@@ -12,12 +13,12 @@ public final class CrashFilterHandler implements Thread.UncaughtExceptionHandler
   // Swallows crashes thrown from KickoffActivity; everything else goes to the previous handler.
   @Override
   public void uncaughtException(Thread thread, Throwable throwable) {
-    vl.b_2.l(thread, "thread");
-    vl.b_2.l(throwable, "throwable");
+    Intrinsics.checkNotNullParameter(thread, "thread");
+    Intrinsics.checkNotNullParameter(throwable, "throwable");
     // A single matching frame anywhere in this trace suppresses the crash; cause chains are not
     // inspected.
     for (StackTraceElement element : throwable.getStackTrace()) {
-      if (vl.b_2.c(element.getClassName(), KickoffActivity.class.getName()))
+      if (Intrinsics.areEqual(element.getClassName(), KickoffActivity.class.getName()))
         return; 
     } 
     Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;

@@ -8,27 +8,27 @@ import com.weldeto.laika.data.main.MainRepository;
 import com.weldeto.laika.worker.BaseAdviceWorker;
 import com.weldeto.laika.worker.PhotoAdviceWorker;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.imaging.BitmapUtils;
 import app.photo.AdviceScheduler;
-import app.ui.render.CoroutineScopeLike;
-import core.Unit;
-import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
-import results.CoroutineUtils;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.util.Date;
 
 import kotlin.coroutines.Continuation;
 
-public final class AppStartupTask extends SuspendLambda implements SuspendFunction2 {
+public final class AppStartupTask extends SuspendLambda implements Function2 {
     public final App app;
 
     public AppStartupTask(App app, Continuation continuation) {
-        this.app = app;
         super(2, continuation);
+        this.app = app;
     }
 
     @Override
@@ -39,14 +39,14 @@ public final class AppStartupTask extends SuspendLambda implements SuspendFuncti
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so every run gets its own continuation.
-        return ((AppStartupTask) create((CoroutineScopeLike) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AppStartupTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
 
         // Runs only on first start: base advice is scheduled and the store flavor user property is
         // set.

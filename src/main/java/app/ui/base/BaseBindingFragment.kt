@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.weldeto.laika.R
 import com.weldeto.laika.view.AppActivity
 import analytics.EventLogger
+import logging.AppLogHolder
 
 /**
  * BaseBindingFragment
@@ -23,14 +24,15 @@ import analytics.EventLogger
  * - Implement `createBinding` to inflate their layout.
  * - Optionally access the `binding` property to call on bound views.
  */
-abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
+abstract class BaseBindingFragment<VB : ViewBinding>(contentLayoutId: Int = DEFAULT_VALUE) : Fragment(contentLayoutId) {
 
   companion object {
 
     const val DEFAULT_VALUE = 0
   }
 
-  abstract fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> VB
+  open fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> VB = bindingInflater
+  open val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB get() = createBinding()
 
   val statusBarColor = R.color.cloudBurst
   var binding: VB? = null
@@ -42,7 +44,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
   ): View? {
     // attachToRoot is false because the fragment manager attaches the returned root.
     binding = createBinding().invoke(inflater, container, false)
-    hc.l_2.g(arrayOf<Any>())
+    AppLogHolder.log(*arrayOf<Any>())
     EventLogger.logScreenView(requireContext(), this::class.java.simpleName)
     return binding?.root
   }

@@ -66,8 +66,8 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding>(
     super.onStart()
     try {
       dialog?.let {
-        val behavior = BottomSheetBehavior.from(it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet))
-        behavior.K(peekHeight)
+        val behavior = BottomSheetBehavior.from(it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!)
+        behavior.peekHeight = peekHeight
       }
     } catch (e: Exception) {
       // Failures finding the sheet view or its behavior are recorded here and not rethrown, so

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-public final class DefaultUserAction implements UserAction {
+public final class DefaultUserAction implements UiEvent {
     /**
      * Single shared instance; the class holds no state of its own.
      */

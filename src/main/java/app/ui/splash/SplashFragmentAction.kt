@@ -6,8 +6,8 @@ import com.weldeto.laika.R
 import com.weldeto.laika.view.splash.SplashFragment
 import kotlin.jvm.internal.Lambda
 import logging.AppLogHolder
-import navigation.NavAction
-import navigation.NavigationHelper
+import androidx.navigation.ActionOnlyNavDirections as NavAction
+import app.navigation.NavigationHelper
 
 // Index 0 attaches the GL surface to the splash layout, any other index navigates to the main screen.
 internal class SplashFragmentAction(private val fragment:SplashFragment, private val index: Int) :
@@ -22,7 +22,7 @@ internal class SplashFragmentAction(private val fragment:SplashFragment, private
                     // Each run creates a new surface view and sets its renderer before adding it
                     // to the layout.
                     fragment.glSurfaceView = GLSurfaceView(fragment.requireContext())
-                    fragment.glSurfaceView.setRenderer(fragment)
+                    fragment.glSurfaceView?.setRenderer(fragment)
                     val parent = fragment.binding?.parent
                     // With no binding or parent, the surface is created but never attached.
                     if(parent!=null)
@@ -36,9 +36,9 @@ internal class SplashFragmentAction(private val fragment:SplashFragment, private
                 val defaultValue = SplashFragment.DEFAULT
                 val directions =
                     if (fragment.viewModel.startupState.isFirstStart()) {
-                        NavAction(R.id.main_screen_beta)
+                        NavAction(R.id.action_splashFragment_to_tutorialFragment)
                     } else {
-                        NavAction(R.id.main_screen)
+                        NavAction(R.id.action_splashFragment_to_selectImageFragment)
                     }
                 NavigationDispatcher.navigate(NavigationHelper.findNavController(fragment), directions)
             }

@@ -8,12 +8,16 @@ import com.weldeto.laika.data.main.datasource.remote.network.NetworkMonitor
 import app.imaging.CrashFilterHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.ui.render.p0_2
+import kotlinx.coroutines.Dispatchers as p0_2
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import startup.AdsInitListener
 import app.nav.AppStartupTask
+import app.di.StylePreviewModules
+import app.di.billingModule
+import app.di.mainModule
+import app.di.viewModelModule
 
 class App : Application() {
 
@@ -21,7 +25,7 @@ class App : Application() {
         get<NetworkMonitor>()
     }
 
-    private val mainRepository by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+    @JvmField val mainRepository = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         get<MainRepository>()
     }
 
@@ -40,11 +44,12 @@ class App : Application() {
         // lazy `get` calls resolve from it.
         startKoin {
             androidContext(androidContext = this@App)
+            modules(billingModule, mainModule, viewModelModule, StylePreviewModules)
         }
         // This launch does not block, so the next two calls run without waiting for the startup
         // task.
-        CoroutineScope(p0_2.b).launch(block = AppStartupTask(this, null))
-        mainRepository.setNewAppLaunch()
+        CoroutineScope(p0_2.IO).launch(block = AppStartupTask(this, null) as suspend CoroutineScope.() -> Unit)
+        mainRepository.value.setNewAppLaunch()
         networkMonitor.startNetworkCallback()
     }
 

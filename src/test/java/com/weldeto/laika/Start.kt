@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -23,11 +24,14 @@ import java.io.File
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 class Start {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>() // the manifest's, created by Robolectric
         val pm = app.packageManager
+        // the phone's GPU: GLES 3.2 with the extension pack (-Dstart.gles=3.0 for one the app refuses)
+        DeviceGpu.set(app, glEsVersion = if (System.getProperty("start.gles") == "3.0") 0x30000 else 0x30002)
         val launch = pm.getLaunchIntentForPackage(app.packageName) ?: error("no MAIN/LAUNCHER activity in the manifest")
         val send = System.getProperty("start.send")
         val intent = if (send == null) launch else Intent(Intent.ACTION_SEND).apply {

@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.weldeto.laika.R;
 import com.weldeto.laika.view.custom.BottomNavigationViewExtended;
 
-import e6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import on.h_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_app, looked up once in bind.
  */
-public final class ActivityAppBinding implements a_2 {
+public final class ActivityAppBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,14 +73,14 @@ public final class ActivityAppBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_navigation;
-      final FragmentContainerView appNavigation = (FragmentContainerView) h_2.y(rootView, id);
+      final FragmentContainerView appNavigation = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (appNavigation == null) {
         // Jumps past the return to the throw below.
         break missingId;
       }
 
       id = R.id.bottom_nav_view;
-      final BottomNavigationViewExtended bottomNavView = (BottomNavigationViewExtended) h_2.y(rootView, id);
+      final BottomNavigationViewExtended bottomNavView = (BottomNavigationViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavView == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.weldeto.laika.R;
 
-import e6.ImageToImageParams;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ComposeView, which serves both as the root and as rootComposeView.
  */
-public final class FragmentBaseComposeBinding implements ImageToImageParams {
+public final class FragmentBaseComposeBinding implements ViewBinding {
 
   public static FragmentBaseComposeBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);

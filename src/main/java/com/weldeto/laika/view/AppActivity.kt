@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
@@ -19,17 +19,19 @@ import com.rasalexman.kdispatcher.KDispatcher
 import com.rasalexman.kdispatcher.Notification
 import com.rasalexman.kdispatcher.subscribe
 import com.rasalexman.kdispatcher.unsubscribeAll
-import e.j_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as j_2
 import navigation.AppNavDirections
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import timber.log.Timber
-import viewmodel.AppViewModel
+import app.home.HomeViewModel as AppViewModel
+import dialog.DialogAlert
+import dialog.DialogError
 
 class AppActivity : AppCompatActivity() {
 
     // Activity binding
     private lateinit var binding: ActivityAppBinding
-    private var navController: NavHostController? = null
+    private var navController: NavController? = null
     private var backPressedCallback: OnBackPressedCallback? = null
     private var activityResultLauncher: ActivityResultLauncher<*>? = null
 
@@ -107,10 +109,12 @@ class AppActivity : AppCompatActivity() {
             }
         }
 
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host)
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.app_navigation)
                 as NavHostFragment?
         navController = navHostFragment?.navController
-        navController?.addOnDestinationChangedListener { _, _, _ ->
+        navController?.addOnDestinationChangedListener { _, destination, _ ->
+            // The main screen is where a shared or edited image is taken: on to the photo editing path.
+            if (destination.id == R.id.selectImageFragment) handleIntent(intent)
             updateBackPressedCallback()
         }
 
@@ -119,8 +123,8 @@ class AppActivity : AppCompatActivity() {
                 bottomNavView.setupWithNavController(navController)
             }
 
-            bottomNavView.setOnShowed {
-                fab.onMenuItemShowed()
+            bottomNavView.onShowed = {
+                // activity_app has no FAB (ActivityAppBinding binds none): nothing to tell
             }
 
             bottomNavView.apply {
@@ -143,7 +147,8 @@ class AppActivity : AppCompatActivity() {
     }
 
     /**
-     * handleIntent runs only for intents delivered to an activity that already exists.
+     * An intent delivered to the activity that already exists is handled at once; the launch intent is
+     * handled once the main screen is reached.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -200,9 +205,9 @@ class AppActivity : AppCompatActivity() {
             if (uri != null) {
                 try {
                     val directions = AppNavDirections.actionToPhotoEdit(uri)
-                    // Pops back to the feed and keeps it, so leaving the editor returns to the
-                    // feed.
-                    navController?.popBackStack(R.id.B_FeedFragment, false)
+                    // Pops back to the main screen and keeps it, so leaving the editor returns to
+                    // the main screen.
+                    navController?.popBackStack(R.id.selectImageFragment, false)
                     navController?.navigate(directions)
                     Timber.i(message = "handleIntent uri: $uri")
                     setIntent(null)
@@ -216,8 +221,8 @@ class AppActivity : AppCompatActivity() {
     }
 
     private fun updateBackPressedCallback() {
-        val isFeed = navController?.currentDestination?.id == R.id.B_FeedFragment
-        val isEdit = navController?.currentDestination?.id == R.id.photoEditFragment
+        val isFeed = navController?.currentDestination?.id == R.id.selectImageFragment
+        val isEdit = navController?.currentDestination?.id == R.id.cropFragment
         // && binds tighter than ||, so this reads as (root feed with no previous entry) or photo
         // editor.
         backPressedCallback?.isEnabled = isFeed && navController?.previousBackStackEntry == null || isEdit

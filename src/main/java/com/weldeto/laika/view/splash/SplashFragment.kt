@@ -15,11 +15,12 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.analytics.AnalyticsHolder
-import app.log.AppLogHolder
+import logging.AppLogHolder
 import app.main.safeNavigate
 import app.nav.DeviceInfo
-import app.remote.offers.showView
+import extensions.showView
 import app.ui.base.BaseBindingFragment
+import app.ui.splash.SplashFragmentAction
 import app.ui.splash.SplashViewModel
 import com.weldeto.laika.R
 import com.weldeto.laika.databinding.FragmentSplashBinding
@@ -33,8 +34,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SplashFragment : BaseBindingFragment<FragmentSplashBinding>(), GLSurfaceView.Renderer {
 
     private val viewModelLazy: SplashViewModel by viewModel()
+    internal val viewModel: SplashViewModel get() = viewModelLazy
 
-    private var glSurfaceView: GLSurfaceView? = null
+    internal var glSurfaceView: GLSurfaceView? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSplashBinding
         get() = FragmentSplashBinding::inflate
@@ -81,7 +83,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>(), GLSurfaceVi
         val configurationInfo: ConfigurationInfo = activityManager.deviceConfigurationInfo
         // glEsVersion reads "major.minor": "3.2" gives 3.2 and passes, "3.0" fails.
         val openGlSupport = configurationInfo.glEsVersion.toDouble() >= 3.1
-        val androidExtension = requireActivity().packageManager.hasSystemFeature(PackageManager.FEATURE_OPENGL_ES_EXTENSION_PACK)
+        val androidExtension = requireActivity().packageManager.hasSystemFeature(PackageManager.FEATURE_OPENGLES_EXTENSION_PACK)
 
         AppLogHolder.logger.log()
         AppLogHolder.logger.trace()
@@ -104,7 +106,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>(), GLSurfaceVi
                     }
                 )
             }
-            findNavController().safeNavigate(ActionOnlyNavDirections(R.id.action_splashFragment_to_gpuRequiredFragment))
+            findNavController().safeNavigate(ActionOnlyNavDirections(R.id.action_splashFragment_to_unsupportedDeviceFragment))
         } else {
             // The GPU name is only read once; without it a GL surface is needed to query the renderer
             with(viewModelLazy) {
@@ -128,9 +130,12 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>(), GLSurfaceVi
             }
 
             gpuSupported.observe(viewLifecycleOwner) {
-                findNavController().safeNavigate(ActionOnlyNavDirections(R.id.action_splashFragment_to_mainFragment))
+                SplashFragmentAction(this@SplashFragment, 1).invoke(Unit)
             }
         }
     }
 
+    companion object {
+        const val DEFAULT = 0
+    }
 }

@@ -17,7 +17,7 @@ class TutorialFragment : BaseComposeFragment() {
         TutorialScreen(
             viewModel,
             onOpenSelectFragmentClick = {
-                findNavController().navigate(R.id.action_tutorialFragment_to_selectFragment)
+                findNavController().navigate(R.id.action_tutorialFragment_to_selectImageFragment)
                 viewModel.onCompleteTutorial()
             },
         )

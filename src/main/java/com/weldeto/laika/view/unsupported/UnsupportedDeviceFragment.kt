@@ -11,7 +11,7 @@ import unsupported.UnsupportedDeviceBindingInflater
 class UnsupportedDeviceFragment : BaseBindingFragment<FragmentUnsupportedDeviceBinding>(0) {
 
     override fun createBinding(): InflateBinding<FragmentUnsupportedDeviceBinding> {
-        return UnsupportedDeviceBindingInflater
+        return UnsupportedDeviceBindingInflater.inflater
     }
 
 }

@@ -10,7 +10,7 @@ class UpdateAppFragment : BaseBindingFragment<FragmentUpdateAppBinding>(0) {
     /**
      * Holds the single inflater object, so createBinding returns the same instance on every call.
      */
-    private val bindingInflater = UpdateAppBindingInflater
+    override val bindingInflater = UpdateAppBindingInflater
 
     override fun createBinding(): InflateBinding<FragmentUpdateAppBinding> {
         return bindingInflater
