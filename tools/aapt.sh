@@ -22,8 +22,8 @@ mkdir -p "$AAR_DIR" "$OUT" "$CFG" target/tmp   # target/tmp: java.io.tmpdir of t
 command -v aapt >/dev/null || { echo "aapt.sh: aapt missing (apt-get install aapt)"; exit 1; }
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 
-# nothing to do when the class path, src/main/res, the manifest and these tools are as at the last run
-stamp=$( { echo "$CP"; find src/main/res src/main/AndroidManifest.xml tools -type f -printf '%p %T@ %s\n' | sort; } | sha1sum | cut -c1-40)
+# nothing to do when the class path, src/main/res, src/main/assets, the manifest and these tools are as at the last run
+stamp=$( { echo "$CP"; find src/main/res $(ls -d src/main/assets 2>/dev/null) src/main/AndroidManifest.xml tools -type f -printf '%p %T@ %s\n' | sort; } | sha1sum | cut -c1-40)
 if [[ -f $OUT/stamp && $(cat "$OUT/stamp") == "$stamp" && -f $OUT/resources.ap_ && -d $GEN && -f $CFG/test_config.properties ]]; then
   echo "aapt.sh: up to date"; exit 0
 fi
@@ -78,6 +78,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   "${res_args[@]}" -J "$GEN" --output-text-symbols "$OUT" -F "$OUT/resources.ap_" \
   2> >(grep -v -e '^ResourceType W .*\(entry count inconsistent\|is larger than entry count\|is beyond type entryCount\)' \
                -e 'Package not found for resource #0101' >&2)
+# assets go into the package as they are (aapt v1 refuses file names such as the style thumbnails' "¡x.png")
+if [[ -d src/main/assets ]]; then jar uf0M "$OUT/resources.ap_" -C src/main assets; fi
 
 # a library whose R the tree already holds (src/main/java/<package>/R.java or R$*.java) gets no second copy
 libs=(); for pkg in "${!rtxt[@]}"; do

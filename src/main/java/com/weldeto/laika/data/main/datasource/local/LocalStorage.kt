@@ -17,8 +17,8 @@ import com.weldeto.laika.data.main.datasource.local.style.Style
 import com.weldeto.laika.data.main.datasource.local.style.StyleManager
 import com.weldeto.laika.data.main.datasource.remote.dto.ProfileDto
 import app.common.NativeAdLoader
-import hc.LoadedNativeAd
-import ss.AppLogHolder
+import com.google.android.gms.ads.formats.UnifiedNativeAd as LoadedNativeAd
+import logging.AppLogHolder
 import app.ads.AdHost
 import java.util.Collections
 
@@ -66,11 +66,11 @@ class LocalStorage(
     }
 
     fun getShowWatermark(): Boolean {
-        return preferencesStorage.getShowWatermark()
+        return preferencesStorage.showWatermark
     }
 
     fun setShowWatermark(showWatermark: Boolean) {
-        preferencesStorage.setShowWatermark(showWatermark)
+        preferencesStorage.showWatermark = showWatermark
     }
 
     fun getStyleModelInfo(aspectRatio: AspectRatio): StyleModelInfo {
@@ -82,11 +82,11 @@ class LocalStorage(
     }
 
     fun setGPU(model: String) {
-        preferencesStorage.setGPU(model)
+        preferencesStorage.GPU = model
     }
 
     fun getGPU(): String {
-        return preferencesStorage.getGPU()
+        return preferencesStorage.GPU
     }
 
     fun allPossibleStylesFlow() = styleManager.allPossibleStylesFlow()
@@ -108,15 +108,15 @@ class LocalStorage(
     fun checkStyle(style: Style, havePremiumStatus: Boolean): Boolean {
         // Reads saved favorites directly, without the random seeding in getFavoriteStylesNames. If
         // nothing is saved yet, the method changes nothing and returns false.
-        val favoriteStyles = preferencesStorage.getFavoriteStylesNames()
+        val favoriteStyles = preferencesStorage.favoriteStylesNames
         val currentUnlockedAchStyles = achievementManager.getCountOfUnlockedFilters(mainDbStorage.getAchievements())
         var wasAdded = false
         if (favoriteStyles != null) {
             // Toggles the style: remove it if it is a favorite, otherwise add it. Only an add
             // returns true.
-            if (favoriteStyles.contains(style.getName())) favoriteStyles.remove(style.getName())
+            if (favoriteStyles.contains(style.name)) favoriteStyles.remove(style.name)
             else {
-                favoriteStyles.add(style.getName())
+                favoriteStyles.add(style.name)
                 wasAdded = true
             }
             // Persist the toggled list, then refresh styles from that same list, so stored and
@@ -157,7 +157,7 @@ class LocalStorage(
     private fun getFavoriteStylesNames(): List<String> {
         // On first use there are no saved favorites, so a random quarter of the classic styles is
         // picked and saved. Later calls return that saved list, so the pick happens once.
-        return preferencesStorage.getFavoriteStylesNames()
+        return preferencesStorage.favoriteStylesNames
             ?: styleManager.getClassicStyleNames()
                 .also { AppLogHolder.logger.log() }
                 .let { names ->
@@ -187,13 +187,13 @@ class LocalStorage(
 
     fun getFcmToken(): String = preferencesStorage.getFcmToken()
 
-    fun aiInfoModalShowed() = dataStoreHelper.getAiInfoModalShowed()
+    fun aiInfoModalShowed() = dataStoreHelper.aiInfoModalShowed
 
     suspend fun setAiInfoModalShowed() {
         dataStoreHelper.setAiInfoModalShowed()
     }
 
-    fun filesPermissionForeverDenied() = dataStoreHelper.getFilesPermissionForeverDenied()
+    fun filesPermissionForeverDenied() = dataStoreHelper.filesPermissionForeverDenied
 
     suspend fun setFilesPermissionForeverDenied(denied: Boolean) {
         dataStoreHelper.setFilesPermissionForeverDenied(denied)

@@ -6,8 +6,8 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.weldeto.laika.data.main.datasource.local.room.entity.Achievements
 import com.weldeto.laika.receiver.AchievementNotificationPublisher
-import e9.AnalyticsHolder
-import app.imaging.isToday
+import com.facebook.appevents.AppEventsLogger as AnalyticsHolder
+import app.imaging.DateUtilsKt.isToday
 import mh.AchievementNotificationType
 import org.joda.time.DateTime
 
@@ -36,7 +36,7 @@ class AchievementManager(
                 // styles granted in getCountOfUnlockedFilters.
                 if (countOfAchievedAchievements != 0 && countOfAchievedAchievements % 3 == 0) {
                     val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-                    val analyticsHolder = AnalyticsHolder.create(context)
+                    val analyticsHolder = AnalyticsHolder.newLogger(context)
                     val bundle = Bundle()
                     bundle.putInt("unlocked_achievements_count", countOfAchievedAchievements)
                     firebaseAnalytics.logEvent("achievements_unlocked", bundle)
@@ -80,18 +80,19 @@ class AchievementManager(
 
     fun updateAchievementsDaysInRow(lastOpenedDate: DateTime, achievements: Achievements) {
         // A second open on the same day leaves the streak unchanged.
-        if (!lastOpenedDate.isToday()) {
+        if (!isToday(lastOpenedDate)) {
             // The last open was yesterday if adding one day lands on today.
-            val openedYesterday = lastOpenedDate.plusDays(1).isToday()
+            val openedYesterday = isToday(lastOpenedDate.plusDays(1))
             val daysGroup = AchievementGroup.DAYS_USE_IN_A_ROW
             val daysAchievements = Achievement.getAchievementsByGroup(daysGroup)
             if (openedYesterday) {
-                val count = achievements.getCurrentDaysUseAppAmount() + 1
+                val count = achievements.currentDaysUseAppAmount + 1
+                val beatsMax = count > achievements.maxDaysUseAppAmount
                 achievements.setAmountByGroup(daysGroup, count)
                 // Thresholds are checked only when the streak beats the stored maximum, so
                 // rebuilding a broken streak does not repeat notifications.
-                if (count > achievements.getMaxDaysUseAppAmount()) {
-                    checkIfAchievementsMeets(achievements.getCurrentDaysUseAppAmount(), daysAchievements, achievements)
+                if (beatsMax) {
+                    checkIfAchievementsMeets(achievements.currentDaysUseAppAmount, daysAchievements, achievements)
                 }
             } else {
                 // A gap of more than one day restarts the streak at 1.
@@ -105,7 +106,7 @@ class AchievementManager(
             // The days group shows the current streak as progress, while achieved is still taken
             // from getAmountByGroup.
             val amount = if (it.achievementGroup == AchievementGroup.DAYS_USE_IN_A_ROW) {
-                achievements.getCurrentDaysUseAppAmount()
+                achievements.currentDaysUseAppAmount
             } else achievements.getAmountByGroup(it.achievementGroup)
             AchievementViewData(
                 it,

@@ -33,7 +33,7 @@ class GpuCompatibilityHelper(
     /**
      * Declared before gpuEnabled, which reads it during construction.
      */
-    private val gpuModel = preferencesStorage.getGPU()
+    private val gpuModel = preferencesStorage.GPU
     /**
      * Computed once; a later change to the stored GPU needs a new helper.
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import hc.l_2
+import logging.AppLogger as l_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -38,7 +38,7 @@ class StyleManager(context: Context) {
             addAll(context.assets.list(thumbnailsPath)!!)
         }
         assetsPaths.toString()
-        l_2.g(arrayOf<Any>())
+        l_2.log(*arrayOf<Any>())
         // Styles are built before the constructor returns
         runBlocking(Dispatchers.IO) {
             // The index is the position in the asset listing, across all types. For example,

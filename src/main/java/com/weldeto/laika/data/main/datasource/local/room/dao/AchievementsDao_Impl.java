@@ -12,9 +12,9 @@ import com.weldeto.laika.data.main.datasource.local.room.entity.Achievements;
 import java.util.Collections;
 import java.util.List;
 
-import n9.f_2;
+import androidx.room.util.CursorUtil;
 
-import on.h_2;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads and writes one achievements row, stored under id 0 in achievements_actions_amt.
@@ -55,22 +55,22 @@ public final class AchievementsDao_Impl implements AchievementsDao {
   public Achievements getAchievements() {
     // Only the row with id 0 is read, so insert must write id 0 for this query to see it.
     final String _sql = "SELECT * FROM achievements_actions_amt WHERE id = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = h_2.Z(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfId = f_2.H(_cursor, "id");
-      final int _cursorIndexOfApplyFilterAmount = f_2.H(_cursor, "applyFilterAmount");
-      final int _cursorIndexOfSharePhotoAmount = f_2.H(_cursor, "sharePhotoAmount");
-      final int _cursorIndexOfSuggestAppAmount = f_2.H(_cursor, "suggestAppAmount");
-      final int _cursorIndexOfSavePhotoAmount = f_2.H(_cursor, "savePhotoAmount");
-      final int _cursorIndexOfLikePostAmount = f_2.H(_cursor, "likePostAmount");
-      final int _cursorIndexOfMakePostAmount = f_2.H(_cursor, "makePostAmount");
-      final int _cursorIndexOfDoExperimentAmount = f_2.H(_cursor, "doExperimentAmount");
-      final int _cursorIndexOfLeaveCommentAmount = f_2.H(_cursor, "leaveCommentAmount");
-      final int _cursorIndexOfMaxDaysUseAppAmount = f_2.H(_cursor, "maxDaysUseAppAmount");
-      final int _cursorIndexOfCurrentDaysUseAppAmount = f_2.H(_cursor, "currentDaysUseAppAmount");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfApplyFilterAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "applyFilterAmount");
+      final int _cursorIndexOfSharePhotoAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "sharePhotoAmount");
+      final int _cursorIndexOfSuggestAppAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "suggestAppAmount");
+      final int _cursorIndexOfSavePhotoAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "savePhotoAmount");
+      final int _cursorIndexOfLikePostAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "likePostAmount");
+      final int _cursorIndexOfMakePostAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "makePostAmount");
+      final int _cursorIndexOfDoExperimentAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "doExperimentAmount");
+      final int _cursorIndexOfLeaveCommentAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "leaveCommentAmount");
+      final int _cursorIndexOfMaxDaysUseAppAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "maxDaysUseAppAmount");
+      final int _cursorIndexOfCurrentDaysUseAppAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "currentDaysUseAppAmount");
       final Achievements _result;
       // With no stored row this returns null, not a zeroed Achievements, so callers must handle
       // null.
@@ -106,7 +106,7 @@ public final class AchievementsDao_Impl implements AchievementsDao {
     } finally {
       // These run in finally, so they happen even when reading a column throws.
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 }

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.weldeto.laika.data.main.datasource.local.room.entity.Achievements;
 
-import v5.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Builds and fills the upsert statement that AchievementsDao_Impl.insert runs.
@@ -28,20 +28,20 @@ class AchievementsInsertionAdapter extends EntityInsertionAdapter<Achievements> 
   }
 
   @Override
-  public void bind(@NonNull final h_2 statement,
+  public void bind(@NonNull final SupportSQLiteStatement statement,
       final Achievements entity) {
     // Placeholder positions are 1-based and follow the column list above; position 10, for
     // example, is maxDaysUseAppAmount. Reordering either side silently swaps counters.
-    statement.i(1, entity.getId());
-    statement.i(2, entity.getApplyFilterAmount());
-    statement.i(3, entity.getSharePhotoAmount());
-    statement.i(4, entity.getSuggestAppAmount());
-    statement.i(5, entity.getSavePhotoAmount());
-    statement.i(6, entity.getLikePostAmount());
-    statement.i(7, entity.getMakePostAmount());
-    statement.i(8, entity.getDoExperimentAmount());
-    statement.i(9, entity.getLeaveCommentAmount());
-    statement.i(10, entity.getMaxDaysUseAppAmount());
-    statement.i(11, entity.getCurrentDaysUseAppAmount());
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getApplyFilterAmount());
+    statement.bindLong(3, entity.getSharePhotoAmount());
+    statement.bindLong(4, entity.getSuggestAppAmount());
+    statement.bindLong(5, entity.getSavePhotoAmount());
+    statement.bindLong(6, entity.getLikePostAmount());
+    statement.bindLong(7, entity.getMakePostAmount());
+    statement.bindLong(8, entity.getDoExperimentAmount());
+    statement.bindLong(9, entity.getLeaveCommentAmount());
+    statement.bindLong(10, entity.getMaxDaysUseAppAmount());
+    statement.bindLong(11, entity.getCurrentDaysUseAppAmount());
   }
 }

@@ -13,9 +13,10 @@ import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser;
 import java.util.Collections;
 import java.util.List;
 
-import n9.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import v5.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Keeps the local user as one row, under id 0, in local_user.
@@ -63,13 +64,13 @@ public final class LocalUserDao_Impl implements LocalUserDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in the outer finally, so it
     // goes back to the pool even if the delete or commit throws.
-    final h_2 _stmt = __preparedStmtOfClear.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     try {
       // The delete commits only if setTransactionSuccessful is reached; otherwise endTransaction
       // rolls it back.
       __db.beginTransaction();
       try {
-        _stmt.N();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -83,14 +84,14 @@ public final class LocalUserDao_Impl implements LocalUserDao {
   public LocalUser getUser() {
     // Only id 0 is read, so a user inserted under any other id is not returned here.
     final String _sql = "SELECT * FROM local_user WHERE id = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = on.h_2.Z(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f_2.H(_cursor, "id");
-      final int _cursorIndexOfUUID = f_2.H(_cursor, "UUID");
-      final int _cursorIndexOfAvatarUrl = f_2.H(_cursor, "avatarUrl");
-      final int _cursorIndexOfName = f_2.H(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUUID = CursorUtil.getColumnIndexOrThrow(_cursor, "UUID");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final LocalUser _result;
       // Returns null when the table is empty, for example right after clear().
       if (_cursor.moveToFirst()) {
@@ -110,7 +111,7 @@ public final class LocalUserDao_Impl implements LocalUserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 }

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 
 import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser;
 
-import v5.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 class LocalUserInsertionAdapter extends EntityInsertionAdapter<LocalUser> {
   final LocalUserDao_Impl dao;
@@ -25,12 +25,12 @@ class LocalUserInsertionAdapter extends EntityInsertionAdapter<LocalUser> {
   }
 
   @Override
-  public void bind(@NonNull final h_2 statement,
+  public void bind(@NonNull final SupportSQLiteStatement statement,
       final LocalUser entity) {
     // Positions are 1-based and follow the column list: 1 id, 2 UUID, 3 avatarUrl, 4 name.
-    statement.i(1, entity.getId());
-    statement.d(2, entity.getUUID());
-    statement.d(3, entity.getAvatarUrl());
-    statement.d(4, entity.getName());
+    statement.bindLong(1, entity.getId());
+    statement.bindString(2, entity.getUUID());
+    statement.bindString(3, entity.getAvatarUrl());
+    statement.bindString(4, entity.getName());
   }
 }

@@ -8,7 +8,7 @@ import com.weldeto.laika.data.main.datasource.local.achievement.AchievementGroup
  * One row holds every counter. id defaults to 0, so each save replaces that row. Both day counters
  * start at 1 because the first day of use already counts.
  */
-@Entity(tableName = "achievements")
+@Entity(tableName = "achievements_actions_amt")
 data class Achievements (
     @PrimaryKey(autoGenerate = false)
     var id: Long = 0L,
