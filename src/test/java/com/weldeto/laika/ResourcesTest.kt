@@ -12,6 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import androidx.fragment.app.FragmentActivity
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
@@ -30,25 +32,22 @@ class ResourcesTest {
     }
 
     @Test
-    fun bindingInflatesEveryViewItBinds() {
-        val binding = FragmentShareToAppBinding.inflate(LayoutInflater.from(context))
-        FragmentShareToAppBinding::class.java.fields.forEach { assertNotNull(it.name, it.get(binding)) }
-        assertEquals(R.id.post_et, binding.postEt.id)
-    }
-
-    @Test
     fun everyBindingInTheBuildInflatesItsLayout() {
         val pkg = FragmentShareToAppBinding::class.java.`package`.name
         val dir = File(javaClass.classLoader!!.getResource(pkg.replace('.', '/'))!!.toURI())
         val names = dir.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }
+            .filter { it != "ActivityAppBinding" } // the activity's own layout: it starts the graph (the start's tests)
         assertTrue(names.size > 40)
-        // the app's theme, as AppActivity gives it to its fragments
-        val inflater = LayoutInflater.from(ContextThemeWrapper(context, R.style.Theme_Laika))
+        // an activity's inflater (the nav host's FragmentContainerView needs one) with the app's theme
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Laika)
+        val inflater = controller.setup().get().layoutInflater
         for (name in names) {
             val type = Class.forName("$pkg.$name")
             val binding = type.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
             type.fields.forEach { assertNotNull("$name.${it.name}", it.get(binding)) }
             assertNotNull(name, (binding as ViewBinding).root)
         }
+        assertEquals(R.id.post_et, FragmentShareToAppBinding.inflate(inflater).postEt.id)
     }
 }
