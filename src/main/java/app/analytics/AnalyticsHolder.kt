@@ -19,5 +19,8 @@ class AnalyticsHolder private constructor(private val context: Context) {
     companion object {
         @JvmStatic
         fun getInstance(context: Context) = AnalyticsHolder(context.applicationContext)
+
+        @JvmStatic
+        fun create(context: Context) = getInstance(context)
     }
 }

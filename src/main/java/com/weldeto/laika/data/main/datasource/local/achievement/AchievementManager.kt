@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.weldeto.laika.data.main.datasource.local.room.entity.Achievements
 import com.weldeto.laika.receiver.AchievementNotificationPublisher
-import com.facebook.appevents.AppEventsLogger as AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import app.imaging.DateUtilsKt.isToday
 import mh.AchievementNotificationType
 import org.joda.time.DateTime
