@@ -5,8 +5,8 @@ import com.weldeto.laika.data.main.datasource.remote.dto.CommentDto
 import com.weldeto.laika.data.main.datasource.remote.dto.UserDto
 import com.weldeto.laika.view.social.comments.CommentsFragment
 import dialog.RetryDialog as ActionDialog
-import extensions.loadPlaceholderImage
-import extensions.showView
+import app.remote.offers.loadPlaceholderImage
+import app.remote.offers.showView
 
 // The selector picks which fragment observer this instance stands for.
 @Suppress("UNCHECKED_CAST")

@@ -3,9 +3,9 @@ package dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xn.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared by both NoTitleDialog buttons. Kind 0 only dismisses. Any other kind dismisses, then runs
@@ -25,26 +25,26 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                b_2.l(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Dialog dialog = owner.dialog;
                 // A click before show leaves dialog null and ends in an exception instead of
                 // continuing.
                 if (dialog == null) {
-                    b_2.R("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog.dismiss();
                 break;
             default:
-                b_2.l(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Dialog dialog2 = owner.dialog;
                 if (dialog2 == null) {
-                    b_2.R("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog2.dismiss();
                 // Dismissal comes first, so onConfirm runs with the dialog already closed.
-                a_2 onConfirm = owner.onConfirm;
+                Function0 onConfirm = owner.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.invoke();
                 }

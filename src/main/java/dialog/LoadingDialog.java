@@ -9,13 +9,13 @@ import android.view.Window;
 import com.weldeto.laika.R;
 import com.weldeto.laika.databinding.DialogLoadingBinding;
 
-import j3.h_2;
+import androidx.core.content.ContextCompat;
 
 import listeners.ClickHandler;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xn.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Full-screen loading overlay. dialog stays null until show runs.
@@ -26,7 +26,7 @@ public final class LoadingDialog {
 
     public Dialog dialog;
 
-    public a_2 onCancel;
+    public Function0 onCancel;
 
     /**
      * Does nothing when show has not run yet.
@@ -40,7 +40,7 @@ public final class LoadingDialog {
 
 
     public void show(final Context context) {
-        b_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DialogLoadingBinding binding = DialogLoadingBinding.inflate(LayoutInflater.from(context));
         binding.animationView.setAnimation("lottie/loading_simple.json");
@@ -63,7 +63,7 @@ public final class LoadingDialog {
         }
         Window window4 = dialog.getWindow();
         if (window4 != null) {
-            window4.setBackgroundDrawable(new ColorDrawable(h_2.getColor(context, R.color.non_transparent_dark_white)));
+            window4.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.non_transparent_dark_white)));
         }
         Window window5 = dialog.getWindow();
         if (window5 != null) {

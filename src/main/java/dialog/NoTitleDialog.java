@@ -9,9 +9,9 @@ import android.view.Window;
 
 import com.weldeto.laika.databinding.DialogNoTitleBinding;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xn.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-button message dialog. The left button dismisses. The right one dismisses and then calls
@@ -20,7 +20,7 @@ import xn.a_2;
 public final class NoTitleDialog {
     public Dialog dialog;
 
-    public a_2 onConfirm;
+    public Function0 onConfirm;
 
     public final String message;
 
@@ -33,7 +33,7 @@ public final class NoTitleDialog {
     }
 
     public final void show(final Context context) {
-        b_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DialogNoTitleBinding dialogNoTitleBinding = DialogNoTitleBinding.inflate(LayoutInflater.from(context));
         dialogNoTitleBinding.descriptionTv.setText(this.message);

@@ -11,9 +11,9 @@ import com.weldeto.laika.databinding.DialogRetryBinding;
 import listeners.ClickHandler;
 import listeners.RetryHandler;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xn.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single-button retry dialog. The retry button goes to RetryHandler with kind 10.
@@ -25,14 +25,14 @@ public final class RetryDialog {
 
     public Dialog dialog;
 
-    public a_2 onRetry;
+    public Function0 onRetry;
 
     public RetryDialog(boolean cancelable) {
         this.cancelable = cancelable;
     }
 
     public final void show(final Context context) {
-        b_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         DialogRetryBinding binding = DialogRetryBinding.inflate(LayoutInflater.from(context));
         binding.retryBtn.setOnClickListener(new RetryHandler(this, 10));

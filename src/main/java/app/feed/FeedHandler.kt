@@ -9,8 +9,8 @@ import app.service.NavigationDispatcher.navigate as navigateTo
 import app.feed2.FeedItem
 import app.feed2.PostItem
 import app.nav.HashTagListActionArgs as FeedDirections
-import app.views.hide
-import app.views.show
+import app.remote.offers.hide
+import app.remote.offers.show
 import com.google.android.material.snackbar.Snackbar
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto
 import com.weldeto.laika.data.main.datasource.remote.dto.UserDto

@@ -122,7 +122,7 @@ public final class FeedAdapter extends PagingDataAdapter {
                 binding.postDateTv.setText(dateFormatter.formatRelativeTime(postDto.getCreatedDateTimestamp()));
                 ImageView imageView2 = binding.postIv;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "postIv");
-                AppUtils.loadImageWithStrategy(imageView2, postDto.getImageUrl(), null, 0.0f, 6);
+                AppUtils.loadImageWithStrategy(imageView2, postDto.getImageUrl(), null, 0.0f);
                 binding.postTextTv.setTextWithHashTags(postDto.getText(), onTextAction);
                 // Both branches set a listener and the more-menu visibility, so a recycled row
                 // keeps nothing from a previous post.

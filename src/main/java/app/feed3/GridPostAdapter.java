@@ -56,7 +56,7 @@ public final class GridPostAdapter extends RecyclerView.Adapter {
         itemRvGridPostBinding.postCard.setOnClickListener(view -> onPostClick.invoke(postDto));
         ImageView imageView = itemRvGridPostBinding.postIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "postIv");
-        AppUtils.loadImageWithStrategy$default(imageView, postDto.getImageUrl(), null, 0.0f, 6);
+        AppUtils.loadImageWithStrategy(imageView, postDto.getImageUrl(), null, 0.0f);
         // Counts are shown as plain integers with no formatting.
         itemRvGridPostBinding.likesTv.setText(String.valueOf(postDto.getLikesCount()));
         itemRvGridPostBinding.commentsTv.setText(String.valueOf(postDto.getCommentsCount()));

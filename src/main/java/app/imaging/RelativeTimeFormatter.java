@@ -7,6 +7,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RelativeTimeFormatter {
   public final Context context;
   
@@ -21,7 +23,7 @@ public final class RelativeTimeFormatter {
   
   public final String formatRelativeTime(long timestamp) {
     Date date = Calendar.getInstance().getTime();
-    vl.b_2.k(date, "getTime(...)");
+    Intrinsics.checkNotNullExpressionValue(date, "getTime(...)");
     long currentTime = date.getTime();
     // Future times and non-positive timestamps both return this fixed, unlocalised text.
     if (timestamp > currentTime || timestamp <= 0L)

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.feed3.UserAdapter
 import app.navigation.NavigationHelper
 import app.service.NavigationDispatcher
-import app.ui.hide
-import app.ui.show
+import app.remote.offers.hide
+import app.remote.offers.show
 import com.weldeto.laika.data.main.datasource.remote.dto.HashTagDto
 import com.weldeto.laika.data.main.datasource.remote.dto.UserDto
 import com.weldeto.laika.view.social.search.SearchFragment

@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.weldeto.laika.view.custom.ShowMoreTextView;
 
-import app.graphics.Intrinsics;
-import layout.ExpandLayoutListener;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.LayoutListener;
 
 public final class ShowMoreSpan extends ClickableSpan {
     // 0 expands the text, any other value collapses it again
@@ -56,7 +56,7 @@ public final class ShowMoreSpan extends ClickableSpan {
                 // Restores the collapsed line count. The listener added next runs after the
                 // following layout pass, once the new limit has taken effect.
                 showMoreTextView2.setMaxLines(showMoreTextView2.showingLine);
-                this.textView.getViewTreeObserver().addOnGlobalLayoutListener(new ExpandLayoutListener(this.textView, 4));
+                this.textView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this.textView, 4));
                 Log.d(ShowMoreTextView.TAG, "Item clicked: ");
                 return;
         }

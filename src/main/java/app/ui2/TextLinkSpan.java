@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.weldeto.laika.view.custom.ShowMoreTextView;
 
-import app.graphics.Intrinsics;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextLinkSpan extends ClickableSpan {
     public final String linkText;
@@ -22,7 +22,7 @@ public final class TextLinkSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(view, "view");
         // The listener is read at click time, so one set after the span was created still receives
         // the link text.
-        ValueCallback valueCallback = this.textView.hashTagListener;
+        Function1 valueCallback = this.textView.hashTagListener;
         if (valueCallback != null) {
             valueCallback.invoke(this.linkText);
         }

@@ -5,8 +5,8 @@ import com.weldeto.laika.data.main.datasource.remote.dto.PostDto
 import com.weldeto.laika.databinding.FragmentListByHashtagBinding
 import com.weldeto.laika.view.social.hashtag.ListByHashTagFragment
 import dialog.RetryDialog
-import extensions.hideView
-import extensions.showView
+import app.remote.offers.hideView
+import app.remote.offers.showView
 
 /**
  * The kind fixes the behaviour: 0 shows posts, 1 shows the loading flag, 2 offers a retry, and any

@@ -11,8 +11,8 @@ import android.util.Log
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.weldeto.laika.R
-import compat.ActivityStarter
-import app.ui2.ItemListProvider
+import androidx.core.content.ContextCompat as ActivityStarter
+import app.ui2.ExpandState as ItemListProvider
 import app.ui2.ShowMoreSpan
 import app.ui2.TextLinkSpan
 import listeners.LayoutListener
@@ -25,16 +25,16 @@ class ShowMoreTextView @JvmOverloads constructor(
     attrs: AttributeSet
 ) : AppCompatTextView(ctx, attrs) {
 
-    val expandState = ItemListProvider().apply { unwrapNested = true }
-    var fullText: String? = null
+    @JvmField val expandState = ItemListProvider().apply { collapsed = true }
+    @JvmField var fullText: String? = null
     var expanded: Boolean = false
-    var hashTagListener: ((String) -> Unit)? = null
+    @JvmField var hashTagListener: ((String) -> Unit)? = null
     var hashTagsEnabled: Boolean = false
     val lessText = context.getString(R.string.show_less)
     val moreText = context.getString(R.string.show_more)
     val linkColor = ActivityStarter.getColor(context, R.color.blue_link)
     val moreLinkColor = ActivityStarter.getColor(context, R.color.blue_link)
-    var showingLine = 5
+    @JvmField var showingLine = 5
     val ellipsis = "..."
     val defaultLineCount = 5
 
@@ -84,7 +84,7 @@ class ShowMoreTextView @JvmOverloads constructor(
     }
 
     fun setTextWithHashTags(text: String, onHashTagClicked: (String) -> Unit) {
-        expandState.unwrapNested = true
+        expandState.collapsed = true
         fullText = text
         hashTagListener = onHashTagClicked
         hashTagsEnabled = true
@@ -140,7 +140,7 @@ class ShowMoreTextView @JvmOverloads constructor(
 
             // With unwrapNested set, the link is added later by a layout listener; otherwise lines
             // become unlimited and the more link is appended at once.
-            if (expandState.unwrapNested) {
+            if (expandState.collapsed) {
                 viewTreeObserver.addOnGlobalLayoutListener(
                     LayoutListener(this, 4)
                 )
@@ -159,7 +159,7 @@ class ShowMoreTextView @JvmOverloads constructor(
     }
 
     companion object {
-        val TAG: String = ShowMoreTextView::class.java.name
+        @JvmField val TAG: String = ShowMoreTextView::class.java.name
         private const val DEFAULT_VALUE = 0
 
         // Marks the trailing ellipsis and link text of the current text as a clickable link

@@ -16,8 +16,8 @@ import comments.CommentsFragmentArgs
 import comments.CommentsRetryListener
 import comments.CommentsStateObserver
 import comments.CommentsViewModel
-import extensions.loadPlaceholderImage
-import extensions.showView
+import app.remote.offers.loadPlaceholderImage
+import app.remote.offers.showView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import app.ui.base.BaseBindingFragment
 import com.weldeto.laika.R
 import com.weldeto.laika.databinding.FragmentSearchBinding
-import extensions.hide
-import extensions.show
+import app.remote.offers.hide
+import app.remote.offers.show
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.search.SearchQueryListener
 import app.search.SearchResultsHandler

@@ -13,8 +13,8 @@ import com.weldeto.laika.data.main.datasource.remote.dto.PostDto
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseBindingFragment
 import com.weldeto.laika.databinding.FragmentPostDetailBinding
-import extensions.loadImageWithStrategy
-import extensions.loadPlaceholderImage
+import app.remote.offers.loadImageWithStrategy
+import app.remote.offers.loadPlaceholderImage
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
