@@ -7,8 +7,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class RelativeTimeFormatter {
   public final Context context;
   
@@ -23,7 +21,7 @@ public final class RelativeTimeFormatter {
   
   public final String formatRelativeTime(long timestamp) {
     Date date = Calendar.getInstance().getTime();
-    Intrinsics.checkNotNullExpressionValue(date, "getTime(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date, "getTime(...)");
     long currentTime = date.getTime();
     // Future times and non-positive timestamps both return this fixed, unlocalised text.
     if (timestamp > currentTime || timestamp <= 0L)
