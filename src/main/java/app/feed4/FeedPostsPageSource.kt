@@ -6,11 +6,12 @@ import com.weldeto.laika.data.main.datasource.remote.RemoteStorage
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto
 import com.weldeto.laika.data.main.datasource.remote.request.FeedPostsRequest
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse
-import app.flow.u3_2
-import app.flow.v3_2
-import app.flow.w3_2
-import app.flow.x3_2
-import app.flow.z3_2
+import androidx.paging.PagingSource.LoadParams as u3_2
+import androidx.paging.PagingSource.LoadResult.Error as v3_2
+import androidx.paging.PagingSource.LoadResult.Page as w3_2
+import androidx.paging.PagingSource.LoadResult as x3_2
+import androidx.paging.PagingSource as z3_2
+import androidx.paging.PagingState
 
 class FeedPostsPageSource(
     private val remoteStorage: RemoteStorage,
@@ -18,13 +19,13 @@ class FeedPostsPageSource(
     private val pageSize: Int
 ) : z3_2<Int, PostDto>() {
 
-    override fun b(params: u3_2<Int>): x3_2<Int, PostDto> {
+    override suspend fun load(params: u3_2<Int>): x3_2<Int, PostDto> {
         // With no key, loading starts at page 0.
-        val page = params.a() ?: 0
+        val page = params.key ?: 0
         return try {
             val request = FeedPostsRequest(
                 type = type.value,
-                page = page
+                pageNumber = page
             )
             // Any other response type makes this cast throw, which is handled below.
             val response = remoteStorage.getFeedPosts(request) as DataResponse
@@ -36,7 +37,7 @@ class FeedPostsPageSource(
             } else {
                 response.data.nextPageNumber
             }
-            w3_2(currentPosts, nextPage, Int.MIN_VALUE, Int.MIN_VALUE)
+            w3_2(currentPosts, null, nextPage, Int.MIN_VALUE, Int.MIN_VALUE)
 
         } catch (e: Exception) {
             // Every exception is logged and returned as a failed load, never rethrown.
@@ -44,4 +45,9 @@ class FeedPostsPageSource(
             v3_2(e)
         }
     }
+
+    /**
+     * A refresh starts over from the first page, where the newest posts are.
+     */
+    override fun getRefreshKey(state: PagingState<Int, PostDto>): Int? = null
 }

@@ -30,8 +30,8 @@ import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse
 import com.weldeto.laika.data.main.datasource.remote.response.EmptyResponse
 
-import media.ImageFile
-import media.RestoredImage
+import okhttp3.MultipartBody.Part as ImageFile
+import okhttp3.ResponseBody as RestoredImage
 
 import retrofit2.Response
 

@@ -26,8 +26,8 @@ import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse
 import com.weldeto.laika.data.main.datasource.remote.response.EmptyResponse
 import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse
 
-import er.c0_2
-import er.s0_2
+import okhttp3.MultipartBody.Part as c0_2
+import okhttp3.ResponseBody as s0_2
 
 import retrofit2.Response
 

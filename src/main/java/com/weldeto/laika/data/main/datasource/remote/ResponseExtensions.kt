@@ -12,13 +12,13 @@ import retrofit2.Response
  * Runs execute() synchronously, so it must stay off the main thread. Any Exception becomes an
  * ErrorResponse.
  */
-fun <T> Call<T>.executeRequest() = try {
+fun <T : Any> Call<T>.executeRequest() = try {
     checkResponse(execute())
 } catch (e: Exception) {
     createErrorFromException(e)
 }
 
-private fun <T> checkResponse(response: Response<T>): BaseResponse<T> {
+private fun <T : Any> checkResponse(response: Response<T>): BaseResponse<T> {
     // A non-null body is the only success test; error bodies are ignored, and a 2xx reply with no
     // body also ends up as an error.
     response.body()?.let { result ->

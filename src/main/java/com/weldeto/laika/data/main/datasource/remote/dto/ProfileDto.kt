@@ -11,9 +11,9 @@ class ProfileDto(
     userName: String,
     avatarUrl: String,
     override val about: String,
-    override val postsCount: Int,
-    override val subscribersCount: Int,
-    override val subscriptionsCount: Int,
+    @b_2("posts_count") override val postsCount: Int,
+    @b_2("subscribers_count") override val subscribersCount: Int,
+    @b_2("subscription_count") override val subscriptionsCount: Int,
     override var posts: List<PostDto>,
     @b_2("notification_comment_enabled")
     val notificationCommentEnabled: Boolean,

@@ -2,7 +2,6 @@ package com.weldeto.laika.data.main.datasource.remote.network
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import fr.a_2
 import java.security.KeyStore
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
@@ -14,6 +13,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitInitializer {
+    /** Seconds, for each of the four timeouts. */
+    private const val TIMEOUT = 60L
+
     private fun getTrustManager(): X509TrustManager {
         val trustManagerFactory = TrustManagerFactory.getInstance(
                 TrustManagerFactory.getDefaultAlgorithm())
@@ -35,16 +37,16 @@ object RetrofitInitializer {
         val timeUnit = TimeUnit.SECONDS
         val builder = OkHttpClient.Builder()
         // All four timeouts share the same duration
-        builder.v = a_2.b(timeUnit)
-        builder.u = a_2.b(timeUnit)
-        builder.w = a_2.b(timeUnit)
-        builder.x = a_2.b(timeUnit)
+        builder.connectTimeout(TIMEOUT, timeUnit)
+        builder.callTimeout(TIMEOUT, timeUnit)
+        builder.readTimeout(TIMEOUT, timeUnit)
+        builder.writeTimeout(TIMEOUT, timeUnit)
         // OkHttp runs application interceptors in the order added, so RequestExceptionInterceptor
         // sees requests after both token interceptors.
         builder.addInterceptor(apiTokenInterceptor)
                 .addInterceptor(accessTokenInterceptor)
                 .addInterceptor(RequestExceptionInterceptor())
-        builder.f = true
+        builder.retryOnConnectionFailure(true)
 
         // On any failure here, the builder keeps OkHttp's default TLS socket factory and is still
         // returned.
@@ -65,11 +67,11 @@ object RetrofitInitializer {
     inline fun <reified T> initApi(
         apiTokenInterceptor: ApiTokenInterceptor,
         accessTokenInterceptor: AccessTokenInterceptor,
-        gson: Gson = GsonBuilder().apply { k = 1 }.create()
+        gson: Gson = GsonBuilder().apply { setLenient() }.create()
     ): T = Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create(gson))
         .client(getOkHttpClient(apiTokenInterceptor, accessTokenInterceptor).build())
-        .baseUrl("https://www.backend.example/api/")
+        .baseUrl(System.getProperty("laika.api.url") ?: "https://www.backend.example/api/")
         .build()
         .create(T::class.java)
 

@@ -1,6 +1,6 @@
 package com.weldeto.laika.data.main.datasource.remote.request
 
-import er.c0_2
+import okhttp3.MultipartBody.Part as c0_2
 
 /**
  * Generated equals and hashCode compare both text and postImage together.
