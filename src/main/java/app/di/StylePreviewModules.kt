@@ -90,7 +90,7 @@ val StylePreviewModules = module {
         Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(RetrofitInitializer.getOkHttpClient(apiTokenInterceptor, accessTokenInterceptor).build())
-            .baseUrl("https://www.backend.example/api/")
+            .baseUrl(System.getProperty("laika.api.url") ?: "https://www.backend.example/api/")
             .build()
             .create(LaikaApi::class.java)
     }
