@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
  * {@code Authorization: Bearer} token carries (the Firebase Auth stand-in's ID token).
  *
  * <p>Start it with {@code mvn -q exec:java -Dexec.classpathScope=test -Dexec.mainClass=backend.LaikaServer
- * [-Dexec.args=PORT]} and point the app at the printed URL with {@code -Dlaika.api.url=...};
+ * [-Dlaika.server.port=PORT]} and point the app at the printed URL with {@code -Dlaika.api.url=...};
  * tests start it in-process with {@link #start(int)} on port 0.
  */
 public final class LaikaServer implements AutoCloseable {
@@ -82,7 +82,7 @@ public final class LaikaServer implements AutoCloseable {
     }
 
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("laika.server.port", 8080);
         LaikaServer server = start(port);
         System.out.println("Laika backend stand-in: " + server.url());
         System.out.println("Point the app at it with -Dlaika.api.url=" + server.url());

@@ -26,6 +26,17 @@ import java.io.File
 class Start {
     @Test
     fun start() {
+        // the backend: this machine's stand-in server, started here unless -Dlaika.api.url names one
+        val server = if (System.getProperty("laika.api.url") != null) null
+            else backend.LaikaServer.start(0).also { System.setProperty("laika.api.url", it.url()) }
+        try {
+            run()
+        } finally {
+            server?.close()
+        }
+    }
+
+    private fun run() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>() // the manifest's, created by Robolectric
         val pm = app.packageManager
         val launch = pm.getLaunchIntentForPackage(app.packageName) ?: error("no MAIN/LAUNCHER activity in the manifest")
