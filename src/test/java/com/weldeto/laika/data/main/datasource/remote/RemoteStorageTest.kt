@@ -19,6 +19,7 @@ import com.weldeto.laika.data.main.datasource.remote.network.NetworkMonitor
 import com.weldeto.laika.data.main.datasource.remote.request.FeedPostsRequest
 import com.weldeto.laika.data.main.datasource.remote.request.MakePostRequest
 import com.weldeto.laika.data.main.datasource.remote.request.PostCommentRequest
+import com.weldeto.laika.data.main.datasource.remote.response.ApiError
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse
 import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse
 import kotlinx.coroutines.Dispatchers
@@ -37,31 +38,46 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+/**
+ * The remote data layer as the app wires it (RetrofitInitializer's API, RemoteStorage, the feed's page
+ * source) against the backend stand-in server, started in-process.
+ */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class RemoteStorageTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
     private lateinit var server: LaikaServer
     private lateinit var remote: RemoteStorage
 
     @Before
     fun setUp() {
         server = LaikaServer.start(0)
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val auth = FirebaseAuthManager(FirebaseAuth.getInstance())
-        val api = Retrofit.Builder()
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-            .client(OkHttpClient.Builder().addInterceptor(AccessTokenInterceptor(auth)).build())
-            .baseUrl(server.url()).build().create(LaikaApi::class.java)
-        remote = RemoteStorage(api, auth, NetworkMonitor(context))
+        System.setProperty("laika.api.url", server.url())
+        remote = remoteStorage()
     }
 
     @After
     fun tearDown() {
+        System.clearProperty("laika.api.url")
         FirebaseAuth.getInstance().signOut()
         server.close()
     }
 
-    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+    // until RetrofitInitializer joins the build (its ApiTokenInterceptor waits on FirebaseRemoteConfigManager):
+    // the same client less the API key interceptor
+    private fun remoteStorage(): RemoteStorage {
+        val authManager = FirebaseAuthManager(FirebaseAuth.getInstance())
+        val api = Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+            .client(OkHttpClient.Builder().addInterceptor(AccessTokenInterceptor(authManager)).build())
+            .baseUrl(System.getProperty("laika.api.url")!!)
+            .build()
+            .create(LaikaApi::class.java)
+        return RemoteStorage(api, authManager, NetworkMonitor(context))
+    }
+
+    /** The app runs these calls off the main thread (the token wait must). */
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     private fun signIn(uid: String, name: String): Long {
         FirebaseAuth.getInstance().updateCurrentUser(FirebaseUser(uid, name, "$uid@example.com", null))
@@ -78,48 +94,57 @@ class RemoteStorageTest {
     @Test
     fun feedPagesComeNewestFirst() {
         signIn("ann", "Ann")
-        repeat(12) { post("post $it #tag") }
+        repeat(12) { post("post $it") }
         val source = FeedPostsPageSource(remote, FeedSort.NEWEST, 10)
-        val first = runBlocking(Dispatchers.IO) {
-            source.load(PagingSource.LoadParams.Refresh(null, 10, false))
-        } as PagingSource.LoadResult.Page<Int, PostDto>
+
+        val first = io { source.load(PagingSource.LoadParams.Refresh(null, 10, false)) }
+            as PagingSource.LoadResult.Page<Int, PostDto>
         assertEquals(10, first.data.size)
-        assertEquals("post 11 #tag", first.data[0].text)
+        assertEquals("post 11", first.data[0].text)
         assertEquals(1, first.nextKey)
-        val second = runBlocking(Dispatchers.IO) {
-            source.load(PagingSource.LoadParams.Append(1, 10, false))
-        } as PagingSource.LoadResult.Page<Int, PostDto>
-        assertEquals(listOf("post 1 #tag", "post 0 #tag"), second.data.map { it.text })
+
+        val second = io { source.load(PagingSource.LoadParams.Append(1, 10, false)) }
+            as PagingSource.LoadResult.Page<Int, PostDto>
+        assertEquals(listOf("post 1", "post 0"), second.data.map { it.text })
         assertEquals(null, second.nextKey)
     }
 
     @Test
     fun likeAndCommentRoundTrip() {
         val annId = signIn("ann", "Ann")
-        post("hello")
+        post("hello #sun")
         signIn("bob", "Bob")
-        val postId = (io { remote.getFeedPosts(FeedPostsRequest(FeedSort.NEWEST.value)) } as DataResponse).data.content[0].id
+        val postId = (io { remote.getFeedPosts(FeedPostsRequest(FeedSort.NEWEST.value)) } as DataResponse)
+            .data.content.single().id
 
         val liked = (io { remote.likePost(postId) } as DataResponse).data
         assertTrue(liked.liked)
         assertEquals(1, liked.likesCount)
         val comments = (io { remote.postComment(PostCommentRequest(postId, "nice")) } as DataResponse).data
-        assertEquals(listOf("nice"), comments.map { it.text })
-        assertEquals("Bob", comments[0].author.userName)
+        assertEquals(listOf("nice" to "Bob"), comments.map { it.text to it.author.userName })
+        val likedFeed = (io { remote.getFeedPosts(FeedPostsRequest(FeedSort.LIKED.value)) } as DataResponse).data
+        assertEquals(listOf(postId), likedFeed.content.map { it.id })
 
         signIn("ann", "Ann")
-        val actions = (io { remote.getProfileActions() } as DataResponse).data
-        assertEquals(listOf(3, 1), actions.map { it.type })
+        // Ann sees what Bob did to her post, newest first, and her post's counts
+        assertEquals(listOf(3, 1), (io { remote.getProfileActions() } as DataResponse).data.map { it.type })
         val details = (io { remote.getUserDetails(annId) } as DataResponse).data
-        assertEquals(1, details.posts[0].likesCount)
-        assertEquals(1, details.posts[0].commentsCount)
         assertEquals(1, details.postsCount)
+        assertEquals(1 to 1, details.posts.single().let { it.likesCount to it.commentsCount })
+        assertEquals(listOf("nice"), (io { remote.getComments(postId) } as DataResponse).data.map { it.text })
     }
 
     @Test
-    fun signedOutCallsFail() {
-        assertEquals(ErrorResponse<Any>(com.weldeto.laika.data.main.datasource.remote.response.ApiError()), io { remote.authorize("") })
-        val like = io { remote.likePost(1) } as ErrorResponse
-        assertEquals(401, like.error.statusCode)
+    fun signedOutCallsAreRefused() {
+        // no Firebase user: authorize sends nothing
+        assertEquals(ErrorResponse<Any>(ApiError()), io { remote.authorize("fcm") })
+        assertEquals(401, (io { remote.likePost(1) } as ErrorResponse).error.statusCode)
+    }
+
+    @Test
+    fun unreachableServerGivesStatusZero() {
+        server.close()
+        val response = io { remote.getFeedPosts(FeedPostsRequest(FeedSort.NEWEST.value)) } as ErrorResponse
+        assertEquals(0, response.error.statusCode)
     }
 }
