@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.weldeto.laika.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import ss.AppLogHolder
+import logging.AppLogHolder
 
 class FirebaseRemoteConfigManager {
     private val config: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()

@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.weldeto.laika.data.billing.datasource.local.datastore.BillingDataStoreHelper
 import com.weldeto.laika.data.main.datasource.remote.dto.RefererInfoDTO
 import com.weldeto.laika.data.main.datasource.remote.network.LaikaApi
-import hc.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -52,7 +52,7 @@ class ReferralManager(
      * Empty until setUpId has stored an id.
      */
     private suspend fun getDeviceUniqueId(): String {
-        return dataStoreHelper.getDeviceUniqueIdFlow().first()
+        return dataStoreHelper.deviceUniqueIdFlow.first()
     }
 
     private fun sendInstallInfo(referralId: String) {
@@ -216,14 +216,14 @@ class ReferralManager(
         return response
     }
 
-    fun getDeviceUniqueIdFlow() = dataStoreHelper.getDeviceUniqueIdFlow()
+    val deviceUniqueIdFlow = dataStoreHelper.deviceUniqueIdFlow
 
     /**
      * The check runs only when the stored time emits. The flow does not switch to false on its own
      * once that moment passes.
      */
-    fun isPremiumActiveFlow(): Flow<Boolean> = dataStoreHelper
-        .getPremiumDueTimestampFlow()
+    val isPremiumActiveFlow: Flow<Boolean> = dataStoreHelper
+        .premiumDueTimestampFlow
         .map { dueTimestamp ->
             AppLogger.log()
             return@map dueTimestamp > DateTime().millis
@@ -250,3 +250,8 @@ class ReferralManager(
     }
 
 }
+
+/**
+ * Key name for the referral code, shared by every use of this constant.
+ */
+const val REF_CODE_KEY = "ref_code"
