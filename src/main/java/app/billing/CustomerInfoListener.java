@@ -3,7 +3,7 @@ package app.billing;
 import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener;
 
-import app.graphics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogHolder;
 
@@ -22,10 +22,10 @@ public final class CustomerInfoListener implements UpdatedCustomerInfoListener {
     public final void onReceived(CustomerInfo it) {
         RevenueCatPaymentInteractor mainVm = this.owner;
         // Both checks throw before publishing, so null never reaches the stream.
-        NullChecks.checkParameter(mainVm, "this$0");
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(mainVm, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.toString();
         AppLogHolder.logger.log(new Object[0]);
-        mainVm.subscriptionIds.publish(it);
+        mainVm.subscriptionIds.setValue(it);
     }
 }

@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 
 import app.flow2.MappingCollector;
 
-import tasks.ContinuationStep;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PaymentFlowContinuation extends ContinuationStep {
+public final class PaymentFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector flow;

@@ -28,11 +28,11 @@ import com.revenuecat.purchases.models.SubscriptionOptions;
 
 import app.flow2.TransferUiState;
 
-import app.graphics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import streams.DataStream;
-import streams.ScopeUpdate;
-import streams.StateStreams;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import logging.AppLogHolder;
 
@@ -41,7 +41,7 @@ public final class RevenueCatPaymentInteractor implements PaymentInteractor {
     /**
      * Starts as null and holds the latest customer info published by CustomerInfoListener.
      */
-    public final ScopeUpdate subscriptionIds = StateStreams.create(null);
+    public final MutableStateFlow subscriptionIds = StateFlowKt.MutableStateFlow(null);
 
     /**
      * Read by purchaseItem. While it is null, purchases silently do nothing.
@@ -56,7 +56,7 @@ public final class RevenueCatPaymentInteractor implements PaymentInteractor {
     }
 
     @Override
-    public DataStream purchasedSubscriptionIdentifier() {
+    public Flow purchasedSubscriptionIdentifier() {
         return new TransferUiState(subscriptionIds, 3);
     }
 
@@ -83,8 +83,8 @@ public final class RevenueCatPaymentInteractor implements PaymentInteractor {
      */
     @Override
     public void initializeSdk(Context context, FirebaseRemoteConfigManager remoteConfigManager) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(remoteConfigManager, "remoteConfigManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(remoteConfigManager, "remoteConfigManager");
         String SDK_APIKEY = "REVENUECAT_API_KEY_PLACEHOLDER";
         Purchases.Companion companion;
         companion = Purchases.Companion;
@@ -96,7 +96,7 @@ public final class RevenueCatPaymentInteractor implements PaymentInteractor {
 
     @Override
     public void restorePurchases(RestorePurchasesCallback callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Following the library's argument order, the first wrapper receives errors and the second
         // receives the restored info.
         ListenerConversionsCommonKt.restorePurchasesWith(Purchases.Companion.getSharedInstance(), new SdCallbacks(callback, 0), new SdCallbacks(callback, 1));
@@ -104,13 +104,13 @@ public final class RevenueCatPaymentInteractor implements PaymentInteractor {
 
     @Override
     public void fetchInitialOffer(FetchOffersCallback callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ListenerConversionsCommonKt.getOfferingsWith(Purchases.Companion.getSharedInstance(), new OfferingsCallback(callback, 0), new StoreValueState(this, callback, 0));
     }
 
     @Override
     public void fetchSubscriptionItems(FetchOffersCallback callback) {
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ListenerConversionsCommonKt.getOfferingsWith(Purchases.Companion.getSharedInstance(), new OfferingsCallback(callback, 1), new StoreValueState(this, callback, 1));
     }
 
@@ -118,9 +118,9 @@ public final class RevenueCatPaymentInteractor implements PaymentInteractor {
     public void purchaseItem(Activity activity, String purchaseItemId, PurchaseCallback callback) {
         Offering current;
 
-        NullChecks.checkParameter(activity, "activity");
-        NullChecks.checkParameter(purchaseItemId, "purchaseItemId");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(purchaseItemId, "purchaseItemId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         Offerings offerings = this.offerings;
         com.revenuecat.purchases.Package pkg = null;
