@@ -1,33 +1,33 @@
 package app.billing.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.weldeto.laika.data.billing.SubscriptionOffer;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinesupport.CoroutineUtils;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import app.ui.render.CoroutineScopeLike;
+import kotlinx.coroutines.CoroutineScope;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend lambda that writes offers from the captured list into the two captured states. It runs
  * once per launch.
  */
-public final class SubscriptionOfferUpdater extends SuspendLambda implements Function2 {
+public final class SubscriptionOfferUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $offers;
     public final MutableState $primaryOffer$delegate;
     public final MutableState $secondaryOffer$delegate;
@@ -48,7 +48,7 @@ public final class SubscriptionOfferUpdater extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        SubscriptionOfferUpdater updater = (SubscriptionOfferUpdater) create((CoroutineScopeLike) o, (Continuation) o1);
+        SubscriptionOfferUpdater updater = (SubscriptionOfferUpdater) create((CoroutineScope) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
@@ -57,14 +57,14 @@ public final class SubscriptionOfferUpdater extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List offers = this.$offers;
         // With an empty list, neither state is written, so any earlier values stay.
         if (!((Collection) offers).isEmpty()) {
             // The emptiness guard above ensures first() always has an element here.
-            SubscriptionOffer primary = (SubscriptionOffer) CollectionUtils.first(offers);
+            SubscriptionOffer primary = (SubscriptionOffer) CollectionsKt.first(offers);
             this.$primaryOffer$delegate.setValue(primary);
-            SubscriptionOffer secondary = (SubscriptionOffer) CollectionUtils.first(offers);
+            SubscriptionOffer secondary = (SubscriptionOffer) CollectionsKt.first(offers);
             this.$secondaryOffer$delegate.setValue(secondary);
         }
         return Unit.INSTANCE;
