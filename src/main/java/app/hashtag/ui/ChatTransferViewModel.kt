@@ -23,7 +23,7 @@ class ChatTransferViewModel(
     val posts = MutableLiveData<List<PostDto>>()
     val loading = MutableLiveData<Boolean>()
     /** A load failed; the screen offers to retry. */
-    val loadError = SingleLiveEvent()
+    val loadError = SingleLiveEvent<Unit>()
 
     init {
         viewModelScope.launch(Dispatchers.IO) { loadPosts() }

@@ -4,6 +4,13 @@ public final class R {
     private R() {
     }
 
+    public static final class id {
+        private id() {
+        }
+
+        public static final int glide_custom_view_target_tag = 2131427791;
+    }
+
     public static final class layout {
         private layout() {
         }
