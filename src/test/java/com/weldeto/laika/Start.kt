@@ -22,7 +22,7 @@ import java.io.File
  * includes skip the name); run it with
  *   mvn -q test -Dtest=Start [-Dstart.send=/path/to/image.png [-Dstart.type=image/png]] [-Dstart.shot=target/shots/start.png]
  */
-@RunWith(AndroidJUnit4::class)
+@RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 class Start {
