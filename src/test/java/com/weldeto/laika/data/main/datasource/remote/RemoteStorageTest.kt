@@ -8,14 +8,18 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.feed.FeedSort
 import app.feed4.FeedPostsPageSource
 import backend.LaikaServer
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
-import com.google.gson.GsonBuilder
+import com.weldeto.laika.data.billing.config.FirebaseRemoteConfigManager
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto
 import com.weldeto.laika.data.main.datasource.remote.firebase.auth.FirebaseAuthManager
 import com.weldeto.laika.data.main.datasource.remote.network.AccessTokenInterceptor
+import com.weldeto.laika.data.main.datasource.remote.network.ApiTokenInterceptor
 import com.weldeto.laika.data.main.datasource.remote.network.LaikaApi
 import com.weldeto.laika.data.main.datasource.remote.network.NetworkMonitor
+import com.weldeto.laika.data.main.datasource.remote.network.RetrofitInitializer
 import com.weldeto.laika.data.main.datasource.remote.request.FeedPostsRequest
 import com.weldeto.laika.data.main.datasource.remote.request.MakePostRequest
 import com.weldeto.laika.data.main.datasource.remote.request.PostCommentRequest
@@ -26,7 +30,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,8 +38,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The remote data layer as the app wires it (RetrofitInitializer's API, RemoteStorage, the feed's page
@@ -63,16 +64,18 @@ class RemoteStorageTest {
         server.close()
     }
 
-    // until RetrofitInitializer joins the build (its ApiTokenInterceptor waits on FirebaseRemoteConfigManager):
-    // the same client less the API key interceptor
     private fun remoteStorage(): RemoteStorage {
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(
+                context,
+                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("laika").setApiKey("key").build()
+            )
+        }
         val authManager = FirebaseAuthManager(FirebaseAuth.getInstance())
-        val api = Retrofit.Builder()
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-            .client(OkHttpClient.Builder().addInterceptor(AccessTokenInterceptor(authManager)).build())
-            .baseUrl(System.getProperty("laika.api.url")!!)
-            .build()
-            .create(LaikaApi::class.java)
+        val api = RetrofitInitializer.initApi<LaikaApi>(
+            ApiTokenInterceptor(context, FirebaseRemoteConfigManager()),
+            AccessTokenInterceptor(authManager)
+        )
         return RemoteStorage(api, authManager, NetworkMonitor(context))
     }
 
