@@ -199,7 +199,7 @@ class LocalStorage(
         dataStoreHelper.setFilesPermissionForeverDenied(denied)
     }
 
-    fun getImagesData(): ImagesData? = fileExplorer.getImagesData()
+    fun getImagesData(): ImagesData = fileExplorer.getImagesData()
 
     fun getLocalUser() = mainDbStorage.getLocalUser()
 
