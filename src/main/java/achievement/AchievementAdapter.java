@@ -1,27 +1,24 @@
 package achievement;
 
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w0_2;
-import androidx.recyclerview.widget.x1_2;
-
-import app.auth.ui.ClickDispatchListener;
 
 import com.weldeto.laika.R;
 import com.weldeto.laika.data.main.datasource.local.achievement.AchievementViewData;
 import com.weldeto.laika.databinding.ItemRvGridAchievementBinding;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
-import w3.d1_2;
-import w3.r0_2;
+import kotlin.jvm.functions.Function1;
 
-public final class AchievementAdapter extends w0_2 {
+public final class AchievementAdapter extends RecyclerView.Adapter {
 
-    public final xn.k_2 host;
+    public final Function1 host;
     public final List achievements;
 
     public AchievementAdapter(AchievementListFragmentHandler host, List<AchievementViewData> achievements) {
@@ -31,13 +28,13 @@ public final class AchievementAdapter extends w0_2 {
 
     // Number of achievements shown.
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.achievements.size();
     }
 
     // Binds the achievement at the given position to its view holder.
     @Override
-    public final void k(x1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AchievementViewHolder holder = (AchievementViewHolder) viewHolder;
         AchievementViewData achievementViewData = (AchievementViewData) this.achievements.get(position);
         // The name is unique per position, so only one icon at a time carries a given transition
@@ -56,8 +53,7 @@ public final class AchievementAdapter extends w0_2 {
         ItemRvGridAchievementBinding binding = holder.binding;
         ImageView iv = binding.achievementIconIv;
 
-        WeakHashMap map = d1_2.a;
-        r0_2.v(iv, imageViewTransition);
+        ViewCompat.setTransitionName(iv, imageViewTransition);
 
         // Locked achievements show the lock drawable instead of their mini icon.
         if (isAchieved) {
@@ -75,20 +71,16 @@ public final class AchievementAdapter extends w0_2 {
         holder.binding.achievementProgressBar.setProgress(progress);
         holder.binding.achievementTitleTv.setText(achievementViewData.getAchievement().getTitle());
 
-        ClickDispatchListener listener = new ClickDispatchListener(
-                2,
-                this,
-                transitionData
-        );
+        View.OnClickListener listener = view -> host.invoke(transitionData);
 
         // A new listener is set on each bind, so a recycled view reports its current item.
-        holder.a_4.setOnClickListener(listener);
+        holder.itemView.setOnClickListener(listener);
 
     }
 
     // Creates a view holder for one achievement item.
     @Override
-    public final x1_2 m(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemRvGridAchievementBinding binding = ItemRvGridAchievementBinding.inflate(
                 inflater,

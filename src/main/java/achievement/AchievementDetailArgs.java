@@ -3,6 +3,10 @@ package achievement;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.weldeto.laika.data.main.datasource.local.achievement.AchievementViewData;
 
 import java.io.Serializable;
@@ -11,7 +15,7 @@ import java.io.Serializable;
  * Navigation arguments. Both viewData and sharedImageViewTransition are required and must be
  * non-null.
  */
-public final class AchievementDetailArgs implements i5.h_2 {
+public final class AchievementDetailArgs implements NavArgs {
 
     public final AchievementViewData viewData;
     public final String sharedImageViewTransition;
@@ -69,9 +73,9 @@ public final class AchievementDetailArgs implements i5.h_2 {
             AchievementDetailArgs otherArgs = (AchievementDetailArgs) other;
             AchievementViewData otherViewData = otherArgs.viewData;
 
-            if (!vl.b_2.c(this.viewData, otherViewData)) {
+            if (!Intrinsics.areEqual(this.viewData, otherViewData)) {
                 return false;
-            } else if (!vl.b_2.c(this.sharedImageViewTransition, otherArgs.sharedImageViewTransition)) {
+            } else if (!Intrinsics.areEqual(this.sharedImageViewTransition, otherArgs.sharedImageViewTransition)) {
                 return false;
             } else {
                 return true;

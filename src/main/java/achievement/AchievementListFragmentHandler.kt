@@ -6,11 +6,10 @@ import android.view.View
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.achievement.AchievementViewData
 import com.weldeto.laika.view.settings.achievement.AchievementListFragment
-import j5.TransitionExtras
+import androidx.navigation.fragment.FragmentNavigator
 import app.remote.offers.hideView
 import app.remote.offers.showView
-import n9.NavigationHelper
-import app.shared.DelegateWrapper
+import app.navigation.NavigationHelper
 import java.io.Serializable
 
 /**
@@ -46,14 +45,13 @@ internal class AchievementListFragmentHandler(
                 args.putString("sharedImageViewTransition", detailArgs.sharedImageViewTransition)
                 // The map pairs the clicked view with its transition name, giving the
                 // shared-element mapping that is handed to navigate.
-                val extrasBuilder = DelegateWrapper(12)
-                (extrasBuilder.value as LinkedHashMap<View, String>)[transitionData.sharedImageView] =
-                    transitionName
-                val extras = TransitionExtras(extrasBuilder.value as LinkedHashMap<View, String>)
+                val extrasBuilder = FragmentNavigator.Extras.Builder()
+                extrasBuilder.addSharedElement(transitionData.sharedImageView, transitionName)
+                val extras = extrasBuilder.build()
                 val navController = NavigationHelper.findNavController(fragment)
                 // A failed navigation is only printed, so a click never crashes the list.
                 try {
-                    navController.navigate(R.id.action_navigation_to_detail, args, null, extras)
+                    navController.navigate(R.id.action_achievementsFragment_to_achievementDetailFragment, args, null, extras)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -77,8 +75,8 @@ internal class AchievementListFragmentHandler(
                 // under key 0.
                 binding.achievementsRv.adapter =
                     AchievementAdapter(
-                        handleOnAchievementsClicked = AchievementListFragmentHandler(fragment, 0),
-                        achievementViewDataList = achievements,
+                        AchievementListFragmentHandler(fragment, 0),
+                        achievements,
                     )
             }
 

@@ -1,10 +1,10 @@
 package achievement;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldeto.laika.databinding.ItemRvGridAchievementBinding;
 
-public final class AchievementViewHolder extends x1_2 {
+public final class AchievementViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemRvGridAchievementBinding binding;
 

@@ -1,13 +1,15 @@
 package achievement;
 
-import androidx.lifecycle.p1_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.base.MainViewModel;
 
 import com.weldeto.laika.data.main.MainRepository;
 
-import app.ui.render.p0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * View model that starts loading achievements when it is created and publishes them through
@@ -16,13 +18,13 @@ import app.ui.render.p0_2;
 public final class AchievementViewModel extends MainViewModel {
 
     public final MainRepository repository;
-    public final w0_2 achievementsLiveData;
+    public final MutableLiveData achievementsLiveData;
 
     public AchievementViewModel(MainRepository repository) {
         super(repository);
         this.repository = repository;
-        this.achievementsLiveData = new w0_2();
+        this.achievementsLiveData = new MutableLiveData();
         // Starts loading the achievements as soon as the view model is created.
-        qg.d_2.f0(p1_2.e(this), p0_2.b, null, new LoadAchievementsCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadAchievementsCoroutine(this, null));
     }
 }

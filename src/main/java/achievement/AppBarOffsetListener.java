@@ -2,12 +2,14 @@ package achievement;
 
 import android.graphics.Color;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.weldeto.laika.R;
 import com.weldeto.laika.databinding.FragmentAchievementListBinding;
 import com.weldeto.laika.view.settings.achievement.AchievementListFragment;
 
-public final class AppBarOffsetListener implements xd.d_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final FragmentAchievementListBinding binding;
     public final AchievementListFragment fragment;
@@ -19,7 +21,7 @@ public final class AppBarOffsetListener implements xd.d_2 {
 
     // Shows the title only while the app bar is fully collapsed.
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int pixelSize = AchievementListFragment.initialValue;
         FragmentAchievementListBinding binding = this.binding;
         AchievementListFragment listFragment = this.fragment;
@@ -27,8 +29,8 @@ public final class AppBarOffsetListener implements xd.d_2 {
         if (appBarLayout != null && Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
             // When collapsed, the title shows and the background takes the theme color from the
             // fragment's context.
-            binding.toolbarLayout.setTitle(listFragment.title);
-            binding.toolbarLayout.setBackgroundColor(j3.h_2.getColor(listFragment.requireContext(), R.color.backgroundColor));
+            binding.toolbarLayout.setTitle(listFragment.getTitle());
+            binding.toolbarLayout.setBackgroundColor(ContextCompat.getColor(listFragment.requireContext(), R.color.backgroundColor));
         } else {
             // Everywhere else, a single-space title and the fixed color are used.
             binding.toolbarLayout.setTitle(" ");

@@ -1,18 +1,20 @@
 package achievement;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.ui.render.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import xn.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class LoadAchievementsCoroutine extends qn.i_2 implements n_2 {
+public final class LoadAchievementsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AchievementViewModel viewModel;
 
@@ -31,8 +33,8 @@ public final class LoadAchievementsCoroutine extends qn.i_2 implements n_2 {
      */
     @Override
     public final Object invoke(Object object1, Object object2) {
-        LoadAchievementsCoroutine coroutine = (LoadAchievementsCoroutine) create((e0_2) object1, (Continuation) object2);
-        z_2 unit = z_2.a;
+        LoadAchievementsCoroutine coroutine = (LoadAchievementsCoroutine) create((CoroutineScope) object1, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -41,17 +43,17 @@ public final class LoadAchievementsCoroutine extends qn.i_2 implements n_2 {
     @Override
     public final Object invokeSuspend(Object object) {
         // The body has no suspension point, so it never returns COROUTINE_SUSPENDED.
-        pn.a_2 suspended = pn.a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(object);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         AchievementViewModel viewDataViewModel = this.viewModel;
         // The flag is true only while the repository is read. Observers see true, then the list,
         // then false.
-        viewDataViewModel.loginResult.k(Boolean.TRUE);
+        viewDataViewModel.loginResult.postValue(Boolean.TRUE);
 
         List viewDataList = viewDataViewModel.repository.getAchievementsViewData();
-        viewDataViewModel.achievementsLiveData.k(viewDataList);
-        viewDataViewModel.loginResult.k(Boolean.FALSE);
+        viewDataViewModel.achievementsLiveData.postValue(viewDataList);
+        viewDataViewModel.loginResult.postValue(Boolean.FALSE);
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

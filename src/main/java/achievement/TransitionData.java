@@ -2,6 +2,8 @@ package achievement;
 
 import android.widget.ImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.weldeto.laika.data.main.datasource.local.achievement.AchievementViewData;
 
 /**
@@ -26,9 +28,9 @@ public final class TransitionData {
         TransitionData otherTransition = (TransitionData) other;
         AchievementViewData otherViewData = otherTransition.viewData;
 
-        if (!vl.b_2.c(this.viewData, otherViewData)) return false;
-        if (!vl.b_2.c(this.sharedImageView, otherTransition.sharedImageView)) return false;
-        if (!vl.b_2.c(this.sharedImageViewTransition, otherTransition.sharedImageViewTransition)) return false;
+        if (!Intrinsics.areEqual(this.viewData, otherViewData)) return false;
+        if (!Intrinsics.areEqual(this.sharedImageView, otherTransition.sharedImageView)) return false;
+        if (!Intrinsics.areEqual(this.sharedImageViewTransition, otherTransition.sharedImageViewTransition)) return false;
 
         return true;
     }

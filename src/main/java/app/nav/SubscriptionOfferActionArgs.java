@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.weldeto.laika.R;
 import com.weldeto.laika.view.subscription.regular.StylePreviewInfo;
 
-import app.graphics.Intrinsics;
-import navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -24,7 +24,7 @@ public final class SubscriptionOfferActionArgs implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.id.action_global_subscription_offer_fragment;
+        return R.id.action_global_subscriptionOfferFragment;
     }
 
     public int hashCode() {

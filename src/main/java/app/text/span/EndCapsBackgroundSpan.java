@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.text.Layout;
 
-import app.graphics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a selection that spans several lines: a capped piece on the first line, full-width pieces
@@ -20,9 +20,9 @@ public final class EndCapsBackgroundSpan extends RoundedBgSpan {
     ) {
         super(horizontalPadding, verticalPadding);
 
-        NullChecks.checkParameter(drawableLeft, "drawableLeft");
-        NullChecks.checkParameter(drawableMid, "drawableMid");
-        NullChecks.checkParameter(drawableRight, "drawableRight");
+        Intrinsics.checkNotNullParameter(drawableLeft, "drawableLeft");
+        Intrinsics.checkNotNullParameter(drawableMid, "drawableMid");
+        Intrinsics.checkNotNullParameter(drawableRight, "drawableRight");
 
         this.leftDrawable = drawableLeft;
         this.midDrawable = drawableMid;
@@ -42,7 +42,7 @@ public final class EndCapsBackgroundSpan extends RoundedBgSpan {
             int startX,
             int endX
     ) {
-        NullChecks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         // -1 is Layout.DIR_RIGHT_TO_LEFT. There the first line ends at its padded left side,
         // otherwise at its padded right side.
@@ -85,8 +85,8 @@ public final class EndCapsBackgroundSpan extends RoundedBgSpan {
         // Draw last line
         lineEgde = (int) (
                 paragraphDir == -1
-                ? layout.getLineRight(startLine) + horizontalPadding
-                : layout.getLineLeft(startLine) - horizontalPadding);
+                ? layout.getLineRight(endLine) + horizontalPadding
+                : layout.getLineLeft(endLine) - horizontalPadding);
         lineBottom = getBackgroundBottom(layout, endLine);
         lineTop = getBackgroundTop(layout, endLine);
         // As on the first line, the comparison keeps left below right whichever direction the text

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.text.Layout;
 
-import app.graphics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Single lined text background. */
 public final class SingleLineBackgroundSpan extends RoundedBgSpan {
@@ -15,7 +15,7 @@ public final class SingleLineBackgroundSpan extends RoundedBgSpan {
     ) {
         super(horizontalPadding, verticalPadding);
 
-        NullChecks.checkParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
 
         this.drawable = drawable;
     }
@@ -31,7 +31,7 @@ public final class SingleLineBackgroundSpan extends RoundedBgSpan {
             int startX,
             int endX
     ) {
-        NullChecks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         int top = getBackgroundTop(layout, startLine);
         int bottom = getBackgroundBottom(layout, startLine);

@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 
 import com.weldeto.laika.R;
 
-import res.TypedArrayHelper;
+import androidx.core.content.res.TypedArrayKt;
 
-import app.graphics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextRoundedBgAttributes {
     public final Drawable startDrawable;
@@ -23,7 +23,7 @@ public final class TextRoundedBgAttributes {
     public TextRoundedBgAttributes(Context context, AttributeSet attrs) {
         super();
 
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Indices 0 to 5 below are positions within R.styleable.TextRoundedBgHelper. Reordering
         // that styleable changes what each index reads.
@@ -32,15 +32,15 @@ public final class TextRoundedBgAttributes {
                 R.styleable.TextRoundedBgHelper,
                 0,
                 2132148653);
-        NullChecks.checkExpressionValue(arr, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(arr, "obtainStyledAttributes(...)");
 
         // Both paddings default to 0 when the attribute is absent.
         horizontalPadding = arr.getDimensionPixelSize(4, 0);
         verticalPadding = arr.getDimensionPixelSize(5, 0);
-        startDrawable = TypedArrayHelper.getDrawable(arr, 0);
-        middleDrawable = TypedArrayHelper.getDrawable(arr,  1);
-        endDrawable = TypedArrayHelper.getDrawable(arr, 2);
-        extraDrawable = TypedArrayHelper.getDrawable(arr, 3);
+        startDrawable = TypedArrayKt.getDrawableOrThrow(arr, 0);
+        middleDrawable = TypedArrayKt.getDrawableOrThrow(arr,  1);
+        endDrawable = TypedArrayKt.getDrawableOrThrow(arr, 2);
+        extraDrawable = TypedArrayKt.getDrawableOrThrow(arr, 3);
         // Every read must happen before recycle, because the array must not be used afterwards.
         arr.recycle();
     }

@@ -4,10 +4,9 @@ class PremiumWatermarkCoroutine(
     val viewModel: SettingsViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.checkSettings()
         val isPremium = viewModel.billingRepository.hasPremiumStatus()
         // The watermark is hidden only for premium users who turned it off.
-        val showWatermark = !(isPremium && !viewModel.mainRepository6.getShowWatermark())
-        viewModel.loading.value = showWatermark
+        val showWatermark = !(isPremium && !viewModel.mainRepository.showWatermark)
+        viewModel.loading.postValue(showWatermark)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import com.weldeto.laika.data.billing.RestorePurchasesCallback;
 
@@ -19,12 +19,12 @@ public final class RestorePurchasesListener implements RestorePurchasesCallback 
     public final void onError() {
         SettingsViewModel settingsViewModel = this.viewModel;
         // The error event is posted before loading is cleared.
-        settingsViewModel.restoreErrorEvent.k(Unit.INSTANCE);
-        settingsViewModel.isLoading.k(Boolean.FALSE);
+        settingsViewModel.restoreErrorEvent.postValue(Unit.INSTANCE);
+        settingsViewModel.isLoading.postValue(Boolean.FALSE);
     }
 
     @Override
     public final void onSuccess() {
-        this.viewModel.isLoading.k(Boolean.FALSE);
+        this.viewModel.isLoading.postValue(Boolean.FALSE);
     }
 }

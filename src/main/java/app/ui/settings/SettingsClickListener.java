@@ -7,23 +7,23 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import app.authapi.AuthApis;
-import app.concurrent.CoroutineDispatchers;
-import app.coroutines.CoroutineLauncher;
-import app.credentials.CredentialsApiClient;
-import app.credentials.CredentialsSettings;
-import app.directions.ActionDirections;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.navigation.NavigationHelper;
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.service.NavigationDispatcher;
 import app.ui.base.MainViewModel;
 
-import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.common.internal.PendingResultUtil;
+import com.google.android.gms.auth.api.credentials.Credentials;
+import com.google.android.gms.auth.api.credentials.CredentialsClient;
+import com.google.android.gms.auth.api.credentials.CredentialsOptions;
 import com.weldeto.laika.R;
 import com.weldeto.laika.view.settings.SettingsFragment;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles every click on the settings screen; `action` picks the behaviour, and any value above 8
@@ -71,7 +71,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3:
                 int initialValue4 = SettingsFragment.initialValue;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                NavigationDispatcher.navigate(NavigationHelper.findNavController(settingsFragment), new ActionDirections(R.id.action_SettingsFragment_to_SuggestToFriendFragment));
+                NavigationDispatcher.navigate(NavigationHelper.findNavController(settingsFragment), new ActionOnlyNavDirections(R.id.action_settingsFragment_to_achievementsFragment));
                 return;
             // The achievement update runs on the IO dispatcher and is not awaited, so the link
             // opens whether or not it finishes.
@@ -79,7 +79,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int initialValue5 = SettingsFragment.initialValue;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 SettingsViewModel suggestViewModel = settingsFragment.getViewModel();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(suggestViewModel), CoroutineDispatchers.io, null, new UpdateAchievementsCoroutine(suggestViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(suggestViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateAchievementsCoroutine(suggestViewModel, null));
                 Context requireContext = settingsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 String resolveLanguage = NavigationDispatcher.resolveLanguage(requireContext, "");
@@ -117,7 +117,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The loading flag is set before the restore starts; RestorePurchasesListener
                 // clears it on both success and error.
                 SettingsViewModel viewModel = settingsFragment.getViewModel();
-                viewModel.isLoading.k(Boolean.TRUE);
+                viewModel.isLoading.postValue(Boolean.TRUE);
                 RestorePurchasesListener restorePurchasesListener = new RestorePurchasesListener(viewModel);
                 viewModel.billingRepository.restorePurchases(restorePurchasesListener);
                 return;
@@ -135,9 +135,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsViewModel logoutViewModel = settingsFragment.getViewModel();
                 Context requireContext2 = settingsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(logoutViewModel), CoroutineDispatchers.io, null, new LogoutCoroutine(logoutViewModel, requireContext2, null), 2);
-                GoogleApi client = new CredentialsApiClient(settingsFragment.requireActivity(), CredentialsSettings.defaults);
-                PendingResultUtil.toVoidTask(AuthApis.credentialsApi.disableAutoSignIn(client.asGoogleApiClient()));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(logoutViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogoutCoroutine(logoutViewModel, requireContext2, null));
+                CredentialsClient client = Credentials.getClient(settingsFragment.requireActivity(), CredentialsOptions.DEFAULT);
+                client.disableAutoSignIn();
                 return;
         }
     }

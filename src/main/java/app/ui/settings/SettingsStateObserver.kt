@@ -9,8 +9,9 @@ import com.weldeto.laika.data.billing.ReferralPremiumStatus
 import com.weldeto.laika.view.settings.SettingsFragment
 
 import app.actions.FragmentRetryAction
-import app.views.hide
-import app.views.show
+import app.remote.offers.hide
+import app.remote.offers.show
+import app.ui.settings.WatermarkCheckListener as WatermarkCheckedListener
 
 import dialog.RetryDialog
 
@@ -59,11 +60,11 @@ class SettingsStateObserver(
 			1 -> {
 				val watermarkSwitch = fragment.binding?.watermarkSwitch
 				// The switch is only touched when its state differs, with the listener detached
-				// first so the programmatic change is not handled as a toggle.
+				// first so the programmatic change is not handled as a toggle, then put back.
 				if (watermarkSwitch != null && loading != watermarkSwitch.isChecked) {
 					watermarkSwitch.setOnCheckedChangeListener(null)
 					watermarkSwitch.isChecked = loading
-					watermarkSwitch.setOnCheckedChangeListener(null)
+					watermarkSwitch.setOnCheckedChangeListener(fragment.currentWatermarkListener)
 				}
 			}
 			else -> {
@@ -108,14 +109,14 @@ class SettingsStateObserver(
 				binding.restorePurchaseBt.hide()
 				binding.subcriptionTitleTv.setText(2132082973)
 				binding.subcriptionDescriptionTv.setText(status.title)
-				binding.watermarkSwitch.setOnCheckedChangeListener(WatermarkCheckedListener(fragment, 0))
+				binding.watermarkSwitch.setOnCheckedChangeListener(WatermarkCheckedListener(fragment, 0).also { fragment.currentWatermarkListener = it })
 			} else if (status is ReferralPremiumStatus) {
 				binding.getSubscriptionFl.hide()
 				binding.referralCv.show()
 				binding.manageSubscriptionLayout.hide()
 				binding.shareWithFriendsBt.hide()
 				binding.restorePurchaseBt.hide()
-				binding.watermarkSwitch.setOnCheckedChangeListener(WatermarkCheckedListener(fragment, 1))
+				binding.watermarkSwitch.setOnCheckedChangeListener(WatermarkCheckedListener(fragment, 1).also { fragment.currentWatermarkListener = it })
 			} else if (status is NoPremiumStatus) {
 				binding.getSubscriptionFl.show()
 				binding.manageSubscriptionLayout.hide()
@@ -123,12 +124,12 @@ class SettingsStateObserver(
 				binding.shareWithFriendsBt.hide()
 				// The restore button appears only when the billing repository reports restore
 				// available.
-				if (fragment.viewModel.billingRepository.isRestorePurchasesAvailable) {
+				if (fragment.viewModel.billingRepository.isRestorePurchasesAvailable()) {
 					binding.restorePurchaseBt.show()
 				} else {
 					binding.restorePurchaseBt.hide()
 				}
-				binding.watermarkSwitch.setOnCheckedChangeListener(fragment.watermarkListener)
+				binding.watermarkSwitch.setOnCheckedChangeListener(fragment.watermarkListener.also { fragment.currentWatermarkListener = it })
 			}
 		}
 	}

@@ -2,11 +2,11 @@ package app.ui.settings;
 
 import com.weldeto.laika.data.main.datasource.local.achievement.AchievementGroup;
 
-import app.ui.render.CoroutineScopeLike;
-import app.functions.SuspendFunction2;
-import app.lambda.SuspendLambda;
-import app.lang.Unit;
-import app.result.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Records the SUGGEST_APP achievement. It is launched from the suggest-app click without waiting,
  * so the link may open before this runs.
  */
-public final class UpdateAchievementsCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class UpdateAchievementsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
 
     public UpdateAchievementsCoroutine(SettingsViewModel settingsViewModel, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class UpdateAchievementsCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        UpdateAchievementsCoroutine coroutine = (UpdateAchievementsCoroutine) create((CoroutineScopeLike) obj, (Continuation) continuation);
+        UpdateAchievementsCoroutine coroutine = (UpdateAchievementsCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -39,7 +39,7 @@ public final class UpdateAchievementsCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume value, so a failure stops here and the achievement is not
         // updated.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.mainRepository.updateAchievements(AchievementGroup.SUGGEST_APP);
         return Unit.INSTANCE;
     }

@@ -2,8 +2,10 @@ package app.ui.settings;
 
 import android.widget.CompoundButton;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.chip.Chip;
+
+import java.lang.reflect.Field;
 import com.weldeto.laika.view.settings.SettingsFragment;
 
 /**
@@ -37,16 +39,27 @@ public final class WatermarkCheckListener implements CompoundButton.OnCheckedCha
                 Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
                 settingsFragment2.getViewModel().mainRepository.setShowWatermark(z);
                 return;
-            // Any other kind treats the owner as a Chip and forwards the event to its `j` listener
-            // when that is set.
+            // Any other kind treats the owner as a Chip and forwards the event to its own checked
+            // listener when that is set.
             default:
                 Chip chip = (Chip) obj;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.j;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = checkedListenerOf(chip);
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;
                 }
                 return;
+        }
+    }
+
+    /** The listener given to the Chip's setOnCheckedChangeListener, which the Chip keeps in a private field. */
+    private static CompoundButton.OnCheckedChangeListener checkedListenerOf(Chip chip) {
+        try {
+            Field field = Chip.class.getDeclaredField("onCheckedChangeListener");
+            field.setAccessible(true);
+            return (CompoundButton.OnCheckedChangeListener) field.get(chip);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 }

@@ -22,7 +22,7 @@ public final class WatermarkSwitchListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SettingsFragment settingsFragment = this.fragment;
-        FragmentSettingsBinding binding = (FragmentSettingsBinding) settingsFragment.binding;
+        FragmentSettingsBinding binding = (FragmentSettingsBinding) settingsFragment.getBinding();
         // The binding is null once the view is gone. The reset is then skipped, but navigation
         // still happens.
         if (binding != null) {

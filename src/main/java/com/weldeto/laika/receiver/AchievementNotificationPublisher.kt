@@ -10,15 +10,17 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.util.Log
 import app.imaging.BitmapUtils
-import app.util.UiHelpers
+import notifications.setupNotificationChannel
+import notifications.showNotificationDefaults
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.achievement.Achievement
 import com.weldeto.laika.data.main.datasource.local.achievement.AchievementGroup
 import com.weldeto.laika.view.settings.achievement.AchievementListFragment
+import mh.AchievementNotificationType
 
 /**
  * Builds and posts one achievement notification per broadcast. ACHIEVEMENT_TYPE_KEY is always
- * required, and ACHIEVEMENT_INFO_KEY is required for ACHIEVEMENT_INFO.
+ * required, and ACHIEVEMENT_INFO_KEY is required for ACHIEVEMENT_INFO and ACHIEVEMENT_UNLOCKED.
  */
 class AchievementNotificationPublisher : BroadcastReceiver() {
 
@@ -33,7 +35,7 @@ class AchievementNotificationPublisher : BroadcastReceiver() {
         val channelDescription = context.getString(R.string.notification_channel_achievement_desc)
         // This channel id must equal the one passed when posting below, or the notification goes
         // to a channel that was never set up.
-        UiHelpers.setupNotificationChannel(
+        setupNotificationChannel(
             notificationManager,
             "ACHIEVEMENTS_CHANNEL_ID",
             channelName,
@@ -53,7 +55,7 @@ class AchievementNotificationPublisher : BroadcastReceiver() {
         val contentText: String
         val largeBitmap: Bitmap
         when(type) {
-            AchievementNotificationType.ACHIEVEMENT_INFO -> {
+            AchievementNotificationType.ACHIEVEMENT_INFO, AchievementNotificationType.ACHIEVEMENT_UNLOCKED -> {
                 // achievement may be null for other types, so only this branch dereferences it,
                 // and a missing extra throws here.
                 title = "${context.getString(R.string.notification_achievement_unlocked)} - ${context.getString(achievement!!.title)}"
@@ -79,20 +81,28 @@ class AchievementNotificationPublisher : BroadcastReceiver() {
                 val bitmapGetStarted = BitmapFactory.decodeResource(context.resources, R.drawable.icon_notification_book)
                 largeBitmap = BitmapUtils.toCircle(bitmapGetStarted, true)
             }
+            // Every third achievement unlocks two more achievement styles.
+            AchievementNotificationType.FILTERS_UNLOCKED -> {
+                title = context.getString(R.string.notification_filters_unlocked_title)
+                contentText = context.getString(R.string.notification_filters_unlocked_desc)
+
+                val bitmapStyles = BitmapFactory.decodeResource(context.resources, R.drawable.icon_notification_styles)
+                largeBitmap = BitmapUtils.toCircle(bitmapStyles, true)
+            }
         }
 
         // Tapping the notification opens the achievement list.
         val ai = AchievementListFragment.createPendingIntent(context)
 
-        UiHelpers.showNotificationDefaults(
-            notificationManager = notificationManager,
+        showNotificationDefaults(
+            manager = notificationManager,
             context = context,
             channelId = "ACHIEVEMENTS_CHANNEL_ID",
             title = title,
-            contentText = contentText,
-            largeIcon = largeBitmap,
-            pi = ai,
-            defaultSoundUri = defaultSoundUri
+            description = contentText,
+            bitmap = largeBitmap,
+            pendingIntent = ai,
+            notificationSound = defaultSoundUri
         )
     }
 }

@@ -2,6 +2,7 @@ package com.weldeto.laika.view.settings
 
 import android.os.Bundle
 import android.view.View
+import android.widget.CompoundButton
 import androidx.lifecycle.asLiveData
 import app.ui.base.BaseBindingFragment
 import app.ui.settings.SettingsBindingInflater
@@ -17,9 +18,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>(0) {
     val viewModel by viewModel<SettingsViewModel>()
     val settingsHelper = LoadingDialog()
-    val eventHandler = WatermarkSwitchListener(this)
+    val watermarkListener = WatermarkSwitchListener(this)
+    /** The watermark switch's listener for the current premium status, put back after a programmatic change. */
+    var currentWatermarkListener: CompoundButton.OnCheckedChangeListener? = null
 
-    override fun createBinding() = SettingsBindingInflater
+    override fun createBinding() = SettingsBindingInflater.INSTANCE
 
     override fun onResume() {
         super.onResume()
@@ -57,14 +60,20 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>(0) {
             logoutBt.setOnClickListener(SettingsClickListener(this@SettingsFragment, 9))
         }
 
-        viewModel.watermarkEnabled.observe(viewLifecycleOwner, SettingsStateObserver(this, 0))
+        viewModel.errorState.observe(viewLifecycleOwner, SettingsStateObserver(this, 0))
         viewModel.loading.observe(viewLifecycleOwner, SettingsStateObserver(this, 1))
         // Converted to LiveData so the premium status is observed under the view lifecycle like
         // the other streams.
         viewModel.billingRepository.premiumStatusFlow.asLiveData()
             .observe(viewLifecycleOwner, SettingsStateObserver(this, 2))
-        viewModel.purchaseEvent.observe(viewLifecycleOwner, SettingsStateObserver(this, 3))
+        viewModel.restoreErrorEvent.observe(viewLifecycleOwner, SettingsStateObserver(this, 3))
         viewModel.errorEvent.observe(viewLifecycleOwner, SettingsStateObserver(this, 4))
-        viewModel.restoreStatus.observe(viewLifecycleOwner, SettingsStateObserver(this, 5))
+        viewModel.isLoading.observe(viewLifecycleOwner, SettingsStateObserver(this, 5))
+    }
+
+    companion object {
+        /** A static the screen's listeners read on entry (a class-initialisation read the shrinker left); no state. */
+        @JvmField
+        val initialValue = 0
     }
 }

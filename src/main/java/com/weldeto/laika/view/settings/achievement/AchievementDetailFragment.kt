@@ -9,27 +9,27 @@ import android.util.Xml
 import android.view.InflateException
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import achievement.AchievementDetailAnimationJob
+import achievement.runAchievementDetailAnimation
 import achievement.AchievementDetailBindingInflater
-import app.achievement.AchievementDetailFragmentArgs
+import achievement.AchievementDetailArgs as AchievementDetailFragmentArgs
 import app.ui.base.BaseBindingFragment
-import b6.d1_2
+import androidx.transition.TransitionInflater
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.achievement.AchievementGroup
 import com.weldeto.laika.databinding.FragmentAchievementDetailBinding
-import extensions.show
+import app.remote.offers.show
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.xmlpull.v1.XmlPullParserException
-import w9.RetryHandler
+import listeners.RetryHandler
 
 class AchievementDetailFragment : BaseBindingFragment<FragmentAchievementDetailBinding>(0) {
     val viewModel: AchievementDetailFragmentArgs by navArgs()
 
-    override fun createBinding() = AchievementDetailBindingInflater
+    override fun createBinding() = AchievementDetailBindingInflater.inflater
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,12 +37,12 @@ class AchievementDetailFragment : BaseBindingFragment<FragmentAchievementDetailB
         // Without a context, no shared-element enter transition is set.
         context?.apply {
             // Shared element transition inflated from the platform "move" transition
-            val inflater = d1_2(this)
+            val inflater = TransitionInflater.from(this)
             val xml = resources.getXml(android.R.transition.move)
             // Both parse failures are rethrown as InflateException; the IOException message gets
             // the parser position prepended.
             val transition = try {
-                inflater.b(xml, Xml.asAttributeSet(xml), null)
+                inflater.inflateTransition(android.R.transition.move)
             } catch (e: XmlPullParserException) {
                 throw InflateException(e.message, e)
             } catch (e: IOException) {
@@ -61,7 +61,7 @@ class AchievementDetailFragment : BaseBindingFragment<FragmentAchievementDetailB
             cancelIv.setOnClickListener(RetryHandler(this@AchievementDetailFragment, 11))
 
             val currentAchievement = viewModel.viewData.achievement
-            titleTv.text = viewModel.viewData.achievement.title
+            titleTv.setText(viewModel.viewData.achievement.title)
 
             // Achieved achievements show the icon, a colored gradient and the goal; locked ones
             // show the progress bar and a grey background.
@@ -73,7 +73,7 @@ class AchievementDetailFragment : BaseBindingFragment<FragmentAchievementDetailB
                     achievedIv.transitionName = viewModel.sharedImageViewTransition
 
                     CoroutineScope(SupervisorJob() + Dispatchers.Main)
-                        .launch(block = AchievementDetailAnimationJob(this, viewModel.viewData))
+                        .launch { runAchievementDetailAnimation(this@apply, viewModel.viewData) }
 
                     val gradient = GradientDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM,
@@ -110,7 +110,7 @@ class AchievementDetailFragment : BaseBindingFragment<FragmentAchievementDetailB
                     val percent = 100 / currentAchievement.countToAchieve
                     val progress = percent * (viewModel.viewData.totalAchievementGroupActions)
 
-                    achievementProgressBar.progress = progress
+                    achievementProgressBar.progress = progress.toFloat()
 
                     parentLayout.setBackgroundResource(R.drawable.gradient_grey)
 

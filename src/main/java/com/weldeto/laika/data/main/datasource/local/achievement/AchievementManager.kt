@@ -36,7 +36,7 @@ class AchievementManager(
                 // styles granted in getCountOfUnlockedFilters.
                 if (countOfAchievedAchievements != 0 && countOfAchievedAchievements % 3 == 0) {
                     val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-                    val analyticsHolder = AnalyticsHolder.newLogger(context)
+                    val analyticsHolder = AnalyticsHolder.create(context)
                     val bundle = Bundle()
                     bundle.putInt("unlocked_achievements_count", countOfAchievedAchievements)
                     firebaseAnalytics.logEvent("achievements_unlocked", bundle)
