@@ -5,11 +5,10 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w0_2;
-import androidx.recyclerview.widget.x1_2;
 
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto;
 import com.weldeto.laika.data.main.datasource.remote.dto.UserActionDto;
@@ -19,25 +18,21 @@ import java.util.List;
 
 import app.remote.offers.AppUtils;
 
-import collections.EmptyList;
-
-import app.auth.ui.ClickDispatchListener;
-
-import app.main.Strings;
+import kotlin.collections.EmptyList;
 
 import app.profile.ProfileActionsObserver;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows user actions of types 1 to 3 and hides rows of any other type. items starts empty, so the
  * count is 0 before data arrives.
  */
-public final class ProfileActionAdapter extends w0_2 {
+public final class ProfileActionAdapter extends RecyclerView.Adapter {
     public List items;
-    public final ValueCallback onClick;
+    public final Function1 onClick;
 
     public ProfileActionAdapter(ProfileActionsObserver profileActionsObserver) {
         this.onClick = profileActionsObserver;
@@ -55,12 +50,12 @@ public final class ProfileActionAdapter extends w0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void k(x1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String string;
         String userName;
         String text;
@@ -72,18 +67,18 @@ public final class ProfileActionAdapter extends w0_2 {
         // previous row's state would carry over.
         ImageView imageView = itemRvProfileActionBinding.optionalImageIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "optionalImageIv");
-        AppUtils.hide(imageView);
-        View view = profileActionViewHolder.a_4;
+        AppUtils.hideView(imageView);
+        View view = profileActionViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
-        AppUtils.show(view);
+        AppUtils.showView(view);
         // The listener is set on every row, including types that end up hidden.
-        view.setOnClickListener(new ClickDispatchListener(3, this, userActionDto));
+        view.setOnClickListener(clicked -> onClick.invoke(userActionDto));
         int type = userActionDto.getType();
         if (type == 1) {
             ImageView imageView2 = itemRvProfileActionBinding.avatarIv;
             Intrinsics.checkNotNullExpressionValue(imageView2, "avatarIv");
             // getUserDidAction() is dereferenced without a null check in every handled type.
-            AppUtils.loadAvatar(imageView2, userActionDto.getUserDidAction().getAvatarUrl());
+            AppUtils.loadPlaceholderImage(imageView2, userActionDto.getUserDidAction().getAvatarUrl());
             userName = userActionDto.getUserDidAction().getUserName();
             string = view.getContext().getString(2132082794);
             PostDto postAffected = userActionDto.getPostAffected();
@@ -91,30 +86,30 @@ public final class ProfileActionAdapter extends w0_2 {
             itemRvProfileActionBinding.contentTv.setText(colorizeName(userName, text));
             ImageView imageView3 = itemRvProfileActionBinding.optionalImageIv;
             Intrinsics.checkNotNullExpressionValue(imageView3, "optionalImageIv");
-            AppUtils.show(imageView3);
+            AppUtils.showView(imageView3);
             ImageView imageView4 = itemRvProfileActionBinding.optionalImageIv;
             Intrinsics.checkNotNullExpressionValue(imageView4, "optionalImageIv");
             PostDto postAffected2 = userActionDto.getPostAffected();
             // A missing post or missing image URL loads an empty string.
             imageUrl = (postAffected2 == null || (imageUrl = postAffected2.getImageUrl()) == null) ? "" : imageUrl;
-            AppUtils.loadImage(imageView4, imageUrl);
+            AppUtils.loadImageWithStrategy(imageView4, imageUrl, null, 0.0f);
         } else if (type == 2) {
             ImageView imageView5 = itemRvProfileActionBinding.avatarIv;
             Intrinsics.checkNotNullExpressionValue(imageView5, "avatarIv");
-            AppUtils.loadAvatar(imageView5, userActionDto.getUserDidAction().getAvatarUrl());
+            AppUtils.loadPlaceholderImage(imageView5, userActionDto.getUserDidAction().getAvatarUrl());
             userName = userActionDto.getUserDidAction().getUserName();
-            text = Strings.concat(userName, " ", view.getContext().getString(2132082785));
+            text = userName + " " + view.getContext().getString(2132082785);
             itemRvProfileActionBinding.contentTv.setText(colorizeName(userName, text));
         } else {
             // Unknown types hide the row and leave the avatar and text from its previous binding
             // as they were.
             if (type != 3) {
-                AppUtils.hide(view);
+                AppUtils.hideView(view);
                 return;
             }
             ImageView imageView6 = itemRvProfileActionBinding.avatarIv;
             Intrinsics.checkNotNullExpressionValue(imageView6, "avatarIv");
-            AppUtils.loadAvatar(imageView6, userActionDto.getUserDidAction().getAvatarUrl());
+            AppUtils.loadPlaceholderImage(imageView6, userActionDto.getUserDidAction().getAvatarUrl());
             userName = userActionDto.getUserDidAction().getUserName();
             string = view.getContext().getString(2132082779);
             // The trailing space keeps the text at least one character past the name, as
@@ -123,17 +118,17 @@ public final class ProfileActionAdapter extends w0_2 {
             itemRvProfileActionBinding.contentTv.setText(colorizeName(userName, text));
             ImageView imageView7 = itemRvProfileActionBinding.optionalImageIv;
             Intrinsics.checkNotNullExpressionValue(imageView7, "optionalImageIv");
-            AppUtils.show(imageView7);
+            AppUtils.showView(imageView7);
             ImageView imageView8 = itemRvProfileActionBinding.optionalImageIv;
             Intrinsics.checkNotNullExpressionValue(imageView8, "optionalImageIv");
             PostDto postAffected3 = userActionDto.getPostAffected();
             imageUrl = (postAffected3 == null || (imageUrl = postAffected3.getImageUrl()) == null) ? "" : imageUrl;
-            AppUtils.loadImage(imageView8, imageUrl);
+            AppUtils.loadImageWithStrategy(imageView8, imageUrl, null, 0.0f);
         }
     }
 
     @Override
-    public final x1_2 m(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // attachToRoot is false because RecyclerView adds the row view itself.

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.weldeto.laika.data.main.MainRepository;
 import com.weldeto.laika.data.main.datasource.remote.dto.ProfileDto;
@@ -8,23 +8,25 @@ import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.ui.render.e0_2;
-import app.ui.render.p0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import sq.p_2;
-
-import xn.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Authorizes with the repository after sign-in and reports progress through loginResult.
  */
-public final class AuthorizeCoroutine extends qn.i_2 implements n_2 {
+public final class AuthorizeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public AuthorizeCoroutine(HomeViewModel viewModel, Continuation continuation) {
@@ -39,38 +41,38 @@ public final class AuthorizeCoroutine extends qn.i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        AuthorizeCoroutine coroutine = (AuthorizeCoroutine) create((e0_2) scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        AuthorizeCoroutine coroutine = (AuthorizeCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        pn.a_2 suspended = pn.a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         HomeViewModel viewModel = this.viewModel;
         // TRUE is set before the request and FALSE after it on every path, so the flag always
         // resets.
-        viewModel.loginResult.k(Boolean.TRUE);
+        viewModel.loginResult.postValue(Boolean.TRUE);
         MainRepository repository = viewModel.repository;
         BaseResponse<ProfileDto> response = repository.authorize();
         // Only DataResponse counts as success. ErrorResponse signals eventQueue, and any other
         // response type does neither.
         boolean success = response instanceof DataResponse;
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         if (success) {
             repository.saveProfileToLocaleUser((ProfileDto) ((DataResponse) response).getData());
             repository.synchronizeAchievements();
-            tq.e_2 defaultDispatcher = p0_2.a;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The login event runs in its own scope, not the view model's.
-            qg.d_2.f0(jd.f_2.j(p_2.a), null, null, new LoginEventCoroutine(2, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginEventCoroutine(2, null));
         } else if (response instanceof ErrorResponse) {
-            viewModel.eventQueue.k(unit);
+            viewModel.eventQueue.postValue(app.ui.base.DefaultUserAction.instance);
         }
-        viewModel.loginResult.k(Boolean.FALSE);
+        viewModel.loginResult.postValue(Boolean.FALSE);
         // Login state is checked again now that authorization has finished.
-        qg.d_2.f0(p1_2.e(viewModel), p0_2.b, null, new CheckLoginCoroutine(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckLoginCoroutine(viewModel, null));
         return unit;
     }
 }

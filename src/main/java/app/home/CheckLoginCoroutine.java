@@ -1,21 +1,21 @@
 package app.home;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.ui.render.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import xn.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomputes resultLiveData from the login state and the current destination.
  */
-public final class CheckLoginCoroutine extends qn.i_2 implements n_2 {
+public final class CheckLoginCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public CheckLoginCoroutine(HomeViewModel viewModel, Continuation continuation) {
@@ -30,16 +30,16 @@ public final class CheckLoginCoroutine extends qn.i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CheckLoginCoroutine coroutine = (CheckLoginCoroutine) create((e0_2) scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        CheckLoginCoroutine coroutine = (CheckLoginCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        pn.a_2 suspended = pn.a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         HomeViewModel viewModel = this.viewModel;
         // Visible (0) only for a logged-in user on an allowed destination, gone (8) otherwise.
         if (viewModel.repository.isLogin()) {
@@ -49,11 +49,11 @@ public final class CheckLoginCoroutine extends qn.i_2 implements n_2 {
             // Matches by Integer value against the id last stored by the destination listener.
             // Before any change that id is 0, which no listed id equals.
             if (allowedDestinationIds.contains(new Integer(currentDestinationId))) {
-                viewModel.resultLiveData.k(new Integer(0));
-                return z_2.a;
+                viewModel.resultLiveData.postValue(new Integer(0));
+                return Unit.INSTANCE;
             }
         }
-        viewModel.resultLiveData.k(new Integer(8));
-        return z_2.a;
+        viewModel.resultLiveData.postValue(new Integer(8));
+        return Unit.INSTANCE;
     }
 }

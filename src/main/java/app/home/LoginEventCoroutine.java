@@ -1,23 +1,23 @@
 package app.home;
 
-import callbacks.CallbackRegistry;
+import com.rasalexman.kdispatcher.KDispatcher;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.ui.render.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import xn.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
- * This body never suspends. It passes "EVENT_ON_LOGIN" to qg.d_2.s and finishes.
+ * This body never suspends. It passes "EVENT_ON_LOGIN" to KDispatcher.call and finishes.
  */
-public final class LoginEventCoroutine extends qn.i_2 implements n_2 {
+public final class LoginEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         return new LoginEventCoroutine(2, continuation);
@@ -28,19 +28,19 @@ public final class LoginEventCoroutine extends qn.i_2 implements n_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LoginEventCoroutine coroutine = (LoginEventCoroutine) create((e0_2) scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        LoginEventCoroutine coroutine = (LoginEventCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        pn.a_2 suspended = pn.a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(result);
-        LinkedHashMap callbacks = CallbackRegistry.callbacks;
-        qg.d_2.s("EVENT_ON_LOGIN");
-        return z_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        HashMap callbacks = KDispatcher.subscribers;
+        KDispatcher.call("EVENT_ON_LOGIN");
+        return Unit.INSTANCE;
     }
 
     public LoginEventCoroutine(int arity, Continuation continuation) {

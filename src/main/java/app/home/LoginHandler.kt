@@ -20,7 +20,7 @@ class LoginHandler(
      * launches it through the activity.
      */
     override fun invoke(event: AppEvent) {
-        if (event.name != "EVENT_REQUEST_LOGIN") return
+        if (event.eventName != "EVENT_REQUEST_LOGIN") return
 
         // The builder's provider list keeps this order.
         val providers =
@@ -90,9 +90,8 @@ class LoginHandler(
                 }
                 // FlowParameters takes its arguments by position; the two false flags and trailing
                 // nulls are fixed values, not builder settings.
-                HelperActivityBase.createBaseIntent(
+                KickoffActivity.createIntent(
                     it.authConfig.context.applicationContext,
-                    KickoffActivity::class.java,
                     FlowParameters(
                         it.authConfig.context.name,
                         it.providers,

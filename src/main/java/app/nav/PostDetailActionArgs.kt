@@ -3,18 +3,18 @@ package app.nav
 import android.os.Bundle
 import android.os.Parcelable
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto
-import i5.f0_2
+import androidx.navigation.NavDirections as f0_2
 import java.io.Serializable
 
 class PostDetailActionArgs(val post: PostDto) : f0_2 {
 
     // resource id of the navigation action
-    val actionId: Int = 2131427418
+    override val actionId: Int = 2131427418
 
-    override fun a(): Int = actionId
+    fun a(): Int = actionId
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins when PostDto is both. The test uses the declared class, not the runtime
         // instance.

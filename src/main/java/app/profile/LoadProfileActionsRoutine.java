@@ -5,21 +5,23 @@ import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
 
-import j6.b0_2;
+import app.ui.base.DefaultUserAction;
+
+import kotlin.ResultKt;
 
 import java.util.List;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import pn.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import qn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class LoadProfileActionsRoutine extends i_2 implements n_2 {
+public final class LoadProfileActionsRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileActionsViewModel viewModel;
 
     public LoadProfileActionsRoutine(ProfileActionsViewModel profileActionsViewModel, Continuation continuation) {
@@ -35,28 +37,28 @@ public final class LoadProfileActionsRoutine extends i_2 implements n_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         LoadProfileActionsRoutine loadProfileActionsRoutine = (LoadProfileActionsRoutine) create(scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         loadProfileActionsRoutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ProfileActionsViewModel profileActionsViewModel = this.viewModel;
         // loginResult brackets the fetch: TRUE before it, FALSE after it, on both the data and the
         // error path.
-        profileActionsViewModel.loginResult.k(Boolean.TRUE);
+        profileActionsViewModel.loginResult.postValue(Boolean.TRUE);
         BaseResponse<List<UserActionDto>> profileActions = profileActionsViewModel.repository.getProfileActions();
         if (profileActions instanceof DataResponse) {
-            profileActionsViewModel.profileActions.k(((DataResponse) profileActions).getData());
+            profileActionsViewModel.profileActions.postValue(((DataResponse) profileActions).getData());
         } else if (profileActions instanceof ErrorResponse) {
-            profileActionsViewModel.eventQueue.k(z_2.a);
+            profileActionsViewModel.eventQueue.postValue(DefaultUserAction.instance);
         }
         // A response that is neither data nor error just toggles the flag. If getProfileActions
         // throws, this line is not reached.
-        profileActionsViewModel.loginResult.k(Boolean.FALSE);
-        return z_2.a;
+        profileActionsViewModel.loginResult.postValue(Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.profile
 
 import androidx.navigation.fragment.findNavController
 import dialog.RetryDialog
-import app.handlers.RetryHandler
+import com.weldeto.laika.view.social.actions.ProfileActionsFragmentDirections
 import app.service.NavigationDispatcher
 import app.remote.offers.AppUtils
 import com.weldeto.laika.data.main.datasource.remote.dto.UserActionDto
@@ -48,7 +48,7 @@ class ProfileActionsObserver(
             2 -> {
                 // Every error call builds and shows a new dialog.
                 val dialog = RetryDialog(true)
-                dialog.onRetry = RetryHandler(fragment, 29)
+                dialog.onRetry = { fragment.onRefresh() }
                 dialog.show(fragment.requireContext())
             }
 

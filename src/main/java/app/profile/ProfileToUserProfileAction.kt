@@ -13,7 +13,7 @@ import java.io.Serializable
 class ProfileToUserProfileAction(
     val user: SimpleUserDto
 ) : NavDirections {
-    override val actionId: Int = R.id.action_profile_actions_fragment_to_user_profile_fragment
+    override val actionId: Int = R.id.action_profileActionsFragment_to_userProfileFragment
     override val arguments: Bundle
         get() {
             // A new Bundle is built on each read of arguments.

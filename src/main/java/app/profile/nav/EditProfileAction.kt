@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.remote.dto.ProfileDto
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class EditProfileAction(val profile: ProfileDto) : NavDirections {
-    override val actionId: Int = R.id.action_my_profile_fragment_to_edit_profile_fragment
+    override val actionId: Int = R.id.action_myProfileFragment_to_editProfileFragment
     override val arguments: Bundle
         get() {
             val result = Bundle()

@@ -1,11 +1,11 @@
 package app.profile.nav
 
 import androidx.lifecycle.viewModelScope
-import app.ui.render.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.weldeto.laika.view.social.profile.my.MyProfileFragment
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
-import navigation.fragment.NavigationHelper
+import app.navigation.NavigationHelper
 
 // kind 0 reloads the profile, any other kind navigates up
 class ProfileClickHandler: Lambda<Unit>, Function0<Unit> {
@@ -21,10 +21,10 @@ class ProfileClickHandler: Lambda<Unit>, Function0<Unit> {
             0 ->
             {
                 val self: MyProfileFragment = this.fragment
-                val vm: MyProfileViewModel = self.viewModel
+                val vm: SocialViewModel = self.viewModel
                 // Launched on the view model's scope, so the reload survives view recreation and
                 // is cancelled only when the view model is cleared.
-                CoroutineLauncher.launch(vm.viewModelScope, AppDispatchers.dispatcher, block = Co(vm, null))
+                vm.viewModelScope.launch(Dispatchers.IO) { vm.refreshProfile() }
                 return
             }
             else ->

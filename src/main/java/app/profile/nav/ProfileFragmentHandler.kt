@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.feed3.GridPostAdapter
-import app.nav.Defaults
+import app.nav.PostDetailActionArgs
 import app.remote.offers.AppUtils
 import app.service.NavigationDispatcher
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto
@@ -15,7 +15,7 @@ import com.weldeto.laika.view.social.profile.my.MyProfileFragment
 import dialog.LoadingDialog
 import dialog.RetryDialog
 import kotlin.jvm.internal.Lambda
-import navigation.fragment.NavigationHelper
+import app.navigation.NavigationHelper
 
 // kind 0: show a loaded profile, 1: loading state, 2: load error, other: open a clicked post
 class ProfileFragmentHandler: Lambda<Any>, Function1<Any, Any> {
@@ -63,11 +63,11 @@ class ProfileFragmentHandler: Lambda<Any>, Function1<Any, Any> {
                         AppUtils.hideView(nothing)
                         val rv: RecyclerView = binding.postsRv
                         AppUtils.showView(rv)
-                        val g: GridPostAdapter = this.fragment.postsAdapter
+                        val g: GridPostAdapter = this.fragment.postsAdapter!!
                         // Assign the posts before refresh so the adapter redraws from the new
                         // list.
                         g.posts = profile.posts
-                        g.refresh()
+                        g.notifyDataSetChanged()
                     }
                 }
                 return unitValue
@@ -76,11 +76,11 @@ class ProfileFragmentHandler: Lambda<Any>, Function1<Any, Any> {
             {
                 // true shows the loading dialog and false dismisses it.
                 if (param as Boolean) {
-                    val dialog: LoadingDialog = this.fragment.loadingDialog
+                    val dialog: LoadingDialog = this.fragment.pagingHelper!!
                     // requireContext throws if the fragment is not attached at this moment.
                     dialog.show(this.fragment.requireContext())
                 } else {
-                    val dialog: LoadingDialog = this.fragment.loadingDialog
+                    val dialog: LoadingDialog = this.fragment.pagingHelper!!
                     dialog.dismiss()
                 }
                 return unitValue
@@ -97,11 +97,8 @@ class ProfileFragmentHandler: Lambda<Any>, Function1<Any, Any> {
             {
                 // Every kind outside 0..2 expects a PostDto.
                 val post = param as PostDto
-                val direction: navigation.NavDirections
-                when (ShadowState.state.code) {
-                    9 -> direction = Defaults.DEFAULT_LIMITS.toPostDirections(post)
-                    else -> direction = Defaults.DEFAULT_LIMITS.toPostDirections(post)
-                }
+                val direction: androidx.navigation.NavDirections
+                direction = PostDetailActionArgs(post)
                 // Uses this fragment's controller, so it must still be attached to navigate.
                 NavigationDispatcher.navigate(NavigationHelper.findController(this.fragment), direction)
                 return unitValue

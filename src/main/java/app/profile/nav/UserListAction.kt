@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.weldeto.laika.R
 import com.weldeto.laika.view.social.users.list.ListType
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class UserListAction(val userId: Long, val listType: ListType) : NavDirections {
-    override val actionId: Int = R.id.action_my_profile_fragment_to_user_list_fragment
+    override val actionId: Int = R.id.action_myProfileFragment_to_userListFragment
     override val arguments: Bundle
         get() {
             val result = Bundle()

@@ -5,11 +5,11 @@ import com.weldeto.laika.data.main.datasource.remote.dto.PostDto
 import com.weldeto.laika.data.main.datasource.remote.dto.UserDetailsDto
 import com.weldeto.laika.view.social.users.profile.UserProfileFragment
 import dialog.RetryDialog
-import directions.AppNavDirections
-import extensions.hide
-import extensions.loadPlaceholderImage
-import extensions.visible
-import navigation.navigateSafely
+import app.nav.PostDetailActionArgs
+import app.remote.offers.hide
+import app.remote.offers.loadPlaceholderImage
+import app.remote.offers.show as visible
+import app.service.NavigationDispatcher
 import kotlin.Unit
 
 // Observers and callbacks of [UserProfileFragment]; [kind] selects which one runs.
@@ -59,7 +59,7 @@ class UserProfileCallback(
         binding.profileCountLayout.followersCountTv.text = data.subscribersCount.toString()
         binding.profileCountLayout.followingCountTv.text = data.subscriptionsCount.toString()
 
-        binding.avatarIv.loadPlaceholderImage(imageUrl = data.avatarUrl)
+        binding.avatarIv.loadPlaceholderImage(data.avatarUrl)
 
         binding.usernameTv.text = data.userName
         binding.aboutTv.text = data.about
@@ -72,15 +72,15 @@ class UserProfileCallback(
         } else {
             binding.noPostsLayout.root.hide()
             binding.postsRv.visible()
-            viewType.postsAdapter.setPosts(data.posts)
+            viewType.postsAdapter.run { posts = data.posts; notifyDataSetChanged() }
         }
     }
 
     private fun navigateToPostsDetailsScreen(viewType: UserProfileFragment, post: PostDto) {
         val navController = viewType.findNavController()
-        val directions = AppNavDirections.toPostDetails(post)
+        val directions = PostDetailActionArgs(post)
 
-        navController.navigateSafely(directions)
+        NavigationDispatcher.navigate(navController, directions)
     }
 
     private fun updateFollowersCountTvViaNotification(viewType: UserProfileFragment, isUserSubscribed: Boolean) {

@@ -23,12 +23,12 @@ class UserProfileRefreshAction(
                 // The fetch runs on the IO dispatcher in viewModelScope, so it is cancelled when
                 // the view model is cleared.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    FetchUserProfileCoroutine(viewModel).invoke()
+                    viewModel.fetchProfile()
                 }
                 Unit
             }
             1 -> {
-                viewType.findNavController().q()
+                viewType.findNavController().navigateUp()
                 Unit
             }
             else -> parametersOf(viewType.args.user.id)

@@ -9,7 +9,7 @@ import java.io.Serializable
 
 data class UserProfileToUserListDirections(val userId: Long, val listType: ListType) :
     NavDirections {
-    override val actionId: Int = R.id.action_userProfile_to_userList
+    override val actionId: Int = R.id.action_userProfileFragment_to_userListFragment
 
     override val arguments: Bundle
         get() {

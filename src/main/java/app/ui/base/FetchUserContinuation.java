@@ -2,13 +2,13 @@ package app.ui.base;
 
 import kotlin.coroutines.Continuation;
 
-import qn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for emitWithDelay. result holds the value the call is resumed with and is stored
  * before re-entering it.
  */
-public final class FetchUserContinuation extends c_2 {
+public final class FetchUserContinuation extends ContinuationImpl {
     public MainViewModel userViewModel;
     public Object result;
     public int resumeState;

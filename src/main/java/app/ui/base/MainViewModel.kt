@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.weldeto.laika.data.main.MainRepository
+import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.imaging.SingleLiveEvent
 import com.rasalexman.kdispatcher.KDispatcher
 
-abstract class MainViewModel(val mainRepository: MainRepository) : ViewModel() {
+abstract class MainViewModel(@JvmField val mainRepository: MainRepository) : ViewModel() {
 
   companion object {
     @JvmStatic
@@ -21,12 +22,12 @@ abstract class MainViewModel(val mainRepository: MainRepository) : ViewModel() {
     }
   }
 
-  val events = MutableStateFlow<Any>(DefaultUserAction.instance)
-  val loginResult = MutableLiveData<Boolean>()
-  val loadingState = MutableLiveData<Boolean>()
-  val errorState = MutableLiveData<Int?>()
+  @JvmField val events = MutableStateFlow<Any>(DefaultUserAction.instance)
+  @JvmField val loginResult = MutableLiveData<Boolean>()
+  @JvmField val loadingState = MutableLiveData<LocalUser>()
+  @JvmField val errorState = MutableLiveData<Boolean>()
 
-  val eventQueue = SingleLiveEvent<DefaultUserAction?>()
+  @JvmField val eventQueue = SingleLiveEvent<DefaultUserAction?>()
   val eventFlow = events
 
   init {

@@ -5,11 +5,13 @@ import android.os.Parcelable;
 
 import com.weldeto.laika.data.main.datasource.remote.dto.ProfileDto;
 
-import i5.h_2;
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-public final class EditProfileFragmentArgs implements h_2 {
+public final class EditProfileFragmentArgs implements NavArgs {
     public final ProfileDto profile;
 
     public EditProfileFragmentArgs(ProfileDto profile) {
@@ -17,7 +19,7 @@ public final class EditProfileFragmentArgs implements h_2 {
     }
 
     public static final EditProfileFragmentArgs fromBundle(Bundle bundle) {
-        vl.b_2.l(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Lets the bundle find ProfileDto's class when unmarshalling it, instead of the framework
         // default loader.
         bundle.setClassLoader(EditProfileFragmentArgs.class.getClassLoader());

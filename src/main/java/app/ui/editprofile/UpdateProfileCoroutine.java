@@ -6,21 +6,23 @@ import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.ErrorResponse;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import qn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.n_2;
+import kotlin.jvm.functions.Function2;
+
+import app.ui.base.DefaultUserAction;
 
 /**
  * Coroutine body that sends the edited profile fields and reports the outcome through the view
  * model's live data.
  */
-public final class UpdateProfileCoroutine extends i_2 implements n_2 {
+public final class UpdateProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $bio;
     public final String $name;
     public final boolean $publicBirthday;
@@ -47,30 +49,30 @@ public final class UpdateProfileCoroutine extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((UpdateProfileCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(z_2.a);
+        return ((UpdateProfileCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        pn.a_2 coroutineSuspended = pn.a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         EditProfileViewModel viewModel = this.this$0;
         // Turned on before the request and turned off at the end for data, error and any other
         // response alike.
-        viewModel._loginResult.k(Boolean.TRUE);
+        viewModel.loginResult.postValue(Boolean.TRUE);
         UpdateProfileRequest request = new UpdateProfileRequest(this.$name, this.$bio, this.$publicEmail, this.$publicPhone, this.$publicBirthday);
         BaseResponse<ProfileDto> response = viewModel.repository.updateMyProfile(request);
         if (response instanceof DataResponse) {
             // The profile is saved locally before updateSuccess fires, so observers of that event
             // see the new profile.
             viewModel.repository.saveProfileToLocaleUser((ProfileDto) ((DataResponse) response).getData());
-            viewModel.updateSuccess.k(z_2.a);
+            viewModel.updateSuccess.postValue(Unit.INSTANCE);
         } else if (response instanceof ErrorResponse) {
             // Only a bare event is posted. The ErrorResponse contents are not passed on.
-            viewModel.eventQueue.k(z_2.a);
+            viewModel.eventQueue.postValue(DefaultUserAction.instance);
         }
         // A response that is neither data nor error posts no event, only this reset.
-        viewModel._loginResult.k(Boolean.FALSE);
-        return z_2.a;
+        viewModel.loginResult.postValue(Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 }

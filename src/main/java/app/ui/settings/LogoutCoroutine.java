@@ -3,24 +3,20 @@ package app.ui.settings;
 import android.content.Context;
 import android.util.Log;
 
-import app.authapi.AuthApis;
-import app.authui.AuthUi;
-import app.ui.render.CoroutineScopeLike;
-import app.dispatch.CallbackDispatcher;
+import com.google.android.gms.auth.api.credentials.Credentials;
+import com.firebase.ui.auth.AuthUI;
+import kotlinx.coroutines.CoroutineScope;
 import app.facebook.FacebookSupport;
-import app.functions.SuspendFunction2;
-import app.gms.PlayServicesAvailability;
-import app.gms.PlayServicesVersion;
-import app.lambda.SuspendLambda;
-import app.lang.Unit;
-import app.result.CoroutineUtils;
-import app.signin.GoogleSignInHelper;
-import app.smartlock.CredentialsHelper;
+import kotlin.jvm.functions.Function2;
+import com.google.android.gms.common.GoogleApiAvailability;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import app.tasks.TaskContinuation;
 
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.internal.PendingResultUtil;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
@@ -38,7 +34,7 @@ import kotlin.coroutines.Continuation;
  * Logs the user out on the server, then clears local and provider sign-in state. A fresh instance
  * is created for each invocation.
  */
-public final class LogoutCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
     public final Context context;
 
@@ -55,7 +51,7 @@ public final class LogoutCoroutine extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        LogoutCoroutine logoutCoroutine = (LogoutCoroutine) create((CoroutineScopeLike) obj, (Continuation) continuation);
+        LogoutCoroutine logoutCoroutine = (LogoutCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         logoutCoroutine.invokeSuspend(unit);
         return unit;
@@ -64,11 +60,11 @@ public final class LogoutCoroutine extends SuspendLambda implements SuspendFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure, before any state changes.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SettingsViewModel settingsViewModel = this.viewModel;
         // Loading is set at the start and cleared at the end whatever the response. It does not
         // wait for the provider sign-out tasks.
-        settingsViewModel.isLoading.k(Boolean.TRUE);
+        settingsViewModel.isLoading.postValue(Boolean.TRUE);
         MainRepository mainRepository = settingsViewModel.mainRepository;
         BaseResponse<EmptyResponse> logout = mainRepository.logout();
         Unit unit = Unit.INSTANCE;
@@ -76,37 +72,37 @@ public final class LogoutCoroutine extends SuspendLambda implements SuspendFunct
         // response types leave them untouched.
         if (logout instanceof DataResponse) {
             mainRepository.clearLocalUserData();
-            Set providers = AuthUi.providers;
-            AuthUi authUi = AuthUi.getInstance(FirebaseApp.getInstance());
-            PlayServicesAvailability availability = PlayServicesAvailability.instance;
-            int versionCode = PlayServicesVersion.versionCode;
+            Set providers = AuthUI.SUPPORTED_PROVIDERS;
+            AuthUI authUi = AuthUI.getInstance(FirebaseApp.getInstance());
+            GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+            int versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
             Context context = this.context;
-            boolean z = availability.checkAvailability(versionCode, context) == 0;
+            boolean z = availability.isGooglePlayServicesAvailable(context, versionCode) == 0;
             if (!z) {
                 Log.w("AuthUI", "Google Play services not available during signOut");
             }
             // Without Play services, an already-completed task stands in, so both array slots are
             // always set.
-            Task forResult = z ? PendingResultUtil.toVoidTask(AuthApis.credentialsApi.disableAutoSignIn(CredentialsHelper.getClient(context).asGoogleApiClient())) : Tasks.forResult(null);
+            Task forResult = z ? Credentials.getClient(context).disableAutoSignIn() : Tasks.forResult(null);
             forResult.continueWith(new TaskContinuation(12));
             Task[] taskArr = new Task[2];
             // Facebook logout runs only when its SDK is present. It is not part of the awaited
             // tasks.
             if (FacebookSupport.available) {
-                LoginManager.j.U().d();
+                LoginManager.getInstance().logOut();
             }
-            taskArr[0] = availability.checkAvailability(versionCode, context) == 0 ? GoogleSignInHelper.getClient(context, GoogleSignInOptions.l).signOut() : Tasks.forResult(null);
+            taskArr[0] = availability.isGooglePlayServicesAvailable(context, versionCode) == 0 ? GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut() : Tasks.forResult(null);
             taskArr[1] = forResult;
             // The dispatcher runs only after both Google sign-out and auto sign-in disabling
             // complete.
-            Tasks.whenAll(taskArr).continueWith(new CallbackDispatcher(authUi, 10));
+            Tasks.whenAll(taskArr).continueWith(new TaskContinuation(10, authUi));
         } else if (logout instanceof ErrorResponse) {
-            settingsViewModel.errorEvent.k(unit);
+            settingsViewModel.errorEvent.postValue(unit);
         }
         // Data is reloaded on every outcome, so the screen reflects whatever state the logout
         // left.
         settingsViewModel.loadData();
-        settingsViewModel.isLoading.k(Boolean.FALSE);
+        settingsViewModel.isLoading.postValue(Boolean.FALSE);
         return unit;
     }
 }

@@ -10,7 +10,7 @@ import java.io.Serializable
 class ActionUserListToUserProfile(
     val user: SimpleUserDto,
 ) : NavDirections {
-    override val actionId: Int get() = R.id.action_user_list_to_user_profile
+    override val actionId: Int get() = R.id.action_userListFragment_to_userProfileFragment
 
     /**
      * The type check runs when arguments are read, so a SimpleUserDto that is neither Parcelable

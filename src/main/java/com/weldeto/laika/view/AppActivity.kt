@@ -26,20 +26,27 @@ import timber.log.Timber
 import app.home.HomeViewModel as AppViewModel
 import dialog.DialogAlert
 import dialog.DialogError
+import app.home.AppActivityCallbacks
+import app.home.CheckLoginCoroutine
+import app.home.LoginHandler
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class AppActivity : AppCompatActivity() {
 
     // Activity binding
     private lateinit var binding: ActivityAppBinding
-    private var navController: NavController? = null
+    @JvmField var navController: NavController? = null
     private var backPressedCallback: OnBackPressedCallback? = null
-    private var activityResultLauncher: ActivityResultLauncher<*>? = null
+    lateinit var socialResultLauncher: ActivityResultLauncher<Intent>
 
     // Lazy inject ViewModel
     private val viewModelLazy: Lazy<AppViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<AppViewModel>()
     }
-    private val viewModel: AppViewModel get() = viewModelLazy.value
+    val viewModel: AppViewModel get() = viewModelLazy.value
 
     /**
      * The function reference is stored once, so every onResume subscribes with the same listener
@@ -68,7 +75,7 @@ class AppActivity : AppCompatActivity() {
 
         // Launchers must be registered before the activity reaches STARTED, which is why this
         // happens in onCreate.
-        activityResultLauncher = registerForActivityResult(j_2()) { }
+        socialResultLauncher = registerForActivityResult(j_2(), AppActivityCallbacks(this))
 
         viewModel.postDeletedEvent.observe(this) {
             val title = getString(R.string.delete_dialog_operation_complete_title)
@@ -115,8 +122,13 @@ class AppActivity : AppCompatActivity() {
         navController?.addOnDestinationChangedListener { _, destination, _ ->
             // The main screen is where a shared or edited image is taken: on to the photo editing path.
             if (destination.id == R.id.selectImageFragment) handleIntent(intent)
+            // The bottom navigation shows on the social screens for a signed-in user only.
+            viewModel.currentDestinationId = destination.id
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = CheckLoginCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
             updateBackPressedCallback()
         }
+
+        viewModel.resultLiveData.observe(this) { binding.bottomNavView.visibility = it as Int }
 
         binding.run {
             navController?.let { navController ->
@@ -170,6 +182,7 @@ class AppActivity : AppCompatActivity() {
     }
 
     private fun eventHandler(notification: Notification<Any>) {
+        LoginHandler(this).invoke(notification)
     }
 
     private fun handleIntent(intent: Intent?) {

@@ -9,9 +9,9 @@ import app.ui.base.BaseBindingFragment
 import com.weldeto.laika.R
 import com.weldeto.laika.databinding.FragmentProfileActionsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import profile.ProfileActionType
+import app.profile.ProfileActionsObserver
 import app.profile.ProfileActionsViewModel
-import refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import profile.ProfileActionAdapter
 
 /**
@@ -29,7 +29,7 @@ class ProfileActionsFragment :
      * This is created in onViewCreated and kept in a property so the list observer can submit
      * items to it.
      */
-    private var adapter: ProfileActionAdapter? = null
+    var adapter: ProfileActionAdapter? = null
 
 
     override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileActionsBinding =
@@ -45,24 +45,13 @@ class ProfileActionsFragment :
             }
 
             topBar.searchIv.setOnClickListener {
-                findNavController().navigate(R.id.search_fragment)
+                findNavController().navigate(R.id.action_global_searchFragment)
             }
 
 
-            // Each action type maps to one destination. SIGN_OUT does not navigate; it asks the
-            // view model for a confirmation step first.
-            adapter = ProfileActionAdapter { item ->
-                when (item.type) {
-                    ProfileActionType.BACKGROUND -> findNavController().navigate(ProfileActionsFragmentDirections.actionToBackgroundSelectionFragment())
-                    ProfileActionType.PROMO_CODE -> findNavController().navigate(ProfileActionsFragmentDirections.actionToPromoCodesFragment())
-                    ProfileActionType.WALLETS -> findNavController().navigate(ProfileActionsFragmentDirections.actionToBalancesFragment())
-                    ProfileActionType.TASKS -> findNavController().navigate(
-                        ProfileActionsFragmentDirections.actionToTasksFragment()
-                    )
-                    ProfileActionType.ACCOUNT_SETTINGS -> findNavController().navigate(ProfileActionsFragmentDirections.actionToAccountSettingsFragment())
-                    ProfileActionType.SIGN_OUT -> viewModel.confirmationDialog()
-                }
-            }
+            // A tapped action opens the user who did it (like, follow) or the post it touched
+            // (comment).
+            adapter = ProfileActionAdapter(ProfileActionsObserver(this@ProfileActionsFragment, 3))
 
             actionsRv.adapter = adapter
             // Passing the fragment itself routes swipe gestures to onRefresh below.
@@ -71,22 +60,16 @@ class ProfileActionsFragment :
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed, not
         // only when the fragment is.
-        viewModel.profileActions.observe(viewLifecycleOwner) {
-            adapter?.submitList(it)
-        }
+        viewModel.profileActions.observe(viewLifecycleOwner, ProfileActionsObserver(this, 0))
 
-        viewModel.loadingState.observe(viewLifecycleOwner) {
-            // The spinner stays visible until loadingState emits false, whether loading was
+        viewModel.loginResult.observe(viewLifecycleOwner) {
+            // The spinner stays visible until loginResult emits false, whether loading was
             // started by a swipe or by the view model.
             binding?.refreshLayout?.isRefreshing = it
         }
 
-        // Every emission opens the wizard flow, with the emitted data passed as its argument.
-        viewModel.events.observe(viewLifecycleOwner) { data ->
-            findNavController().navigate(
-                ProfileActionsFragmentDirections.actionToWizardFlow(data)
-            )
-        }
+        // A failed load offers to retry.
+        viewModel.eventQueue.observe(viewLifecycleOwner, ProfileActionsObserver(this, 2))
     }
 
     /**

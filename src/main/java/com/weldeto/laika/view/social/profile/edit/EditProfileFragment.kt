@@ -13,12 +13,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.editprofile.EditProfileFragmentArgs
+import app.ui.editprofile.EditProfileSwitchHandler
 import app.ui.editprofile.EditProfileViewModel
+import app.ui.editprofile.updateProfile
 
 class EditProfileFragment
     : BaseBindingFragment<FragmentEditProfileBinding>() {
 
-    override val createBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditProfileBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditProfileBinding
         get() = FragmentEditProfileBinding::inflate
 
     // Despite its name, this holds the navigation arguments. The screen's view model is
@@ -26,7 +28,7 @@ class EditProfileFragment
     private val viewModel: EditProfileFragmentArgs by navArgs()
     private val lazyViewModel: EditProfileViewModel by viewModel()
 
-    private var imagePicker: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -43,18 +45,18 @@ class EditProfileFragment
                 submitProfile()
             }
 
-            imagePicker = LoadingDialog().apply {
-                enabled = true
-                callback = {}
+            loadingDialog = LoadingDialog().apply {
+                cancelable = true
+                onCancel = {}
             }
 
             setInitialData(viewModel)
         }
 
         with(lazyViewModel) {
-            stateLiveData.observe(viewLifecycleOwner) { }
-            clickConfirmationLiveData.observe(viewLifecycleOwner) { }
-            eventLiveData.observe(viewLifecycleOwner) { }
+            loginResult.observe(viewLifecycleOwner, EditProfileSwitchHandler(this@EditProfileFragment, 0))
+            updateSuccess.observe(viewLifecycleOwner, EditProfileSwitchHandler(this@EditProfileFragment, 1))
+            eventQueue.observe(viewLifecycleOwner, EditProfileSwitchHandler(this@EditProfileFragment, 2))
         }
     }
 
@@ -70,7 +72,7 @@ class EditProfileFragment
         }
     }
 
-    private fun submitProfile() {
+    fun submitProfile() {
         binding?.apply {
             // A name made only of whitespace is rejected, but a valid name is sent without
             // trimming.

@@ -9,9 +9,10 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseBindingFragment
 import com.weldeto.laika.databinding.FragmentMyProfileBinding
 import dialog.LoadingDialog
-import e.j_2
+import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.profile.nav.ProfileFragmentHandler
 import app.profile.nav.SocialViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.feed3.GridPostAdapter
@@ -25,16 +26,16 @@ class MyProfileFragment
 
     private val lazyViewModel = viewModel<SocialViewModel>()
     // The view model is resolved on first access, not when the fragment is constructed.
-    private val viewModel: SocialViewModel get() = lazyViewModel.value
+    val viewModel: SocialViewModel get() = lazyViewModel.value
 
     private lateinit var pickImageLauncher: ActivityResultLauncher<String>
 
 
-    private var postsAdapter: GridPostAdapter? = null
+    var postsAdapter: GridPostAdapter? = null
 
-    private var pagingHelper: LoadingDialog? = null
+    var pagingHelper: LoadingDialog? = null
 
-    override val createBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyProfileBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyProfileBinding
         get() = FragmentMyProfileBinding::inflate
 
     override fun onViewCreated(
@@ -43,7 +44,7 @@ class MyProfileFragment
     ) {
         // This registration must happen before the fragment reaches STARTED, and onViewCreated
         // runs before that. The picker's result is passed to viewModel.change.
-        pickImageLauncher = registerForActivityResult(j_2()) {
+        pickImageLauncher = registerForActivityResult(GetContent()) {
             viewModel.change(it)
         }
 
@@ -58,20 +59,21 @@ class MyProfileFragment
                 pickImageLauncher.launch("image/*")
             }
 
-            postsAdapter = GridPostAdapter { }
+            postsAdapter = GridPostAdapter(ProfileFragmentHandler(this@MyProfileFragment, 3))
             postsRv.adapter = postsAdapter
 
             pagingHelper = LoadingDialog().apply {
-                enabled = true
-                callback = {}
+                cancelable = true
+                onCancel = {}
             }
         }
 
         // These observers are bound to viewLifecycleOwner, so they detach when the view is
         // destroyed and are added again on recreation.
-        viewModel.pagingItemsLiveData.observe(viewLifecycleOwner) { postsAdapter?.submitData(it) }
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { pagingHelper?.setProgress(it) }
-        viewModel.eventLiveData.observe(viewLifecycleOwner) { }
+        viewModel.profileLiveData.observe(viewLifecycleOwner) { ProfileFragmentHandler(this, 0).invoke(it) }
+        viewModel.pagingItemsLiveData.observe(viewLifecycleOwner) { postsAdapter?.run { posts = it; notifyDataSetChanged() } }
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { ProfileFragmentHandler(this, 1).invoke(it) }
+        viewModel.eventLiveData.observe(viewLifecycleOwner) { ProfileFragmentHandler(this, 2).invoke(it) }
     }
 
     override fun onResume() {

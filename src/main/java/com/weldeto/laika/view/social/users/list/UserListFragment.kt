@@ -11,6 +11,7 @@ import app.feed3.UserAdapter
 import app.ui.base.BaseBindingFragment
 import app.ui.users.UserListArgs
 import app.ui.users.UserListViewModel
+import com.weldeto.laika.data.main.datasource.remote.dto.UserDto
 import com.weldeto.laika.databinding.FragmentUserListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -21,7 +22,7 @@ class UserListFragment : BaseBindingFragment<FragmentUserListBinding>() {
      * Koin builds the view model from the screen's nav args; both delegates are lazy, so the args
      * being declared below is fine.
      */
-    private val viewModelLazy: UserListViewModel by viewModel { parametersOf(viewModelDelegate) }
+    private val viewModelLazy: UserListViewModel by viewModel { parametersOf(viewModelDelegate.userId, viewModelDelegate.listType) }
     private val viewModelDelegate: UserListArgs by navArgs()
 
     private var adapter: UserAdapter? = null
@@ -44,15 +45,15 @@ class UserListFragment : BaseBindingFragment<FragmentUserListBinding>() {
             it.noUsersLayout.noUsersTv.text = header.emptyMessage
 
             adapter = UserAdapter(
-                { user -> viewModelLazy.openProfile(user) },
-                { user -> viewModelLazy.toggleSubscription(user) }
+                { user -> viewModelLazy.toggleSubscription(user as UserDto) },
+                { user -> viewModelLazy.openProfile(user as UserDto) }
             )
             it.usersRv.adapter = adapter
         }
 
         // Bound to the view lifecycle, so observers stop with the view and are added again on the
         // next onViewCreated.
-        viewModelLazy.users.observe(viewLifecycleOwner) { users -> adapter?.submitList(users) }
+        viewModelLazy.users.observe(viewLifecycleOwner) { users -> adapter?.run { this.users = users; notifyDataSetChanged() } }
         // True means the list is empty, which shows the empty message.
         viewModelLazy.state.observe(viewLifecycleOwner) { isEmpty ->
             binding?.noUsersLayout?.root?.isVisible = isEmpty

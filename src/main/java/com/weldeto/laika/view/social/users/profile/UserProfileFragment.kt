@@ -9,13 +9,16 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.feed3.GridPostAdapter
+import app.remote.offers.AppUtils
 import app.remote.offers.loadPlaceholderImage
+import app.social.profile.UserProfileCallback
 import app.social.profile.UserProfileArgs
 import app.social.profile.UserProfileViewModel
 import app.ui.base.BaseBindingFragment
 import dialog.LoadingDialog
 import com.weldeto.laika.R
 import com.weldeto.laika.databinding.FragmentUserProfileBinding
+import com.weldeto.laika.view.social.users.list.ListType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -24,11 +27,17 @@ class UserProfileFragment : BaseBindingFragment<FragmentUserProfileBinding>() {
     /**
      * Koin builds the view model from the nav args, read lazily on first use.
      */
-    private val viewModelLazy: UserProfileViewModel by viewModel { parametersOf(viewModelDelegate) }
+    private val viewModelLazy: UserProfileViewModel by viewModel { parametersOf(viewModelDelegate.user.id) }
     private val viewModelDelegate: UserProfileArgs by navArgs()
 
     private var topPostsAdapter: GridPostAdapter? = null
     private var listAdapter: LoadingDialog? = null
+
+    // What the screen's callbacks (UserProfileCallback, UserProfileRefreshAction) use.
+    val viewModel: UserProfileViewModel get() = viewModelLazy
+    val args: UserProfileArgs get() = viewModelDelegate
+    val loadingDialog: LoadingDialog get() = listAdapter!!
+    val postsAdapter: GridPostAdapter get() = topPostsAdapter!!
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserProfileBinding
         get() = FragmentUserProfileBinding::inflate
@@ -44,14 +53,14 @@ class UserProfileFragment : BaseBindingFragment<FragmentUserProfileBinding>() {
 
         binding?.let {
             it.topBar.backToPickIv.setOnClickListener { findNavController().popBackStack() }
-            it.topBar.searchIv.setOnClickListener { findNavController().navigate(R.id.search_nav_graph) }
+            it.topBar.searchIv.setOnClickListener { findNavController().navigate(R.id.action_global_searchFragment) }
 
-            // Here `it` is the tapped post, not the binding; its args open the post overview.
-            topPostsAdapter = GridPostAdapter { findNavController().navigate(R.id.post_overview_dest, it.args) }
+            // A tapped post opens its detail.
+            topPostsAdapter = GridPostAdapter(UserProfileCallback(this@UserProfileFragment, 4))
             it.postsRv.adapter = topPostsAdapter
 
             listAdapter = LoadingDialog().apply {
-                cancellable = true
+                cancelable = true
                 // Qualified so navigation runs on the fragment, not the dialog that is the apply
                 // receiver; cancelling the loading dialog leaves the profile.
                 onCancel = { this@UserProfileFragment.findNavController().popBackStack() }
@@ -62,14 +71,14 @@ class UserProfileFragment : BaseBindingFragment<FragmentUserProfileBinding>() {
             it.usernameTv.text = viewModelDelegate.user.userName
         }
 
-        viewModelLazy.subscribed.observe(viewLifecycleOwner, ::updateSubscribeButton)
+        viewModelLazy.profile.observe(viewLifecycleOwner, UserProfileCallback(this, 0))
+        viewModelLazy.subscribed.observe(viewLifecycleOwner, UserProfileCallback(this, 2))
         viewModelLazy.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                listAdapter?.show(childFragmentManager, null)
+                listAdapter?.show(requireContext())
             } else {
-                // Dismissed only when added, so a false before any show, or after the dialog is
-                // gone, does nothing.
-                listAdapter?.takeIf { dialog -> dialog.isAdded }?.dismiss()
+                // A false before any show, or after the dialog is gone, does nothing.
+                listAdapter?.dismiss()
             }
         }
         viewModelLazy.event.observe(viewLifecycleOwner) { directions ->
@@ -79,6 +88,17 @@ class UserProfileFragment : BaseBindingFragment<FragmentUserProfileBinding>() {
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
     }
+
+    /** Follows or unfollows the user; the button shows a spinner until the answer styles it again. */
+    fun dispatchSubscribe(binding: FragmentUserProfileBinding) {
+        binding.subscribeBt.background = AppUtils.createSpinnerDrawable(requireContext(), 8.0f, 18.0f)
+        binding.subscribeBt.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
+        viewModelLazy.subscribe()
+    }
+
+    fun dispatchFollowersList(userId: Long) = viewModelLazy.openList(userId, ListType.FOLLOWERS)
+
+    fun dispatchSubscriptionsList(userId: Long) = viewModelLazy.openList(userId, ListType.FOLLOWING)
 
     /**
      * Only styles the button for the given state; no click handler is set here.
