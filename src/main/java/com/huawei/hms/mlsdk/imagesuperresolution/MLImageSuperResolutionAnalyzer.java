@@ -1,11 +1,7 @@
 package com.huawei.hms.mlsdk.imagesuperresolution;
 
-import dispatch.ResultDispatcher;
-import runnables.TaskRunnable;
-import tasks.ExecutorHolder;
-import tasks.ResultDispatchers;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -26,6 +22,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
@@ -46,6 +43,8 @@ public class MLImageSuperResolutionAnalyzer extends MLAnalyzer<MLImageSuperResol
      * most recent call.
      */
     private static Bundle serviceBundle;
+    /** The pool the asynchronous analyses run on (the tasks library's shared pool). */
+    private static final ThreadPoolExecutor SHARED_POOL = (ThreadPoolExecutor) Executors.newCachedThreadPool();
 
     public static Bundle getServiceBundle() {
         return serviceBundle;
@@ -179,17 +178,16 @@ public class MLImageSuperResolutionAnalyzer extends MLAnalyzer<MLImageSuperResol
             }
         };
 
-        ResultDispatcher dispatcher = ResultDispatchers.defaultDispatcher;
-        ThreadPoolExecutor executor = ExecutorHolder.shared.pool;
+        ThreadPoolExecutor executor = SHARED_POOL;
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         // If the pool rejects the runnable, the failure is delivered through the returned task
         // instead of being thrown.
         try {
-            executor.execute(new TaskRunnable(28, dispatcher, taskCompletionSource, task));
+            executor.execute(() -> { try { taskCompletionSource.setResult(task.call()); } catch (Exception e) { taskCompletionSource.setException(e); } });
         } catch (Exception e) {
             taskCompletionSource.setException(e);
         }
-        return taskCompletionSource.task;
+        return taskCompletionSource.getTask();
     }
 
     @KeepOriginal
