@@ -21,14 +21,13 @@ import androidx.core.content.FileProvider;
 import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import com.google.firebase.ktx.Firebase;
 
-import er.c0_2;
-import er.l0_2;
-import er.m0_2;
-import er.u_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import j3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.diagnostics.AppLogHolder;
+import logging.AppLogHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -38,10 +37,9 @@ import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.util.Map;
 import java.util.UUID;
 
-import z4.h_2;
+import androidx.exifinterface.media.ExifInterface;
 
 public final class BitmapUtils {
   /**
@@ -49,7 +47,7 @@ public final class BitmapUtils {
    * 602,112 bytes.
    */
   public static final ByteBuffer toNormalizedBuffer(Bitmap bitmap, int targetHeight, int targetWidth) {
-    vl.b_2.l(bitmap, "bitmap");
+    Intrinsics.checkNotNullParameter(bitmap, "bitmap");
     int floatCount = targetWidth * targetHeight * 3;
     ByteBuffer buffer = ByteBuffer.allocateDirect(floatCount * 4);
     // Native order means floats read back in the device's own byte order.
@@ -98,14 +96,13 @@ public final class BitmapUtils {
    * Encodes at JPEG quality 100 in memory; the part is named "image" with file name image.jpg and
    * type image/jpeg.
    */
-  public static final c0_2 toUploadPart(Bitmap bitmap) {
-    vl.b_2.l(bitmap, "bitmap");
+  public static final MultipartBody.Part toUploadPart(Bitmap bitmap) {
+    Intrinsics.checkNotNullParameter(bitmap, "bitmap");
     ByteArrayOutputStream bos = new ByteArrayOutputStream();
     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
     byte[] byteArray = bos.toByteArray();
-    l0_2 companion = m0_2.Companion;
-    vl.b_2.i(byteArray);
-    return u_2.p("image", "image.jpg", l0_2.e(companion, byteArray, u_2.B("image/jpeg"), 0, 6));
+    Intrinsics.checkNotNull(byteArray);
+    return MultipartBody.Part.createFormData("image", "image.jpg", RequestBody.create(byteArray, MediaType.get("image/jpeg")));
   }
   
   /**
@@ -114,8 +111,8 @@ public final class BitmapUtils {
    */
   public static final File saveToTempFile(Context context, Bitmap bitmap) {
     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-    vl.b_2.l(context, "context");
-    vl.b_2.l(compressFormat, "compressFormat");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(compressFormat, "compressFormat");
     try {
       File tempDir = getTempDir(context);
       File tempFile = new File(tempDir, UUID.randomUUID() + ".jpg");
@@ -169,13 +166,13 @@ public final class BitmapUtils {
     Bitmap bitmap;
     try {
       Bitmap bitmap1 = Bitmap.createBitmap(width, height, config);
-      vl.b_2.i(bitmap1);
+      Intrinsics.checkNotNull(bitmap1);
       return bitmap1;
     } catch (Exception e) {
       System.gc();
       Runtime.getRuntime().gc();
       bitmap = Bitmap.createBitmap(width, height, config);
-      vl.b_2.i(bitmap);
+      Intrinsics.checkNotNull(bitmap);
     } 
     return bitmap;
   }
@@ -185,10 +182,10 @@ public final class BitmapUtils {
    * Crashlytics and returns null.
    */
   public static final Bitmap loadOrientedBitmap(File file) {
-    vl.b_2.l(file, "file");
+    Intrinsics.checkNotNullParameter(file, "file");
     try {
-      h_2 exif = new h_2(file.getAbsolutePath());
-      int orientation = exif.d(6);
+      ExifInterface exif = new ExifInterface(file.getAbsolutePath());
+      int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
       Matrix matrix = orientationToMatrix(orientation);
       Bitmap unoriented = BitmapFactory.decodeFile(file.getAbsolutePath());
       // The first decode only supplies width and height; the pixels come from a second decode.
@@ -256,40 +253,10 @@ public final class BitmapUtils {
    * "tmp" at /cache, the file /cache/x/a.jpg gives the path tmp/x/a.jpg.
    */
   public static final Uri getFileUri(Context context, File file) {
-    vl.b_2.l(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     String authority = context.getApplicationContext().getPackageName() + ".provider";
-    j_2 strategy = FileProvider.c(context, 0, authority);
-    String filePath;
-    try {
-      // The canonical form lets the prefix test compare resolved paths.
-      filePath = file.getCanonicalPath();
-    } catch (IOException e) {
-      throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-    }
-    // Picks the configured root with the longest path that contains the file.
-    Map.Entry<String, File> mostSpecific = null;
-    for (Map.Entry<String, File> entry : (Iterable<Map.Entry<String, File>>)strategy.b.entrySet()) {
-      String rootPath = entry.getValue().getPath();
-      if (j_2.a(filePath, rootPath) && (
-        mostSpecific == null || rootPath.length() > ((File)mostSpecific.getValue()).getPath().length()))
-        mostSpecific = (Map.Entry)entry; 
-    } 
-    if (mostSpecific == null)
-      throw new IllegalArgumentException("Failed to find configured root that contains " + filePath);
-    String rootPath = ((File)mostSpecific.getValue()).getPath();
-    String relativePath;
-    // A root ending in '/' already covers the separator; otherwise one extra character is skipped.
-    if (rootPath.endsWith("/")) {
-      relativePath = filePath.substring(rootPath.length());
-    } else {
-      relativePath = filePath.substring(rootPath.length() + 1);
-    } 
-    // The root name is fully encoded, while slashes in the relative path stay literal so segments
-    // survive.
-    String path = Uri.encode(mostSpecific.getKey()) + '/' + Uri.encode(relativePath, "/");
-    String part = path;
-    Uri uri = (new Uri.Builder()).scheme("content").authority(strategy.a).encodedPath(part).build();
-    vl.b_2.k(uri, "getUriForFile(...)");
+    Uri uri = FileProvider.getUriForFile(context, authority, file);
+    Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
     return uri;
   }
   
@@ -298,14 +265,14 @@ public final class BitmapUtils {
    * without keeping the aspect ratio.
    */
   public static final Bitmap resizeBitmap(Bitmap targetBmp, int width, int height) {
-    vl.b_2.l(targetBmp, "targetBmp");
+    Intrinsics.checkNotNullParameter(targetBmp, "targetBmp");
     if (targetBmp.getHeight() == height && targetBmp.getWidth() == width)
       return targetBmp; 
     Matrix matrix = new Matrix();
     matrix.setRectToRect(new RectF(0.0F, 0.0F, targetBmp.getWidth(), targetBmp.getHeight()), new RectF(0.0F, 0.0F, width, height), Matrix.ScaleToFit.FILL);
     Bitmap bitmap = Bitmap.createBitmap(targetBmp, 0, 0, targetBmp.getWidth(), targetBmp
         .getHeight(), matrix, true);
-    vl.b_2.k(bitmap, "createBitmap(...)");
+    Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
     return bitmap;
   }
   

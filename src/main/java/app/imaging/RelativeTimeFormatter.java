@@ -21,7 +21,7 @@ public final class RelativeTimeFormatter {
   
   public final String formatRelativeTime(long timestamp) {
     Date date = Calendar.getInstance().getTime();
-    vl.b_2.k(date, "getTime(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date, "getTime(...)");
     long currentTime = date.getTime();
     // Future times and non-positive timestamps both return this fixed, unlocalised text.
     if (timestamp > currentTime || timestamp <= 0L)

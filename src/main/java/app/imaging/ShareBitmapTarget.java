@@ -10,9 +10,12 @@ import app.ui.util.UiHelpers;
 
 import java.io.File;
 
-import x8.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class ShareBitmapTarget extends c_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShareBitmapTarget extends CustomTarget {
   public final boolean rotateByExif;
   
   public final Context context;
@@ -27,11 +30,11 @@ public final class ShareBitmapTarget extends c_2 {
     Context context = this.context;
     // The watermark is drawn only on this path, and any exception here drops the share silently.
     if (this.rotateByExif) {
-      vl.b_2.l(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       try {
         Bitmap bitmap = UiHelpers.drawWatermark(context, resource);
         File file = BitmapUtils.saveToTempFile(context, bitmap);
-        vl.b_2.i(file);
+        Intrinsics.checkNotNull(file);
         uri = BitmapUtils.getFileUri(context, file);
       } catch (Exception exception) {
         uri = null;
@@ -48,13 +51,13 @@ public final class ShareBitmapTarget extends c_2 {
   }
   
   @Override
-  public void j(Drawable placeholder) {}
+  public void onLoadCleared(Drawable placeholder) {}
   
   /**
    * The resource must be a Bitmap, or the cast throws.
    */
   @Override
-  public void c(Object resource) {
+  public void onResourceReady(Object resource, Transition transition) {
     shareBitmap((Bitmap) resource);
   }
 }

@@ -2,7 +2,7 @@ package app.photo
 
 import android.content.Context
 import com.weldeto.laika.data.main.datasource.local.achievement.AchievementGroup
-import app.ui.render.e0_2
+import kotlinx.coroutines.CoroutineScope as e0_2
 
 class SavePhotoTask(
     @JvmField val viewModel: ShareViewModel,
@@ -14,7 +14,7 @@ class SavePhotoTask(
         viewModel.isSaving = true
         viewModel.saveImage(context, false)
         viewModel.checkRateUsAndAds(context)
-        viewModel.events.o(PhotoSavedEvent)
+        viewModel.shareEvents.trySend(PhotoSavedEvent)
         val group = AchievementGroup.SAVE_PHOTO
         viewModel.mainRepository.updateAchievements(group)
         viewModel.isSaving = false

@@ -3,7 +3,9 @@ package app.photo
 import android.content.Context
 import android.content.Intent
 import com.weldeto.laika.data.main.datasource.local.achievement.AchievementGroup
-import app.ui.render.e0_2
+import kotlinx.coroutines.CoroutineScope as e0_2
+import app.imaging.BitmapUtils
+import app.service.NavigationDispatcher
 
 class SharePhotoTask(
     @JvmField val viewModel: ShareViewModel,
@@ -15,18 +17,18 @@ class SharePhotoTask(
         val file = viewModel.saveImage(context, true)
         // A null file sends no event, leaves isSaving true and skips the achievement update.
         if (file != null) {
-            val uri = lh.d_2.j(context, file)
+            val uri = BitmapUtils.getFileUri(context, file)
             val targetPackage = packageName
             // Without a target package, the intent built by f0 is sent.
             if (targetPackage == null) {
-                val intent = hd.a_2.f0(context, uri)
-                viewModel.events.o(ShareIntentEvent(intent))
+                val intent = NavigationDispatcher.createShareIntent(context, uri)
+                viewModel.shareEvents.trySend(ShareIntentEvent(intent))
             } else {
                 val intent: Intent
                 // An explicit SEND intent is built only for an installed package. Otherwise the
                 // same intent as the null case is used.
-                if (viewModel.isPackageInstalled(context, targetPackage)) {
-                    val text = hd.a_2.V(context, "")
+                if (with(viewModel) { context.isPackageInstalled(targetPackage) }) {
+                    val text = NavigationDispatcher.resolveLanguage(context, "")
                     intent = Intent("android.intent.action.SEND")
                     intent.setType("image/*")
                     intent.putExtra("android.intent.extra.STREAM", uri)
@@ -39,9 +41,9 @@ class SharePhotoTask(
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_GRANT_READ_URI_PERMISSION
                     intent.addFlags(268435457)
                 } else {
-                    intent = hd.a_2.f0(context, uri)
+                    intent = NavigationDispatcher.createShareIntent(context, uri)
                 }
-                viewModel.events.o(ShareIntentEvent(intent))
+                viewModel.shareEvents.trySend(ShareIntentEvent(intent))
             }
             viewModel.isSaving = false
             val group = AchievementGroup.SHARE_PHOTO

@@ -13,7 +13,7 @@ import java.io.Serializable
  */
 public class ShareToAppAction(
   public val initData: ShareToAppInitData) : NavDirections {
-  public override val actionId: Int = R.id.action_ShareFragmentDialog_to_ShareToAppFragment
+  public override val actionId: Int = R.id.action_shareFragmentDialog_to_shareToAppFragment
 
   /**
    * Builds a new Bundle on every read, so edits to a returned Bundle are not kept.

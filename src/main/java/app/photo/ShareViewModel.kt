@@ -16,6 +16,7 @@ import app.upscale.ImageUpscaler
 import com.weldeto.laika.R
 import com.weldeto.laika.data.billing.BillingRepository
 import com.weldeto.laika.data.main.MainRepository
+import com.weldeto.laika.data.main.datasource.local.model.AspectRatio
 import com.weldeto.laika.view.transfer.fragments.share.select.ShareInitData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -49,15 +50,15 @@ class ShareViewModel(
      * suspended waiting; otherwise the event is dropped. receiveAsFlow hands each event to a
      * single collector.
      */
-    val events = Channel<ShareEvent>()
+    val shareEvents = Channel<ShareEvent>()
 
-    val eventFlow: Flow<ShareEvent> = events.receiveAsFlow()
+    val shareEventFlow: Flow<ShareEvent> = shareEvents.receiveAsFlow()
 
     val imageFile = initData.styledImage
 
     val aspectRatio = initData.ratio
 
-    private val quality = MutableStateFlow(ImageQuality.HD)
+    val quality = MutableStateFlow(ImageQuality.HD)
 
     private val isLoading = MutableStateFlow(true)
 
@@ -66,7 +67,7 @@ class ShareViewModel(
     private val isPremium = MutableStateFlow(false)
 
     /**
-     * The first flag is false only until the combined flow emits, which always passes true.
+     * The first flag (the user may pick HD+) is false until the combined flow emits.
      */
     private val _uiState: MutableStateFlow<PreviewState> =
         MutableStateFlow(PreviewState(false, ImageQuality.HD, false, true, emptyList()))
@@ -75,7 +76,7 @@ class ShareViewModel(
 
     private var cachedResult: CachedSaveResult? = null
 
-    private var isSaving: Boolean = false
+    var isSaving: Boolean = false
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -92,7 +93,7 @@ class ShareViewModel(
                 }
 
                 PreviewState(
-                    true,
+                    billingRepository.hasPremiumStatus(),
                     quality,
                     showWatermark,
                     isLoading,
@@ -132,7 +133,7 @@ class ShareViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Only the first pro-status value is read. saveImage later overwrites this flag with
             // true during HD+ upscaling and false after every save.
-            val isPremium = billingRepository.observeProStatus().first()
+            val isPremium = billingRepository.premiumActiveFlow.first()
             this@ShareViewModel.isPremium.emit(isPremium)
         }
     }
@@ -141,7 +142,7 @@ class ShareViewModel(
      * getPackageInfo throws NameNotFoundException for absent packages. On Android 11+ a package
      * hidden by visibility rules is reported the same way.
      */
-    private fun Context.isPackageInstalled(packageId: String): Boolean {
+    fun Context.isPackageInstalled(packageId: String): Boolean {
         return try {
             packageManager.getPackageInfo(packageId, 0)
             true
@@ -162,7 +163,7 @@ class ShareViewModel(
 
         if (!isRateUsSaved && isRateUsAvailable && !isRateUsShown) {
             isRateUsShown = true
-            events.trySend(ShareEvent.ShowRateUsEvent)
+            shareEvents.trySend(ShareEvent.ShowRateUsEvent)
             actionCount++
         } else {
             val isPremium = billingRepository.hasPremiumStatus()
@@ -176,7 +177,7 @@ class ShareViewModel(
                 // this ad.
                 val count = shareRepository.setShowAddAndGetCount()
                 EventLogger.logAdShown(count, context)
-                events.trySend(ShareEvent.ShowAdEvent)
+                shareEvents.trySend(ShareEvent.ShowAdEvent)
             }
 
             actionCount++
@@ -302,9 +303,18 @@ class ShareViewModel(
         return resultFile
     }
 
+    private val appContext: Context = context.applicationContext
+
+    /**
+     * Done on the share screen: the image (made in [ratio], the screen's [aspectRatio]) goes to the device's storage,
+     * Pictures/<app name>, as the gallery save does, before the screen hands back to the select screen.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun saveImageToInternalStorage(ratio: AspectRatio): File? = saveImage(appContext, false)
+
     override fun reload() {
         loadData()
-        events.trySend(ShareEvent.ShareEvent)
+        shareEvents.trySend(ShareEvent.ShareEvent)
     }
 
     companion object {

@@ -1,15 +1,16 @@
 package share.toapp.ui
 
-import er.l0_2
-import er.u_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
-class ImageUploadCoroutine(private val art: SdCallbacks) {
+class ImageUploadCoroutine(private val art: ShareToAppViewModel) {
     suspend fun upload() {
-        val requestBody = l0_2.a(art.imageFile, u_2.B("image/jpeg"))
-        val filePart = u_2.p("original_image", art.originalFile.name, requestBody)
+        val requestBody = art.imageFile.asRequestBody("image/jpeg".toMediaType())
+        val filePart = MultipartBody.Part.createFormData("original_image", art.originalFile.name, requestBody)
         // Any returned response clears uploading, and a non-2xx one marks failure; a thrown
         // exception skips all three steps.
-        art.service.nsfwCheckContent(filePart).let {
+        art.mainRepository.nsfwCheckContent(filePart).let {
             art.uploading.value = false
             art.uploadFailed.value = !it.isSuccessful
             art.onUploadFinished()

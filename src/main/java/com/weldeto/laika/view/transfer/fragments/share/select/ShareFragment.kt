@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseComposeFragment
 import com.weldeto.laika.R
-import com.weldeto.laika.view.transfer.fragments.select.SelectFragment
+import com.weldeto.laika.view.main.MainScreenFragment as SelectFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,7 +43,7 @@ class ShareFragment : BaseComposeFragment() {
                     )
                     setFragmentResult(SelectFragment::class.java.simpleName, bundle)
                     // Inclusive pop removes selectFragment itself along with everything above it.
-                    findNavController().popBackStack(R.id.selectFragment, true)
+                    findNavController().popBackStack(R.id.selectImageFragment, true)
                 }
             }
         )

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseBindingFragment
+import com.weldeto.laika.R
 import com.weldeto.laika.databinding.FragmentShareToAppBinding
 import dialog.LoadingDialog
 import images.loadImageWithStrategy
@@ -18,13 +19,13 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sharetoapp.ShareToAppFragmentArgs
-import sharetoapp.ShareToAppViewModel
+import share.toapp.ui.ShareToAppViewModel
 
 class ShareToAppFragment : BaseBindingFragment<FragmentShareToAppBinding>() {
 
     private val argsDelegate: ShareToAppFragmentArgs by navArgs()
 
-    private val viewModel: ShareToAppViewModel by viewModel { parametersOf(argsDelegate.initData) }
+    private val viewModel: ShareToAppViewModel by viewModel { parametersOf(argsDelegate.initData.originalImage, argsDelegate.initData.styledImage) }
 
     /**
      * One LoadingDialog per view, shown and dismissed by loadingLiveData.
@@ -54,9 +55,9 @@ class ShareToAppFragment : BaseBindingFragment<FragmentShareToAppBinding>() {
             progressDialog = LoadingDialog()
         }
 
-        // On success the returned link is shown as a toast and the screen closes.
+        // On success the post_uploaded message is shown as a toast and the screen closes.
         viewModel.resultLiveData.observe(viewLifecycleOwner) {
-            Toast.makeText(requireActivity(), it.data.link.toString(), Toast.LENGTH_LONG).show()
+            Toast.makeText(requireActivity(), R.string.post_uploaded, Toast.LENGTH_LONG).show()
             findNavController().navigateUp()
         }
 
@@ -65,7 +66,7 @@ class ShareToAppFragment : BaseBindingFragment<FragmentShareToAppBinding>() {
             // if the view never created it.
             progressDialog?.run {
                 if (it) {
-                    show(parentFragmentManager, null)
+                    show(requireContext())
                 } else {
                     dismiss()
                 }
@@ -73,7 +74,7 @@ class ShareToAppFragment : BaseBindingFragment<FragmentShareToAppBinding>() {
         }
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            Toast.makeText(requireActivity(), it.error, Toast.LENGTH_LONG).show()
+            Toast.makeText(requireActivity(), it.error.message, Toast.LENGTH_LONG).show()
         }
 
         // Navigation events close the screen the same way a successful result does.
