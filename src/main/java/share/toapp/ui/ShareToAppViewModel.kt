@@ -62,7 +62,7 @@ class ShareToAppViewModel(
         } catch (e: Exception) {
             uploading.value = false
             loadingLiveData.postValue(false)
-            errorLiveData.postValue(ErrorResponse(ApiError(message = e.message ?: e.toString())))
+            errorLiveData.postValue(ErrorResponse(ApiError(reason = e.message ?: e.toString())))
         }
     }
 
@@ -77,7 +77,7 @@ class ShareToAppViewModel(
         val bitmap = BitmapUtils.loadOrientedBitmap(imageFile)
         if (bitmap == null) {
             loadingLiveData.postValue(false)
-            errorLiveData.postValue(ErrorResponse(ApiError(message = "can't read ${imageFile.name}")))
+            errorLiveData.postValue(ErrorResponse(ApiError(reason = "can't read ${imageFile.name}")))
             return
         }
         val response = mainRepository.makePost(MakePostRequest(postText, BitmapUtils.toUploadPart(bitmap)))

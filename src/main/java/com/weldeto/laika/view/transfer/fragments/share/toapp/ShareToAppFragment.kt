@@ -74,7 +74,7 @@ class ShareToAppFragment : BaseBindingFragment<FragmentShareToAppBinding>() {
         }
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            Toast.makeText(requireActivity(), it.error.message, Toast.LENGTH_LONG).show()
+            Toast.makeText(requireActivity(), it.error.reason, Toast.LENGTH_LONG).show()
         }
 
         // Navigation events close the screen the same way a successful result does.
