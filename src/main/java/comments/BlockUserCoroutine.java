@@ -1,5 +1,6 @@
 package comments;
 
+import app.ui.base.DefaultUserAction;
 import com.weldeto.laika.data.main.datasource.remote.dto.CommentDto;
 import com.weldeto.laika.data.main.datasource.remote.dto.UserDto;
 import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
@@ -52,7 +53,7 @@ public final class BlockUserCoroutine extends SuspendLambda implements Function2
                 viewModel.loadComments();
             } else if (response instanceof ErrorResponse) {
                 // On error only eventQueue is signalled; any other response type is ignored.
-                viewModel.eventQueue.postValue(Unit.INSTANCE);
+                viewModel.eventQueue.postValue(DefaultUserAction.instance);
             }
         } else {
             MainViewModel.requestLogin();

@@ -1,5 +1,6 @@
 package comments;
 
+import app.ui.base.DefaultUserAction;
 import com.weldeto.laika.data.main.datasource.remote.dto.CommentDto;
 import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
@@ -46,7 +47,7 @@ public final class LoadCommentsCoroutine extends SuspendLambda implements Functi
             // current list as it is.
             viewModel.comments.postValue(((DataResponse) response).getData());
         } else if (response instanceof ErrorResponse) {
-            viewModel.eventQueue.postValue(Unit.INSTANCE);
+            viewModel.eventQueue.postValue(DefaultUserAction.instance);
         }
 
         viewModel.loginResult.postValue(Boolean.FALSE);

@@ -1,5 +1,6 @@
 package comments;
 
+import app.ui.base.DefaultUserAction;
 import androidx.lifecycle.MutableLiveData;
 
 import com.weldeto.laika.data.main.datasource.remote.dto.CommentDto;
@@ -57,7 +58,7 @@ public final class PostCommentCoroutine extends SuspendLambda implements Functio
                 viewModel.commentPosted.postValue(Unit.INSTANCE);
                 viewModel.newComments.postValue(((DataResponse) response).getData());
             } else if (response instanceof ErrorResponse) {
-                viewModel.eventQueue.postValue(Unit.INSTANCE);
+                viewModel.eventQueue.postValue(DefaultUserAction.instance);
             }
 
             // FALSE is passed after both the success and the error outcome.

@@ -1,5 +1,6 @@
 package comments;
 
+import app.ui.base.DefaultUserAction;
 import com.weldeto.laika.data.main.datasource.remote.dto.CommentDto;
 import com.weldeto.laika.data.main.datasource.remote.dto.UserDto;
 import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
@@ -50,7 +51,7 @@ public final class SubscribeCoroutine extends SuspendLambda implements Function2
                 viewModel.user.postValue(((DataResponse) response).getData());
             } else if (response instanceof ErrorResponse) {
                 // On error only eventQueue is signalled; any other response type is ignored.
-                viewModel.eventQueue.postValue(Unit.INSTANCE);
+                viewModel.eventQueue.postValue(DefaultUserAction.instance);
             }
         } else {
             MainViewModel.requestLogin();

@@ -1,5 +1,6 @@
 package app.feed;
 
+import app.ui.base.DefaultUserAction;
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto;
 import com.weldeto.laika.data.main.datasource.remote.dto.UserDto;
 import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
@@ -80,7 +81,7 @@ public final class BlockAuthorCoroutine extends SuspendLambda implements Functio
                 viewModel.setFeedType((FeedSort) feedType);
             } else if (response instanceof ErrorResponse) {
                 // A response that is neither data nor error is dropped without any signal.
-                viewModel.eventQueue.postValue(unit);
+                viewModel.eventQueue.postValue(DefaultUserAction.instance);
             }
         } else {
             MainViewModel.requestLogin();

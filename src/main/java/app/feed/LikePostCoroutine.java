@@ -1,5 +1,6 @@
 package app.feed;
 
+import app.ui.base.DefaultUserAction;
 import androidx.lifecycle.MutableLiveData;
 
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto;
@@ -61,7 +62,7 @@ public final class LikePostCoroutine extends SuspendLambda implements Function2<
                 postData.postValue(((DataResponse) response).getData());
             } else if (response instanceof ErrorResponse) {
                 // On error the post is not pushed again.
-                viewModel.eventQueue.postValue(unit);
+                viewModel.eventQueue.postValue(DefaultUserAction.instance);
             }
         } else {
             // When logged out, no request is made. The unchanged post is pushed so observers still

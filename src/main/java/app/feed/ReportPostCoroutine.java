@@ -1,5 +1,6 @@
 package app.feed;
 
+import app.ui.base.DefaultUserAction;
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto;
 import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
@@ -57,7 +58,7 @@ public final class ReportPostCoroutine extends SuspendLambda implements Function
             viewModel.post.postValue(((DataResponse) response).getData());
         } else if (response instanceof ErrorResponse) {
             // On error only eventQueue fires, and the post keeps its previous value.
-            viewModel.eventQueue.postValue(unit);
+            viewModel.eventQueue.postValue(DefaultUserAction.instance);
         }
         return unit;
     }

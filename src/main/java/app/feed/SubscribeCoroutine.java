@@ -1,5 +1,6 @@
 package app.feed;
 
+import app.ui.base.DefaultUserAction;
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto;
 import com.weldeto.laika.data.main.datasource.remote.dto.UserDto;
 import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
@@ -58,7 +59,7 @@ public final class SubscribeCoroutine extends SuspendLambda implements Function2
                 viewModel.user.postValue(((DataResponse) response).getData());
             } else if (response instanceof ErrorResponse) {
                 // On error only eventQueue fires.
-                viewModel.eventQueue.postValue(unit);
+                viewModel.eventQueue.postValue(DefaultUserAction.instance);
             }
         } else {
             // When logged out, as in LikePostCoroutine, the unchanged post is pushed again after

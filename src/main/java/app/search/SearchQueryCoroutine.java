@@ -1,5 +1,6 @@
 package app.search;
 
+import app.ui.base.DefaultUserAction;
 import com.weldeto.laika.data.main.datasource.remote.response.ApiError;
 import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
@@ -66,7 +67,7 @@ public final class SearchQueryCoroutine extends SuspendLambda implements Functio
             obj2 = ((DataResponse) response).getData();
             this.viewModel.results.postValue(obj2);
         } else if (response instanceof ErrorResponse) {
-            this.viewModel.eventQueue.postValue(Unit.INSTANCE);
+            this.viewModel.eventQueue.postValue(DefaultUserAction.instance);
         }
 
         // This runs only on normal completion; an exception from the repository skips it.

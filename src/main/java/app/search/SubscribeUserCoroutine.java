@@ -1,5 +1,6 @@
 package app.search;
 
+import app.ui.base.DefaultUserAction;
 import com.weldeto.laika.data.main.datasource.remote.dto.UserDto;
 import com.weldeto.laika.data.main.datasource.remote.response.BaseResponse;
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse;
@@ -68,7 +69,7 @@ public final class SubscribeUserCoroutine extends SuspendLambda implements Funct
             }
         } else if (callback instanceof ErrorResponse) {
             // On error, the results keep their old subscribed flags.
-            this.viewModel.eventQueue.postValue(Unit.INSTANCE);
+            this.viewModel.eventQueue.postValue(DefaultUserAction.instance);
         }
         return Unit.INSTANCE;
     }

@@ -14,6 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import app.imaging.ShareBitmapTarget
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import timber.log.Timber
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -136,5 +139,15 @@ object NavigationDispatcher {
         } catch (e: ActivityNotFoundException) {
             Timber.w(e, "no activity for %s", intent)
         }
+    }
+
+    // ---- the social screens' share of a post ----
+
+    /** Shares a post's image at [imageUrl] with other apps, with the app's watermark when [showWatermark]. */
+    @JvmStatic
+    fun shareImage(context: Context, imageUrl: String, showWatermark: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val target = ShareBitmapTarget(context, showWatermark) as Target<Bitmap>
+        Glide.with(context).asBitmap().load(imageUrl).into(target)
     }
 }
