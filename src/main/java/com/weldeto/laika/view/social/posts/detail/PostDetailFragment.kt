@@ -20,7 +20,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.postdetail.PostDetailFragmentArgs
 import app.postdetail.PostDetailViewModel
+import app.home.DeletedPost
 import app.imaging.RelativeTimeFormatter
+import com.weldeto.laika.view.AppActivity
 import app.postdetail.PostActionClickListener
 import app.postdetail.PostDetailActions
 import app.postdetail.PostDetailClickListener
@@ -79,7 +81,11 @@ class PostDetailFragment : BaseBindingFragment<FragmentPostDetailBinding>(0) {
             PostDetailActions(0, this).invoke(post)
         }
 
-        viewModel.deleteSuccessEvent.observe(viewLifecycleOwner) { PostDetailActions(1, this).invoke(it) }
+        // The app's activity tells of the deleted post once the screen has closed.
+        viewModel.deleteSuccessEvent.observe(viewLifecycleOwner) {
+            (activity as? AppActivity)?.viewModel?.postDeletedEvent?.value = DeletedPost(args.post.id, args.post.text)
+            PostDetailActions(1, this).invoke(it)
+        }
 
         viewModel.isLoading.observe(viewLifecycleOwner) { PostDetailActions(2, this).invoke(it) }
 
