@@ -1,28 +1,30 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import state.q1_2;
 
-import xn.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holder for the six callbacks of the apply-style bottom bar. All fields are final, so a changed
  * callback means a new instance.
  */
 public final class ApplyStyleBottomActions {
-    public final k_2 onTransferModeChanged;
-    public final k_2 onStyledImageModeChanged;
-    public final k_2 applyStyle;
-    public final k_2 stylesForExperiment;
-    public final k_2 onScreenModeChanged;
-    public final k_2 navigate;
+    public final Function1 onTransferModeChanged;
+    public final Function1 onStyledImageModeChanged;
+    public final Function1 applyStyle;
+    public final Function1 stylesForExperiment;
+    public final Function1 onScreenModeChanged;
+    public final Function1 navigate;
 
-    public ApplyStyleBottomActions(k_2 onTransferModeChanged, k_2 onStyledImageModeChanged, k_2 applyStyle, k_2 stylesForExperiment, k_2 onScreenModeChanged, k_2 navigate) {
-        vl.b_2.l(onTransferModeChanged, "onTransferModeChanged");
-        vl.b_2.l(onStyledImageModeChanged, "onStyledImageModeChanged");
-        vl.b_2.l(applyStyle, "applyStyle");
-        vl.b_2.l(stylesForExperiment, "stylesForExperiment");
-        vl.b_2.l(onScreenModeChanged, "onScreenModeChanged");
-        vl.b_2.l(navigate, "navigate");
+    public ApplyStyleBottomActions(Function1 onTransferModeChanged, Function1 onStyledImageModeChanged, Function1 applyStyle, Function1 stylesForExperiment, Function1 onScreenModeChanged, Function1 navigate) {
+        Intrinsics.checkNotNullParameter(onTransferModeChanged, "onTransferModeChanged");
+        Intrinsics.checkNotNullParameter(onStyledImageModeChanged, "onStyledImageModeChanged");
+        Intrinsics.checkNotNullParameter(applyStyle, "applyStyle");
+        Intrinsics.checkNotNullParameter(stylesForExperiment, "stylesForExperiment");
+        Intrinsics.checkNotNullParameter(onScreenModeChanged, "onScreenModeChanged");
+        Intrinsics.checkNotNullParameter(navigate, "navigate");
         this.onTransferModeChanged = onTransferModeChanged;
         this.onStyledImageModeChanged = onStyledImageModeChanged;
         this.applyStyle = applyStyle;
@@ -44,7 +46,7 @@ public final class ApplyStyleBottomActions {
             return false;
         }
         ApplyStyleBottomActions applyStyleBottomActions = (ApplyStyleBottomActions) obj;
-        return vl.b_2.c(this.onTransferModeChanged, applyStyleBottomActions.onTransferModeChanged) && vl.b_2.c(this.onStyledImageModeChanged, applyStyleBottomActions.onStyledImageModeChanged) && vl.b_2.c(this.applyStyle, applyStyleBottomActions.applyStyle) && vl.b_2.c(this.stylesForExperiment, applyStyleBottomActions.stylesForExperiment) && vl.b_2.c(this.onScreenModeChanged, applyStyleBottomActions.onScreenModeChanged) && vl.b_2.c(this.navigate, applyStyleBottomActions.navigate);
+        return Intrinsics.areEqual(this.onTransferModeChanged, applyStyleBottomActions.onTransferModeChanged) && Intrinsics.areEqual(this.onStyledImageModeChanged, applyStyleBottomActions.onStyledImageModeChanged) && Intrinsics.areEqual(this.applyStyle, applyStyleBottomActions.applyStyle) && Intrinsics.areEqual(this.stylesForExperiment, applyStyleBottomActions.stylesForExperiment) && Intrinsics.areEqual(this.onScreenModeChanged, applyStyleBottomActions.onScreenModeChanged) && Intrinsics.areEqual(this.navigate, applyStyleBottomActions.navigate);
     }
 
     @Override

@@ -1,22 +1,23 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import state.q1_2;
 
-import misaro.StoreErrorState;
+import app.misaro.StoreErrorState;
 
-import x.i0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.misaro.BgFeatureInfo;
 
-import d9.u_2;
 
 /**
  * Immutable snapshot of the apply-style bottom sheet.
  */
 public final class ApplyStyleBottomState {
-    public final i0_2 bottomCardListState;
+    public final LazyListState bottomCardListState;
     public final List bottomCards;
     public final BgFeatureInfo bgFeatureInfo;
     public final StoreErrorState transferMode;
@@ -29,11 +30,11 @@ public final class ApplyStyleBottomState {
     public final boolean bgInUse = false;
     public final boolean colorOptionsInUse = false;
 
-    public ApplyStyleBottomState(i0_2 bottomCardListState, List bottomCards, BgFeatureInfo bgFeatureInfo, StoreErrorState transferMode, boolean editModeInUse) {
-        vl.b_2.l(bottomCardListState, "bottomCardListState");
-        vl.b_2.l(bottomCards, "bottomCards");
-        vl.b_2.l(bgFeatureInfo, "bgFeatureInfo");
-        vl.b_2.l(transferMode, "transferMode");
+    public ApplyStyleBottomState(LazyListState bottomCardListState, List bottomCards, BgFeatureInfo bgFeatureInfo, StoreErrorState transferMode, boolean editModeInUse) {
+        Intrinsics.checkNotNullParameter(bottomCardListState, "bottomCardListState");
+        Intrinsics.checkNotNullParameter(bottomCards, "bottomCards");
+        Intrinsics.checkNotNullParameter(bgFeatureInfo, "bgFeatureInfo");
+        Intrinsics.checkNotNullParameter(transferMode, "transferMode");
         this.bottomCardListState = bottomCardListState;
         this.bottomCards = bottomCards;
         this.bgFeatureInfo = bgFeatureInfo;
@@ -52,12 +53,12 @@ public final class ApplyStyleBottomState {
         ApplyStyleBottomState applyStyleBottomState = (ApplyStyleBottomState) obj;
         // transferMode is compared by reference, the other objects through vl.b_2.c, and the
         // booleans by value.
-        return vl.b_2.c(this.bottomCardListState, applyStyleBottomState.bottomCardListState) && vl.b_2.c(this.bottomCards, applyStyleBottomState.bottomCards) && vl.b_2.c(this.bgFeatureInfo, applyStyleBottomState.bgFeatureInfo) && this.transferMode == applyStyleBottomState.transferMode && this.editModeInUse == applyStyleBottomState.editModeInUse && this.bgInUse == applyStyleBottomState.bgInUse && this.colorOptionsInUse == applyStyleBottomState.colorOptionsInUse;
+        return Intrinsics.areEqual(this.bottomCardListState, applyStyleBottomState.bottomCardListState) && Intrinsics.areEqual(this.bottomCards, applyStyleBottomState.bottomCards) && Intrinsics.areEqual(this.bgFeatureInfo, applyStyleBottomState.bgFeatureInfo) && this.transferMode == applyStyleBottomState.transferMode && this.editModeInUse == applyStyleBottomState.editModeInUse && this.bgInUse == applyStyleBottomState.bgInUse && this.colorOptionsInUse == applyStyleBottomState.colorOptionsInUse;
     }
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.colorOptionsInUse) + q1_2.i(this.bgInUse, q1_2.i(this.editModeInUse, (this.transferMode.hashCode() + ((this.bgFeatureInfo.hashCode() + u_2.i(this.bottomCards, this.bottomCardListState.hashCode() * 31, 31)) * 31)) * 31, 31), 31);
+        return Boolean.hashCode(this.colorOptionsInUse) + q1_2.i(this.bgInUse, q1_2.i(this.editModeInUse, (this.transferMode.hashCode() + ((this.bgFeatureInfo.hashCode() + q1_2.h(this.bottomCards, this.bottomCardListState.hashCode() * 31, 31)) * 31)) * 31, 31), 31);
     }
 
     @Override

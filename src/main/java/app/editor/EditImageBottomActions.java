@@ -1,24 +1,26 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import state.q1_2;
 
-import xn.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xn.k_2;
+import kotlin.jvm.functions.Function1;
 
 public final class EditImageBottomActions {
-    public final k_2 selectToolType;
-    public final k_2 selectControlType;
-    public final a_2 backToEdit;
+    public final Function1 selectToolType;
+    public final Function1 selectControlType;
+    public final Function0 backToEdit;
 
     /**
      * The constructor takes backToEdit first, while fields, equals, hashCode and toString all use
      * the order selectToolType, selectControlType, backToEdit.
      */
-    public EditImageBottomActions(a_2 backToEdit, k_2 selectToolType, k_2 selectControlType) {
-        vl.b_2.l(selectToolType, "selectToolType");
-        vl.b_2.l(selectControlType, "selectControlType");
-        vl.b_2.l(backToEdit, "backToEdit");
+    public EditImageBottomActions(Function0 backToEdit, Function1 selectToolType, Function1 selectControlType) {
+        Intrinsics.checkNotNullParameter(selectToolType, "selectToolType");
+        Intrinsics.checkNotNullParameter(selectControlType, "selectControlType");
+        Intrinsics.checkNotNullParameter(backToEdit, "backToEdit");
         this.selectToolType = selectToolType;
         this.selectControlType = selectControlType;
         this.backToEdit = backToEdit;
@@ -33,7 +35,7 @@ public final class EditImageBottomActions {
             return false;
         }
         EditImageBottomActions editImageBottomActions = (EditImageBottomActions) obj;
-        return vl.b_2.c(this.selectToolType, editImageBottomActions.selectToolType) && vl.b_2.c(this.selectControlType, editImageBottomActions.selectControlType) && vl.b_2.c(this.backToEdit, editImageBottomActions.backToEdit);
+        return Intrinsics.areEqual(this.selectToolType, editImageBottomActions.selectToolType) && Intrinsics.areEqual(this.selectControlType, editImageBottomActions.selectControlType) && Intrinsics.areEqual(this.backToEdit, editImageBottomActions.backToEdit);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.editor2.EditTool;
 
-import br.b0_2;
-
 import state.q1_2;
+
 
 /**
  * Immutable snapshot of the edit controls. selectedTool may be null, and editControlType is passed
@@ -18,7 +19,7 @@ public final class EditImageControlsState {
     public final EditTool selectedTool;
 
     public EditImageControlsState(boolean resetEnabled, boolean redoEnabled, boolean undoEnabled, EditControl editControl, EditTool editTool) {
-        vl.b_2.l(editControl, "editControlType");
+        Intrinsics.checkNotNullParameter(editControl, "editControlType");
         this.resetEnabled = resetEnabled;
         this.redoEnabled = redoEnabled;
         this.undoEnabled = undoEnabled;
@@ -63,7 +64,7 @@ public final class EditImageControlsState {
         }
         // The source is dereferenced even when mask is 0, so it must not be null.
         editImageControlsState.getClass();
-        vl.b_2.l(newEditControl, "editControlType");
+        Intrinsics.checkNotNullParameter(newEditControl, "editControlType");
         return new EditImageControlsState(newResetEnabled, newRedoEnabled, newUndoEnabled, newEditControl, newEditTool);
     }
 
@@ -76,13 +77,13 @@ public final class EditImageControlsState {
             return false;
         }
         EditImageControlsState editImageControlsState = (EditImageControlsState) obj;
-        return this.resetEnabled == editImageControlsState.resetEnabled && this.redoEnabled == editImageControlsState.redoEnabled && this.undoEnabled == editImageControlsState.undoEnabled && vl.b_2.c(this.editControlType, editImageControlsState.editControlType) && vl.b_2.c(this.selectedTool, editImageControlsState.selectedTool);
+        return this.resetEnabled == editImageControlsState.resetEnabled && this.redoEnabled == editImageControlsState.redoEnabled && this.undoEnabled == editImageControlsState.undoEnabled && Intrinsics.areEqual(this.editControlType, editImageControlsState.editControlType) && Intrinsics.areEqual(this.selectedTool, editImageControlsState.selectedTool);
     }
 
     @Override
     public final int hashCode() {
         // The control type enters the hash through its uid rather than its own hashCode.
-        int hashCode = b0_2.z(this.editControlType.uid, q1_2.i(this.undoEnabled, q1_2.i(this.redoEnabled, Boolean.hashCode(this.resetEnabled) * 31, 31), 31), 31);
+        int hashCode = q1_2.h(this.editControlType.uid, q1_2.i(this.undoEnabled, q1_2.i(this.redoEnabled, Boolean.hashCode(this.resetEnabled) * 31, 31), 31), 31);
         EditTool editTool = this.selectedTool;
         // A null tool adds 0, so a null tool and a tool whose hash is zero give the same hash.
         if (editTool == null) {

@@ -1,18 +1,20 @@
 package app.editor;
 
-import xn.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xn.k_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
 
 public final class FilterEffectsActions {
-    public final k_2 onFilterEffectsChange;
-    public final a_2 onDismiss;
+    public final Function1 onFilterEffectsChange;
+    public final Function0 onDismiss;
 
     /**
      * Takes onDismiss first, but only onFilterEffectsChange is passed to vl.b_2.l.
      */
-    public FilterEffectsActions(a_2 onDismiss, k_2 onFilterEffectsChange) {
-        vl.b_2.l(onFilterEffectsChange, "onFilterEffectsChange");
+    public FilterEffectsActions(Function0 onDismiss, Function1 onFilterEffectsChange) {
+        Intrinsics.checkNotNullParameter(onFilterEffectsChange, "onFilterEffectsChange");
         this.onFilterEffectsChange = onFilterEffectsChange;
         this.onDismiss = onDismiss;
     }

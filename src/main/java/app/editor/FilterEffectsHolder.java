@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import filters.FilterEffects;
 
 /**
@@ -9,7 +11,7 @@ public final class FilterEffectsHolder {
     public final FilterEffects filterEffects;
 
     public FilterEffectsHolder(FilterEffects filterEffects) {
-        vl.b_2.l(filterEffects, "filterEffects");
+        Intrinsics.checkNotNullParameter(filterEffects, "filterEffects");
         this.filterEffects = filterEffects;
     }
 }

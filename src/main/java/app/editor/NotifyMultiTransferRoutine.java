@@ -1,33 +1,33 @@
 package app.editor;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import state.h1_2;
+import androidx.compose.runtime.MutableState;
 
-import misaro.StoreErrorState;
+import app.misaro.StoreErrorState;
 
-import kn.z_2;
+import kotlin.Unit;
 
-import pn.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import qn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the current styles to stylesForExperiment, but only while the captured state is in
  * MULTI transfer mode.
  */
-public final class NotifyMultiTransferRoutine extends i_2 implements n_2 {
+public final class NotifyMultiTransferRoutine extends SuspendLambda implements Function2 {
     public final ApplyStyleBottomState state;
     public final ApplyStyleBottomActions actions;
-    public final h1_2 stylesValue;
+    public final MutableState stylesValue;
 
-    public NotifyMultiTransferRoutine(ApplyStyleBottomState applyStyleBottomState, ApplyStyleBottomActions applyStyleBottomActions, h1_2 mutableState, Continuation continuation) {
+    public NotifyMultiTransferRoutine(ApplyStyleBottomState applyStyleBottomState, ApplyStyleBottomActions applyStyleBottomActions, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.state = applyStyleBottomState;
         this.actions = applyStyleBottomActions;
@@ -42,15 +42,15 @@ public final class NotifyMultiTransferRoutine extends i_2 implements n_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         NotifyMultiTransferRoutine notifyMultiTransferRoutine = (NotifyMultiTransferRoutine) create(scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         notifyMultiTransferRoutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // state is final and captured at creation, so a routine built under another mode never
         // fires here.
         if (this.state.transferMode == StoreErrorState.MULTI) {
@@ -58,6 +58,6 @@ public final class NotifyMultiTransferRoutine extends i_2 implements n_2 {
             // fails the cast.
             this.actions.stylesForExperiment.invoke((List) this.stylesValue.getValue());
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.editor2;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.TextStyleBuilder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import shape.BrushShape;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies the tool in EditLayerState to the PhotoEditor held in photoEditorState. It runs without
@@ -49,7 +49,7 @@ public final class ApplyToolContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         EditLayerState editState = this.editState;
         // Only a BrushTool enables drawing. A null tool matches no instanceof test and falls to
@@ -67,14 +67,14 @@ public final class ApplyToolContinuation extends SuspendLambda implements Functi
                 photoEditorInstance.setBrushDrawingMode(true);
             }
 
-            BrushShape shape = new BrushShape();
+            ShapeBuilder shape = new ShapeBuilder();
 
             BrushTool brushTool = (BrushTool) editTool;
 
             // Copies the three brush settings into a new shape; nothing else is set on it.
-            shape.opacity = brushTool.opacity;
-            shape.color = brushTool.colorCode;
-            shape.size = brushTool.brushSize;
+            shape.withShapeOpacity(brushTool.opacity);
+            shape.withShapeColor(brushTool.colorCode);
+            shape.withShapeSize(brushTool.brushSize);
 
             // Reads the state again instead of reusing the earlier value, so the shape goes to
             // whatever editor is current now.
@@ -90,7 +90,7 @@ public final class ApplyToolContinuation extends SuspendLambda implements Functi
             TextStyleBuilder textStyle = new TextStyleBuilder();
 
             // Only the colour entry is added to the text style.
-            textStyle.values.put(TextStyleBuilder.TextStyle.COLOR, ((TextTool) editTool).color);
+            textStyle.getValues().put(TextStyleBuilder.TextStyle.COLOR, ((TextTool) editTool).color);
 
             PhotoEditor instance = (PhotoEditor) editorState.getValue();
             PhotoEditor photoEditorInstance = instance;

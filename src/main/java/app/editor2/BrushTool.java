@@ -1,6 +1,6 @@
 package app.editor2;
 
-import hashing.IntHashes;
+import state.q1_2;
 
 /**
  * Brush settings as a value. equals and hashCode both cover colorCode, opacity and brushSize.
@@ -42,7 +42,7 @@ public final class BrushTool extends EditTool {
 
         int temp = result * 31;
 
-        temp = IntHashes.combine(this.opacity, temp, 31);
+        temp = q1_2.h(this.opacity, temp, 31);
 
         return Float.hashCode(this.brushSize) + temp;
     }

@@ -2,19 +2,19 @@ package app.editor2;
 
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that clears the editor's helper box and turns brush drawing off. It never
@@ -46,7 +46,7 @@ public final class ClearHelperBoxContinuation extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows if resumed with a failure, before any editor call.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         PhotoEditor instance = (PhotoEditor) this.photoEditorState.getValue();
 

@@ -1,10 +1,9 @@
 package app.editor2;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.lambdas.SwitchLambda;
 
 /**
  * Carries the callback for edit control state changes. Equality and hash depend only on that
@@ -12,9 +11,9 @@ import app.lambdas.SwitchLambda;
  */
 public final class EditLayerActions {
 
-    public final ValueCallback onEditControlsStateChanged;
+    public final Function1 onEditControlsStateChanged;
 
-    public EditLayerActions(SwitchLambda controlsStateChange) {
+    public EditLayerActions(Function1 controlsStateChange) {
         this.onEditControlsStateChanged = controlsStateChange;
     }
 

@@ -1,6 +1,6 @@
 package app.editor2;
 
-import state.BooleanHashes;
+import state.q1_2;
 
 /**
  * Enabled flags for the undo, redo and reset buttons, compared as a value field by field.
@@ -41,7 +41,7 @@ public final class EditLayerControlsState {
 
         int temp = result * 31;
 
-        temp = BooleanHashes.combine(this.redoEnabled, temp, 31);
+        temp = q1_2.i(this.redoEnabled, temp, 31);
 
         return Boolean.hashCode(this.resetEnabled) + temp;
     }

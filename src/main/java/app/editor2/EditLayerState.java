@@ -2,9 +2,9 @@ package app.editor2;
 
 import app.editor.EditControl;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hashing.IntHashes;
+import state.q1_2;
 
 /**
  * Snapshot of the edit layer: the enabled flag, the current tool, the last control and the bitmap
@@ -76,7 +76,7 @@ public final class EditLayerState {
             // must share a uid to keep the hash contract.
             int temp = editControl.uid;
 
-            result = IntHashes.combine(temp, result, 31);
+            result = q1_2.h(temp, result, 31);
         }
 
         BitmapDelegate bitmapDelegate = this.bitmapDelegate;

@@ -2,7 +2,7 @@ package app.editor2;
 
 import logging.AppLogger;
 
-import applog.AppLogHolder;
+import logging.AppLogHolder;
 
 import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
@@ -53,5 +53,21 @@ public final class EditorViewListener implements OnPhotoEditorListener {
         // The same refresh runs on removal, which keeps the controls correct after a view is
         // deleted.
         PhotoEditorUiKt.updateUndoRedo(this.photoEditor, this.actions);
+    }
+
+    @Override
+    public final void onEditTextChangeListener(android.view.View rootView, String text, int colorCode) {
+    }
+
+    @Override
+    public final void onStartViewChangeListener(ViewType viewType) {
+    }
+
+    @Override
+    public final void onStopViewChangeListener(ViewType viewType) {
+    }
+
+    @Override
+    public final void onTouchSourceImage(android.view.MotionEvent event) {
     }
 }

@@ -1,17 +1,17 @@
 package app.editor2;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Carries the callback for layer control state changes. Equality and hash use only that callback.
  */
 public final class LayersActions {
 
-    public final ValueCallback onControlsStateChange;
+    public final Function1 onControlsStateChange;
 
-    public LayersActions(ValueCallback onEditImageControlsStateChange) {
+    public LayersActions(Function1 onEditImageControlsStateChange) {
         // Rejecting null here lets hashCode dereference the callback without a check.
         Intrinsics.checkNotNullParameter(onEditImageControlsStateChange, "onEditImageControlsStateChange");
 

@@ -7,8 +7,8 @@ import com.weldeto.laika.data.main.datasource.local.model.AspectRatio;
 import app.editor.EditImageControlsState;
 import app.misaro.EditStyle;
 import filters.FilterEffects;
-import state.Hashing;
-import app.graphics.b_2;
+import state.q1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value of nine fields. A new field must be added to equals, hashCode and toString
@@ -37,12 +37,12 @@ public final class LayersState {
     public LayersState(AspectRatio aspectRatio, EditStyle screenMode, Bitmap originalBitmap, Bitmap styledBitmap, float saturation, FilterEffects filterEffects, EditImageControlsState editImageControlsState, BitmapDelegate bitmapDelegate, WeakBitmapHolder weakBitmapHolder) {
         // The two bitmaps are the only arguments not passed to b_2.l. hashCode treats only those
         // two as possibly null and calls hashCode() directly on every other reference.
-        b_2.l(aspectRatio, "aspectRatio");
-        b_2.l(screenMode, "screenMode");
-        b_2.l(filterEffects, "filterEffects");
-        b_2.l(editImageControlsState, "editImageControlsState");
-        b_2.l(bitmapDelegate, "editLayerBitmapDelegate");
-        b_2.l(weakBitmapHolder, "styleLayerBitmapDelegate");
+        Intrinsics.checkNotNullParameter(aspectRatio, "aspectRatio");
+        Intrinsics.checkNotNullParameter(screenMode, "screenMode");
+        Intrinsics.checkNotNullParameter(filterEffects, "filterEffects");
+        Intrinsics.checkNotNullParameter(editImageControlsState, "editImageControlsState");
+        Intrinsics.checkNotNullParameter(bitmapDelegate, "editLayerBitmapDelegate");
+        Intrinsics.checkNotNullParameter(weakBitmapHolder, "styleLayerBitmapDelegate");
         this.aspectRatio = aspectRatio;
         this.screenMode = screenMode;
         this.originalBitmap = originalBitmap;
@@ -65,7 +65,7 @@ public final class LayersState {
         LayersState layersState = (LayersState) obj;
         // aspectRatio and screenMode are compared by reference with !=, not with equals().
         // Float.compare counts NaN as equal to NaN and tells 0.0f from -0.0f.
-        if (this.aspectRatio != layersState.aspectRatio || this.screenMode != layersState.screenMode || !b_2.c(this.originalBitmap, layersState.originalBitmap) || !b_2.c(this.styledBitmap, layersState.styledBitmap) || Float.compare(this.saturation, layersState.saturation) != 0 || !b_2.c(this.filterEffects, layersState.filterEffects) || !b_2.c(this.editImageControlsState, layersState.editImageControlsState) || !b_2.c(this.editLayerBitmapDelegate, layersState.editLayerBitmapDelegate) || !b_2.c(this.styleLayerBitmapDelegate, layersState.styleLayerBitmapDelegate)) {
+        if (this.aspectRatio != layersState.aspectRatio || this.screenMode != layersState.screenMode || !Intrinsics.areEqual(this.originalBitmap, layersState.originalBitmap) || !Intrinsics.areEqual(this.styledBitmap, layersState.styledBitmap) || Float.compare(this.saturation, layersState.saturation) != 0 || !Intrinsics.areEqual(this.filterEffects, layersState.filterEffects) || !Intrinsics.areEqual(this.editImageControlsState, layersState.editImageControlsState) || !Intrinsics.areEqual(this.editLayerBitmapDelegate, layersState.editLayerBitmapDelegate) || !Intrinsics.areEqual(this.styleLayerBitmapDelegate, layersState.styleLayerBitmapDelegate)) {
             return false;
         }
         return true;
@@ -85,7 +85,7 @@ public final class LayersState {
         }
         // Saturation is mixed in through Hashing.combineFloat. The last four references follow
         // with the same multiply-by-31 pattern.
-        return this.styleLayerBitmapDelegate.hashCode() + ((this.editLayerBitmapDelegate.hashCode() + ((this.editImageControlsState.hashCode() + ((this.filterEffects.hashCode() + Hashing.combineFloat(this.saturation, (withOriginal + styledHash) * 31, 31)) * 31)) * 31)) * 31);
+        return this.styleLayerBitmapDelegate.hashCode() + ((this.editLayerBitmapDelegate.hashCode() + ((this.editImageControlsState.hashCode() + ((this.filterEffects.hashCode() + q1_2.d(this.saturation, (withOriginal + styledHash) * 31, 31)) * 31)) * 31)) * 31);
     }
 
     @Override

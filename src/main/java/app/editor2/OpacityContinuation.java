@@ -1,22 +1,21 @@
 package app.editor2;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.misaro.EditStyle;
 
-import state.FloatStateImpl;
-import state.MutableState;
-import state.StoreState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Computes the displayed opacity from the screen mode and a Boolean toggle, then writes it into
@@ -24,11 +23,11 @@ import functions.Function2;
  */
 public final class OpacityContinuation extends SuspendLambda implements Function2 {
 
-    public final StoreState opacityState;
+    public final MutableFloatState opacityState;
     public final MutableState photoEditorState;
     public final LayersState editState;
 
-    public OpacityContinuation(LayersState editState, MutableState photoEditorState, StoreState opacityState, Continuation continuation) {
+    public OpacityContinuation(LayersState editState, MutableState photoEditorState, MutableFloatState opacityState, Continuation continuation) {
         super(2, continuation);
         this.editState = editState;
         this.photoEditorState = photoEditorState;
@@ -54,7 +53,7 @@ public final class OpacityContinuation extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         LayersState editState = this.editState;
 
@@ -74,7 +73,7 @@ public final class OpacityContinuation extends SuspendLambda implements Function
             else opacity = 0.0f;
         }
 
-        ((FloatStateImpl) opacityState).setFloatValue(opacity);
+        opacityState.setFloatValue(opacity);
 
         return Unit.INSTANCE;
     }

@@ -2,16 +2,16 @@ package app.editor2;
 
 import com.weldeto.laika.view.transfer.components.top.layers.gl.AppGLSurfaceView;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.ui.render.CoroutineScopeLike;
-import qn.i_2;
-import util.CoroutineUtils;
-import xn.n_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
-public final class RequestRenderCoroutine extends i_2 implements n_2 {
+public final class RequestRenderCoroutine extends SuspendLambda implements Function2 {
 
     public final AppGLSurfaceView view;
 
@@ -29,15 +29,15 @@ public final class RequestRenderCoroutine extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RequestRenderCoroutine) create((CoroutineScopeLike) scope, (Continuation) continuation)).invokeSuspend(z_2.a);
+        return ((RequestRenderCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Checked first, so a failed resume result stops before the render request.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // There is no suspension point, so the body finishes in one call.
         this.view.requestRender();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

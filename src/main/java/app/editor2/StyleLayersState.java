@@ -3,7 +3,7 @@ package app.editor2;
 import android.graphics.Bitmap;
 
 import filters.FilterEffects;
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field must appear in equals, hashCode and toString alike. Only the two bitmaps may be
@@ -22,8 +22,8 @@ public final class StyleLayersState {
     public final WeakBitmapHolder bitmapDelegate;
 
     public StyleLayersState(float foregroundAlpha, Bitmap originalBitmap, Bitmap styledBitmap, FilterEffects filterEffects, WeakBitmapHolder bitmapDelegate) {
-        b_2.l(filterEffects, "filterEffects");
-        b_2.l(bitmapDelegate, "bitmapDelegate");
+        Intrinsics.checkNotNullParameter(filterEffects, "filterEffects");
+        Intrinsics.checkNotNullParameter(bitmapDelegate, "bitmapDelegate");
         this.foregroundAlpha = foregroundAlpha;
         this.originalBitmap = originalBitmap;
         this.styledBitmap = styledBitmap;
@@ -42,7 +42,7 @@ public final class StyleLayersState {
         StyleLayersState styleLayersState = (StyleLayersState) obj;
         // Float.compare counts NaN as equal to NaN and tells 0.0f from -0.0f. Float.hashCode makes
         // the same split, so equals and hashCode stay consistent.
-        if (Float.compare(this.foregroundAlpha, styleLayersState.foregroundAlpha) != 0 || !b_2.c(this.originalBitmap, styleLayersState.originalBitmap) || !b_2.c(this.styledBitmap, styleLayersState.styledBitmap) || !b_2.c(this.filterEffects, styleLayersState.filterEffects) || !b_2.c(this.bitmapDelegate, styleLayersState.bitmapDelegate)) {
+        if (Float.compare(this.foregroundAlpha, styleLayersState.foregroundAlpha) != 0 || !Intrinsics.areEqual(this.originalBitmap, styleLayersState.originalBitmap) || !Intrinsics.areEqual(this.styledBitmap, styleLayersState.styledBitmap) || !Intrinsics.areEqual(this.filterEffects, styleLayersState.filterEffects) || !Intrinsics.areEqual(this.bitmapDelegate, styleLayersState.bitmapDelegate)) {
             return false;
         }
         return true;

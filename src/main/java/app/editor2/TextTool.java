@@ -1,6 +1,6 @@
 package app.editor2;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextTool extends EditTool {
 
@@ -10,7 +10,7 @@ public final class TextTool extends EditTool {
 
     public TextTool(String text, int color) {
         super();
-        b_2.l(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.color = color;
     }
@@ -24,7 +24,7 @@ public final class TextTool extends EditTool {
             return false;
         }
         TextTool textTool = (TextTool) obj;
-        if (!b_2.c(this.text, textTool.text) || this.color != textTool.color) {
+        if (!Intrinsics.areEqual(this.text, textTool.text) || this.color != textTool.color) {
             return false;
         }
         return true;

@@ -1,24 +1,24 @@
 package app.editor2;
 
-import app.editor.RedoControl;
-import app.editor.ResetControl;
-import app.editor.UndoControl;
+import app.editor.ControlTypeB;
+import app.editor.ControlTypeC;
+import app.editor.ControlTypeD;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies the control in EditLayerState to the editor: undo, redo or reset. Any other control type
@@ -56,11 +56,11 @@ public final class UndoRedoContinuation extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         EditLayerState editState = this.editState;
         // Undo is tested first, then redo, then reset. Exactly one branch runs at most.
-        boolean isUndo = editState.controlType instanceof UndoControl;
+        boolean isUndo = editState.controlType instanceof ControlTypeB;
 
         MutableState editorState = photoEditorState;
 
@@ -70,12 +70,12 @@ public final class UndoRedoContinuation extends SuspendLambda implements Functio
             // A null editor ignores the control.
             if (instance != null) photoEditorInstance.undo();
 
-        } else if (editState.controlType instanceof  RedoControl) {
+        } else if (editState.controlType instanceof  ControlTypeC) {
             PhotoEditor instance = (PhotoEditor) editorState.getValue();
             PhotoEditor photoEditorInstance = instance;
             if (instance != null) photoEditorInstance.redo();
 
-        } else if (editState.controlType instanceof ResetControl) {
+        } else if (editState.controlType instanceof ControlTypeD) {
 
             PhotoEditor instance = (PhotoEditor) editorState.getValue();
             PhotoEditor photoEditorInstance = instance;

@@ -1,12 +1,9 @@
 package app.layers;
 
-import actions.RunExperimentAction;
-import app.graphics.Intrinsics;
-import app.misaro.LayersValueAction;
-import app.misaro.ShareAction;
-import functions.Function0;
-import functions.Function1;
-import state.HashMixer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import state.q1_2;
 
 /**
  * Value holder for the layers screen callbacks. Equality and hashing cover all six callbacks.
@@ -19,7 +16,7 @@ public final class LayersControlsActions {
     public final Function1 onFilterEffectsChange;
     public final Function1 onEditImageControlsStateChange;
 
-    public LayersControlsActions(RunExperimentAction runExperiment, ShareAction share, Function1 navigate, LayersValueAction onSaturationChanged, LayersValueAction onFilterEffectsChange, Function1 onEditImageControlsStateChange) {
+    public LayersControlsActions(Function0 runExperiment, Function0 share, Function1 navigate, Function1 onSaturationChanged, Function1 onFilterEffectsChange, Function1 onEditImageControlsStateChange) {
         // Only navigate and onEditImageControlsStateChange are checked for null here.
         Intrinsics.checkNotNullParameter(navigate, "navigate");
         Intrinsics.checkNotNullParameter(onEditImageControlsStateChange, "onEditImageControlsStateChange");
@@ -50,7 +47,7 @@ public final class LayersControlsActions {
     public final int hashCode() {
         // Any field added to equals must also be mixed in here, so that equal holders keep equal
         // hashes.
-        return this.onEditImageControlsStateChange.hashCode() + HashMixer.mixCallbackHash(this.onFilterEffectsChange, HashMixer.mixCallbackHash(this.onSaturationChanged, HashMixer.mixCallbackHash(this.navigate, HashMixer.mixHash(this.share, this.runExperiment.hashCode() * 31, 31), 31), 31), 31);
+        return this.onEditImageControlsStateChange.hashCode() + q1_2.h(this.onFilterEffectsChange, q1_2.h(this.onSaturationChanged, q1_2.h(this.navigate, q1_2.h(this.share, this.runExperiment.hashCode() * 31, 31), 31), 31), 31);
     }
 
     @Override

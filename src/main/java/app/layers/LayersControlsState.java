@@ -9,11 +9,11 @@ import java.util.List;
 import app.editor.EditImageControlsState;
 import app.editor2.BitmapDelegate;
 import app.editor2.WeakBitmapHolder;
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.misaro.EditStyle;
 import app.misaro.StoreErrorState;
 import filters.FilterEffects;
-import state.HashMixer;
+import state.q1_2;
 
 /**
  * Snapshot of the layers screen state, with all fields final. Equality and hashing cover all
@@ -86,7 +86,7 @@ public final class LayersControlsState {
         int hashCode2 = (hashCode + (bitmap == null ? 0 : bitmap.hashCode())) * 31;
         Bitmap bitmap2 = this.styledBitmap;
         // Any new field must be added both to equals and here, so that equal states hash equally.
-        return this.stylesForExperiment.hashCode() + ((this.filterEffects.hashCode() + ((this.transferMode.hashCode() + ((this.editImageControlsState.hashCode() + ((this.screenMode.hashCode() + ((this.editLayerBitmapDelegate.hashCode() + ((this.styleLayerBitmapDelegate.hashCode() + HashMixer.mixFloatHash(this.saturation, (hashCode2 + (bitmap2 != null ? bitmap2.hashCode() : 0)) * 31, 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
+        return this.stylesForExperiment.hashCode() + ((this.filterEffects.hashCode() + ((this.transferMode.hashCode() + ((this.editImageControlsState.hashCode() + ((this.screenMode.hashCode() + ((this.editLayerBitmapDelegate.hashCode() + ((this.styleLayerBitmapDelegate.hashCode() + q1_2.d(this.saturation, (hashCode2 + (bitmap2 != null ? bitmap2.hashCode() : 0)) * 31, 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
     }
 
     @Override

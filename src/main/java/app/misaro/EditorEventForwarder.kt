@@ -1,6 +1,6 @@
 package app.misaro
 
-import core.FilterEffects
+import filters.FilterEffects
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -1,5 +1,7 @@
 package app.misaro
 
+import app.misaro.StyledImageMode as StyleRequest
+
 class MisaRoProcessCoroutine(
     val viewModel: MisaRoViewModel,
     val target: StyleRequest

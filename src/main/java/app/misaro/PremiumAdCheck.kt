@@ -13,8 +13,8 @@ class PremiumAdCheck(
         val hasPremium = viewModel.billingRepository.hasPremiumStatus()
         if (!hasPremium) {
             if (MisaRoViewModel.instanceCount != 0 && MisaRoViewModel.instanceCount % 5 == 0) {
-                viewModel.loadErrorEvent.k(Unit)
-                val showCount = viewModel.mainRepository7.setShowAddAndGetCount()
+                viewModel.loadErrorEvent.postValue(Unit)
+                val showCount = viewModel.mainRepository.setShowAddAndGetCount()
                 EventLogger.logAdShown(showCount, context)
             }
         }

@@ -6,7 +6,7 @@ class SaturationSaveSuspend(
 ) {
     suspend fun run() {
         // Stored under the key before emitting, so collectors never see an unsaved value.
-        viewModel.handle.configureSampleIndex(saturation, "STATE_KEY_SATURATION")
+        viewModel.handle.set("STATE_KEY_SATURATION", saturation)
         viewModel.saturationFlow.emit(saturation)
     }
 }

@@ -45,7 +45,7 @@ class StyleSelectionCoroutine(
         val successCount = viewModel.misaRoEngine.prepare(styles)
         // The ad check runs in its own Main coroutine, so result logging does not wait for it.
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            PremiumAdCheck(context, viewModel)()
+            PremiumAdCheck(viewModel, context).run()
         }
         viewModel.logMisaRoResult(context, isPremium, styles, successCount)
     }

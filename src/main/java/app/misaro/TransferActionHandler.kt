@@ -8,7 +8,7 @@ import app.editor2.BrushTool
 import app.editor2.EmojiTool
 import app.editor2.EraserTool
 import app.editor2.TextTool
-import app.nav.NavigationHelper
+import app.navigation.NavigationHelper
 import app.photo.ShareFragmentArgs
 import app.service.NavigationDispatcher
 import com.weldeto.laika.view.transfer.MisaRoFragment
@@ -36,11 +36,11 @@ class TransferActionHandler(
                     // Stored before publishing the tool, so a later brush pick opens with this
                     // property.
                     fragment.brushProperty = property
-                    fragment.stateFlow.j(
+                    fragment.stateFlow.value = (
                         BrushTool(
-                            property.opacity,
-                            property.brushSize,
+                            property.brushSize.toFloat(),
                             property.colorCode,
+                            property.opacity,
                         )
                     )
                 }
@@ -49,16 +49,16 @@ class TransferActionHandler(
             1 -> {
                 val emoji = arg as String?
                 if (fragment.binding != null && emoji != null) {
-                    fragment.stateFlow.j(EmojiTool(emoji))
-                    fragment.emojiResult?.k(null)
+                    fragment.stateFlow.value = EmojiTool(emoji)
+                    fragment.emojiResult?.postValue(null)
                 }
             }
 
             2 -> {
                 val result = arg as TextResult?
                 if (fragment.binding != null && result != null) {
-                    fragment.stateFlow.j(TextTool(result.text, result.color))
-                    fragment.textResult?.k(null)
+                    fragment.stateFlow.value = TextTool(result.text, result.color)
+                    fragment.textResult?.postValue(null)
                 }
             }
 
@@ -102,7 +102,7 @@ class TransferActionHandler(
                 // Branches follow the declaration order of EditorTool.
                 when (action.ordinal) {
                     // Ordinals above 4 fall through with no action.
-                    0 -> fragment.stateFlow.j(null)
+                    0 -> fragment.stateFlow.value = null
                     1 -> {
                         val directions = PickBrushAction(fragment.brushProperty)
                         NavigationDispatcher.dispatch(
@@ -117,7 +117,7 @@ class TransferActionHandler(
                             directions,
                         )
                     }
-                    3 -> fragment.stateFlow.j(EraserTool())
+                    3 -> fragment.stateFlow.value = EraserTool()
                     4 -> {
                         val directions = ActionOnlyNavDirections(2131427460)
                         NavigationDispatcher.dispatch(

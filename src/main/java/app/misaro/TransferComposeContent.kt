@@ -15,7 +15,7 @@ class TransferComposeContent(
         // AppTypography.
         when (kind) {
             0 -> {
-                val value = fragment.viewModel
+                val value = fragment.state
                 val flow = fragment.stateFlow
                 val aspectRatio = fragment.args.fileState.aspectRatio
                 // Handler 7 takes EditorTool clicks. Handler 8 takes TransferNavAction values

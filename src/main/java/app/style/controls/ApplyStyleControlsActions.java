@@ -2,39 +2,39 @@ package app.style.controls;
 
 import state.q1_2;
 
-import xn.k_2;
+import kotlin.jvm.functions.Function1;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xn.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the callbacks for the apply-style controls. Equality and hash cover all four fields.
  */
 public final class ApplyStyleControlsActions {
 
-    public final k_2 onSaturationChanged;
+    public final Function1 onSaturationChanged;
 
-    public final a_2 runExperiment;
+    public final Function0 runExperiment;
 
-    public final a_2 share;
+    public final Function0 share;
 
-    public final k_2 navigate;
+    public final Function1 navigate;
 
     /**
      * Parameters come in the order onSaturationChanged, navigate, runExperiment, share. The first
-     * two share type k_2, so swapping them at a call site still compiles.
+     * two share type Function1, so swapping them at a call site still compiles.
      */
     public ApplyStyleControlsActions(
-            k_2 onSaturationChanged,
-            k_2 navigate,
-            a_2 runExperiment,
-            a_2 share
+            Function1 onSaturationChanged,
+            Function1 navigate,
+            Function0 runExperiment,
+            Function0 share
     ) {
-        b_2.l(onSaturationChanged, "onSaturationChanged");
-        b_2.l(runExperiment, "runExperiment");
-        b_2.l(share, "share");
-        b_2.l(navigate, "navigate");
+        Intrinsics.checkNotNullParameter(onSaturationChanged, "onSaturationChanged");
+        Intrinsics.checkNotNullParameter(runExperiment, "runExperiment");
+        Intrinsics.checkNotNullParameter(share, "share");
+        Intrinsics.checkNotNullParameter(navigate, "navigate");
         this.onSaturationChanged = onSaturationChanged;
         this.runExperiment = runExperiment;
         this.share = share;
@@ -51,16 +51,16 @@ public final class ApplyStyleControlsActions {
         }
 
         ApplyStyleControlsActions that = (ApplyStyleControlsActions) other;
-        if (!b_2.c(this.onSaturationChanged, that.onSaturationChanged)) {
+        if (!Intrinsics.areEqual(this.onSaturationChanged, that.onSaturationChanged)) {
             return false;
         }
-        if (!b_2.c(this.runExperiment, that.runExperiment)) {
+        if (!Intrinsics.areEqual(this.runExperiment, that.runExperiment)) {
             return false;
         }
-        if (!b_2.c(this.share, that.share)) {
+        if (!Intrinsics.areEqual(this.share, that.share)) {
             return false;
         }
-        if (!b_2.c(this.navigate, that.navigate)) {
+        if (!Intrinsics.areEqual(this.navigate, that.navigate)) {
             return false;
         }
 

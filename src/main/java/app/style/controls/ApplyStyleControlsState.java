@@ -4,7 +4,7 @@ import state.q1_2;
 
 import app.misaro.StoreErrorState;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of what the apply-style controls display.
@@ -27,7 +27,7 @@ public final class ApplyStyleControlsState {
             boolean styleExperimentEnabled
     ) {
         // transferMode is the only reference field, and hashCode dereferences it.
-        b_2.l(transferMode, "transferMode");
+        Intrinsics.checkNotNullParameter(transferMode, "transferMode");
         this.premiumActive = premiumActive;
         this.transferMode = transferMode;
         this.saturation = saturation;

@@ -1,8 +1,8 @@
 package app.style.controls;
 
-import xn.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the reset callback. Equality and hash depend on that one field, which hashCode
@@ -10,11 +10,11 @@ import app.graphics.b_2;
  */
 public final class ColorFilterControlsActions {
 
-    public final a_2 reset;
+    public final Function0 reset;
 
 
-    public ColorFilterControlsActions(a_2 reset) {
-        b_2.l(reset, "reset");
+    public ColorFilterControlsActions(Function0 reset) {
+        Intrinsics.checkNotNullParameter(reset, "reset");
         this.reset = reset;
     }
 
@@ -28,7 +28,7 @@ public final class ColorFilterControlsActions {
         }
 
         ColorFilterControlsActions that = (ColorFilterControlsActions) other;
-        if (!b_2.c(this.reset, that.reset)) {
+        if (!Intrinsics.areEqual(this.reset, that.reset)) {
             return false;
         }
 

@@ -2,39 +2,39 @@ package app.style.controls;
 
 import state.q1_2;
 
-import xn.k_2;
+import kotlin.jvm.functions.Function1;
 
-import xn.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The apply-style actions plus onFilterEffectsChange. Equality and hash cover all five fields.
  */
 public final class ForegroundControlsActions {
 
-    public final k_2 onSaturationChanged;
-    public final a_2 runExperiment;
-    public final a_2 share;
-    public final k_2 navigate;
-    public final k_2 onFilterEffectsChange;
+    public final Function1 onSaturationChanged;
+    public final Function0 runExperiment;
+    public final Function0 share;
+    public final Function1 navigate;
+    public final Function1 onFilterEffectsChange;
 
     /**
      * Parameter order differs from ApplyStyleControlsActions: here runExperiment and share come
-     * before navigate. navigate and onSaturationChanged share type k_2, so a swap still compiles.
+     * before navigate. navigate and onSaturationChanged share type Function1, so a swap still compiles.
      */
     public ForegroundControlsActions(
-            k_2 onSaturationChanged,
-            a_2 runExperiment,
-            a_2 share,
-            k_2 navigate,
-            k_2 onFilterEffectsChange
+            Function1 onSaturationChanged,
+            Function0 runExperiment,
+            Function0 share,
+            Function1 navigate,
+            Function1 onFilterEffectsChange
     ) {
-        b_2.l(onSaturationChanged, "onSaturationChanged");
-        b_2.l(runExperiment, "runExperiment");
-        b_2.l(share, "share");
-        b_2.l(navigate, "navigate");
-        b_2.l(onFilterEffectsChange, "onFilterEffectsChange");
+        Intrinsics.checkNotNullParameter(onSaturationChanged, "onSaturationChanged");
+        Intrinsics.checkNotNullParameter(runExperiment, "runExperiment");
+        Intrinsics.checkNotNullParameter(share, "share");
+        Intrinsics.checkNotNullParameter(navigate, "navigate");
+        Intrinsics.checkNotNullParameter(onFilterEffectsChange, "onFilterEffectsChange");
         this.onSaturationChanged = onSaturationChanged;
         this.runExperiment = runExperiment;
         this.share = share;
@@ -52,19 +52,19 @@ public final class ForegroundControlsActions {
         }
 
         ForegroundControlsActions that = (ForegroundControlsActions) other;
-        if (!b_2.c(this.onSaturationChanged, that.onSaturationChanged)) {
+        if (!Intrinsics.areEqual(this.onSaturationChanged, that.onSaturationChanged)) {
             return false;
         }
-        if (!b_2.c(this.runExperiment, that.runExperiment)) {
+        if (!Intrinsics.areEqual(this.runExperiment, that.runExperiment)) {
             return false;
         }
-        if (!b_2.c(this.share, that.share)) {
+        if (!Intrinsics.areEqual(this.share, that.share)) {
             return false;
         }
-        if (!b_2.c(this.navigate, that.navigate)) {
+        if (!Intrinsics.areEqual(this.navigate, that.navigate)) {
             return false;
         }
-        if (!b_2.c(this.onFilterEffectsChange, that.onFilterEffectsChange)) {
+        if (!Intrinsics.areEqual(this.onFilterEffectsChange, that.onFilterEffectsChange)) {
             return false;
         }
 

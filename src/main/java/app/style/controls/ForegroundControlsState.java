@@ -2,17 +2,16 @@ package app.style.controls;
 
 import android.graphics.Bitmap;
 
-import d9.u_2;
+import state.q1_2;
 
 import java.util.List;
 
-import state.q1_2;
 
 import app.misaro.StoreErrorState;
 
 import app.misaro.EditStyle;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot for the foreground controls. styledBitmap is the only field hashCode treats as possibly
@@ -36,9 +35,9 @@ public final class ForegroundControlsState {
             Bitmap styledBitmap
     ) {
         // styledBitmap is not passed to b_2.l, unlike the other reference fields.
-        b_2.l(screenMode, "screenMode");
-        b_2.l(transferMode, "transferMode");
-        b_2.l(stylesForExperiment, "stylesForExperiment");
+        Intrinsics.checkNotNullParameter(screenMode, "screenMode");
+        Intrinsics.checkNotNullParameter(transferMode, "transferMode");
+        Intrinsics.checkNotNullParameter(stylesForExperiment, "stylesForExperiment");
 
         this.premiumActive = premiumActive;
         this.screenMode = screenMode;
@@ -72,10 +71,10 @@ public final class ForegroundControlsState {
         if (Float.compare(this.saturation, that.saturation) != 0) {
             return false;
         }
-        if (!b_2.c(this.stylesForExperiment, that.stylesForExperiment)) {
+        if (!Intrinsics.areEqual(this.stylesForExperiment, that.stylesForExperiment)) {
             return false;
         }
-        if (!b_2.c(this.styledBitmap, that.styledBitmap)) {
+        if (!Intrinsics.areEqual(this.styledBitmap, that.styledBitmap)) {
             return false;
         }
 
@@ -89,7 +88,7 @@ public final class ForegroundControlsState {
         result = (this.screenMode.hashCode() + result) * 31;
         result = (this.transferMode.hashCode() + result) * 31;
         result = q1_2.d(saturation, result, 31);
-        result = u_2.i(stylesForExperiment, result, 31);
+        result = q1_2.h(stylesForExperiment, result, 31);
         // A null bitmap adds 0, so a state without a bitmap still hashes.
         Bitmap styledBitmap = this.styledBitmap;
         return result + (styledBitmap == null ? 0 : styledBitmap.hashCode());

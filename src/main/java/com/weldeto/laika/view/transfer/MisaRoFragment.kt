@@ -10,15 +10,18 @@ import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseBindingFragment
 import com.weldeto.laika.databinding.FragmentMisaRoBinding
 import com.weldeto.laika.view.transfer.fragments.edit.tools.brush.BrushProperty
-import di.MisaRoQualifier
 import kotlinx.coroutines.flow.MutableStateFlow
 import navigation.resultLiveData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.misaro.AdLoadCallback
 import app.misaro.MisaRoFragmentArgs
 import app.misaro.MisaRoViewModel
-import app.misaro.TransferCallback
-import transfer.TransferParameters
+import app.misaro.TransferActionHandler as TransferCallback
+import app.misaro.TransferCallback as TransferParameters
+import app.misaro.TransferComposeContent
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import org.koin.core.parameter.ParametersHolder
 
 class MisaRoFragment : BaseBindingFragment<FragmentMisaRoBinding>(0) {
 
@@ -29,17 +32,16 @@ class MisaRoFragment : BaseBindingFragment<FragmentMisaRoBinding>(0) {
     /**
      * Read lazily from the fragment's arguments on first access.
      */
-    val viewModel: MisaRoFragmentArgs by navArgs()
+    val args: MisaRoFragmentArgs by navArgs()
 
     val state: MisaRoViewModel by viewModel(
-        qualifier = MisaRoQualifier,
-        parameters = TransferParameters(this, 1)
+        parameters = { TransferParameters(this, 1)() as ParametersHolder }
     )
 
     /**
      * Null until an ad is loaded; loadAd puts it back to null when the request throws.
      */
-    var interstitialAd: dc.a_2? = null
+    var interstitialAd: InterstitialAd? = null
     val stateFlow = MutableStateFlow<Any?>(null)
 
     /**
@@ -50,7 +52,7 @@ class MisaRoFragment : BaseBindingFragment<FragmentMisaRoBinding>(0) {
     var emojiResult: MutableLiveData<String>? = null
     var textResult: MutableLiveData<String>? = null
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMisaRoBinding =
+    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMisaRoBinding =
         FragmentMisaRoBinding::inflate
 
     override fun onCreateView(
@@ -62,7 +64,7 @@ class MisaRoFragment : BaseBindingFragment<FragmentMisaRoBinding>(0) {
 
         // If the binding is null, no Compose content is set.
         binding?.rootComposeView?.setContent {
-            ComposeContent()
+            TransferComposeContent(this, 1).renderContent()
         }
 
         return view
@@ -102,8 +104,8 @@ class MisaRoFragment : BaseBindingFragment<FragmentMisaRoBinding>(0) {
     fun loadAd() {
         // Any failure leaves the screen without an ad instead of crashing.
         try {
-            val adRequest = rb.h_2(rb.g_2())
-            dc.a_2.load(
+            val adRequest = AdRequest.Builder().build()
+            InterstitialAd.load(
                 requireContext(),
                 getString(2132083141),
                 adRequest,
