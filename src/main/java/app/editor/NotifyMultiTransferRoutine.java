@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Forwards the current styles to stylesForExperiment, but only while the captured state is in
  * MULTI transfer mode.
  */
-public final class NotifyMultiTransferRoutine extends SuspendLambda implements Function2 {
+public final class NotifyMultiTransferRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApplyStyleBottomState state;
     public final ApplyStyleBottomActions actions;
     public final MutableState stylesValue;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Applies the tool in EditLayerState to the PhotoEditor held in photoEditorState. It runs without
  * suspending.
  */
-public final class ApplyToolContinuation extends SuspendLambda implements Function2 {
+public final class ApplyToolContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EditLayerState editState;
     public final MutableState photoEditorState;

@@ -20,7 +20,7 @@ import kotlin.ResultKt;
  * Coroutine body that clears the editor's helper box and turns brush drawing off. It never
  * suspends.
  */
-public final class ClearHelperBoxContinuation extends SuspendLambda implements Function2 {
+public final class ClearHelperBoxContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState photoEditorState;
 

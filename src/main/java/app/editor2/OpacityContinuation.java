@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Computes the displayed opacity from the screen mode and a Boolean toggle, then writes it into
  * opacityState.
  */
-public final class OpacityContinuation extends SuspendLambda implements Function2 {
+public final class OpacityContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableFloatState opacityState;
     public final MutableState photoEditorState;
@@ -57,7 +57,7 @@ public final class OpacityContinuation extends SuspendLambda implements Function
 
         LayersState editState = this.editState;
 
-        // opacityState must be a FloatStateImpl, since the write below casts to it.
+        // opacityState receives the result through setFloatValue.
         // photoEditorState must hold a Boolean here.
         float opacity;
         MutableState toggleState = photoEditorState;

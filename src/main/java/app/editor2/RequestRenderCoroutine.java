@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
-public final class RequestRenderCoroutine extends SuspendLambda implements Function2 {
+public final class RequestRenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppGLSurfaceView view;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Applies the control in EditLayerState to the editor: undo, redo or reset. Any other control type
  * does nothing.
  */
-public final class UndoRedoContinuation extends SuspendLambda implements Function2 {
+public final class UndoRedoContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EditLayerState editState;
     public final MutableState photoEditorState;

@@ -20,10 +20,10 @@ class RateDialogFragment : BaseFullScreenDialogFragment<FragmentDialogRateUsBind
     private val mainRepository: MainRepository by inject(MainRepository::class.java)
 
     /**
-     * Defaults to a no-op so the dialog works when no caller assigns it; it runs only after the
+     * Defaults to closing the dialog when no caller assigns it; it runs only after the
      * repository writes return.
      */
-    var onDismiss: () -> Unit = { }
+    var onDismiss: () -> Unit = { dismiss() }
 
     override fun onViewCreated(
         view: View,
@@ -32,28 +32,24 @@ class RateDialogFragment : BaseFullScreenDialogFragment<FragmentDialogRateUsBind
         super.onViewCreated(view, savedInstanceState)
 
         binding?.run {
-            // A rating change alone stores the rating and marks the dialog shown, with no separate
-            // confirm step.
+            // A rating change alone marks the dialog shown, with no separate confirm step.
             rateUsRb.setOnRatingChangeListener { _, rating, _ ->
                 lifecycle.coroutineScope.launch {
-                    mainRepository.setRate(rating)
-                    mainRepository.setRateDialogShown(true)
+                    mainRepository.setRateUsShown()
                     onDismiss()
                 }
             }
 
             rateBt.setOnClickListener {
                 lifecycle.coroutineScope.launch {
-                    mainRepository.setRateDialogShown(true)
+                    mainRepository.setRateUsShown()
                     onDismiss()
                 }
             }
 
             laterTv.setOnClickListener {
                 lifecycle.coroutineScope.launch {
-                    // "Later" stores false here, unlike the rating and button paths, which store
-                    // true.
-                    mainRepository.setRateDialogShown(false)
+                    // "Later" leaves the shown flag unset, unlike the rating and button paths.
                     onDismiss()
                 }
             }

@@ -48,6 +48,6 @@ class PickBrushFragment : BaseBottomSheetFragment<FragmentPickBrushBinding>(3) {
         }
     }
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickBrushBinding =
+    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickBrushBinding =
         FragmentPickBrushBinding::inflate
 }

@@ -16,8 +16,8 @@ import emoji.EmojiAdapter
  */
 class PickEmojiFragment : BaseBottomSheetFragment<FragmentPickEmojiBinding>(4) {
 
-  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickEmojiBinding
-    get() = FragmentPickEmojiBinding::inflate
+  override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickEmojiBinding =
+    FragmentPickEmojiBinding::inflate
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -13,12 +13,12 @@ import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseFullScreenDialogFragment
 import com.weldeto.laika.databinding.FragmentPickTextBinding
 import com.weldeto.laika.view.transfer.fragments.edit.tools.PickIconAndEmojiFragment
-import palette.StoreValueState
+import colors.ColorAdapter as StoreValueState
 
 /**
  * Full-screen text entry. It sends a TextResult to the parent PickIconAndEmojiFragment.
  */
-class PickTextFragment : BaseFullScreenDialogFragment<FragmentPickTextBinding>(0) {
+class PickTextFragment : BaseFullScreenDialogFragment<FragmentPickTextBinding>() {
 
   /**
    * Set in onViewCreated. Reading it before then throws.
@@ -26,8 +26,8 @@ class PickTextFragment : BaseFullScreenDialogFragment<FragmentPickTextBinding>(0
   lateinit var result: TextResult
   lateinit var adapter: StoreValueState
 
-  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickTextBinding
-    get() = FragmentPickTextBinding::inflate
+  override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickTextBinding =
+    FragmentPickTextBinding::inflate
 
   /**
    * Full-size window with a transparent background, so the dialog layout draws its own backdrop.
