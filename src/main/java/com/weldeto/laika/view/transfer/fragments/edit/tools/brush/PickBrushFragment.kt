@@ -11,7 +11,7 @@ import brushes.BrushSeekBarListener
 import brushes.PickBrushFragmentArgs
 import colors.ColorAdapter
 import com.weldeto.laika.databinding.FragmentPickBrushBinding
-import navigation.setResult
+import app.service.NavigationDispatcher.setResult
 import transfer.ColorSelectCallback
 
 class PickBrushFragment : BaseBottomSheetFragment<FragmentPickBrushBinding>(3) {
