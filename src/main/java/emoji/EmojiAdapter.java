@@ -10,6 +10,7 @@ import com.weldeto.laika.databinding.ItemRvEmojiBinding;
 
 import app.auth.ui.ClickDispatchListener;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
@@ -20,7 +21,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter {
     public final ArrayList<String> emojis;
     public final Function1 listener;
 
-    public EmojiAdapter(Context context, Function1 styleFragment) {
+    public EmojiAdapter(Context context, Function1<String, Unit> styleFragment) {
         this.listener = styleFragment;
         // String-array resource with the emoji code points
         String[] stringArray = context.getResources().getStringArray(2130903041);

@@ -4,7 +4,6 @@ import android.graphics.Paint
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
-import androidx.compose.ui.graphics.asFrameworkPaint
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 

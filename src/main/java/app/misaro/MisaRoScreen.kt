@@ -69,7 +69,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * The style-transfer editor: the layers (the photo, the styled layer drawn by OpenGL at the set strength and
  * through the filter effects, the edit layer on top), and below them the panel of the screen mode: styles
- * (single or experiment mode), layers (styled/original, strength, filter) or edit tools (brush, text, eraser,
+ * (single or experiment mode, the styled image or the original on top), layers (strength, filter) or edit tools (brush, text, eraser,
  * emoji, undo/redo/reset). [toolFlow] holds the edit tool picked; [actions] take tool picks and navigation.
  */
 @Composable
@@ -131,15 +131,15 @@ fun MisaRoScreen(
 
         when (screenMode) {
             EditStyle.APPLY_STYLE -> StylePanel(
-                state.styleCards, selected, transferMode,
+                state.styleCards, selected, transferMode, imageMode,
                 onStyle = { viewModel.onStyleClicked(it) },
+                onImageMode = { viewModel.changeStyledImageMode(it) },
                 onMode = { viewModel.changeTransferMode(it) },
                 onRun = { viewModel.runExperiment() },
                 onLibrary = { actions.navigate(TransferNavAction.AddMore) },
             )
             EditStyle.FOREGROUND -> LayersPanel(
-                imageMode, state.saturation, state.filterEffects,
-                onMode = { viewModel.changeStyledImageMode(it) },
+                state.saturation, state.filterEffects,
                 onStrength = { viewModel.setSaturation(it) },
                 onEffects = { viewModel.onFilterEffectsChanged(it) },
             )
@@ -212,7 +212,9 @@ private fun StylePanel(
     cards: List<Any?>,
     selected: List<Style>,
     transferMode: StoreErrorState,
+    imageMode: StyledImageMode,
     onStyle: (Style) -> Unit,
+    onImageMode: (StyledImageMode) -> Unit,
     onMode: (StoreErrorState) -> Unit,
     onRun: () -> Unit,
     onLibrary: () -> Unit,
@@ -222,6 +224,8 @@ private fun StylePanel(
             ModeTab(R.string.misaro_single, transferMode == StoreErrorState.SINGLE) { onMode(StoreErrorState.SINGLE) }
             ModeTab(R.string.misaro_experiment, transferMode == StoreErrorState.MULTI) { onMode(StoreErrorState.MULTI) }
             Box(Modifier.weight(1f))
+            ModeTab(R.string.misaro_styled, imageMode == StyledImageMode.STYLED) { onImageMode(StyledImageMode.STYLED) }
+            ModeTab(R.string.misaro_original, imageMode == StyledImageMode.ORIGINAL) { onImageMode(StyledImageMode.ORIGINAL) }
             if (transferMode == StoreErrorState.MULTI) {
                 Button(onClick = onRun, enabled = selected.isNotEmpty(), modifier = Modifier.testTag("misaro_run")) {
                     Text(stringResource(R.string.misaro_run_experiment, selected.size))
@@ -262,17 +266,13 @@ private fun StyleCard(style: Style, index: Int, transferMode: StoreErrorState, o
 
 @Composable
 private fun LayersPanel(
-    imageMode: StyledImageMode,
     strength: Float,
     effects: FilterEffects,
-    onMode: (StyledImageMode) -> Unit,
     onStrength: (Float) -> Unit,
     onEffects: (FilterEffects) -> Unit,
 ) {
     Column(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
         Row {
-            ModeTab(R.string.misaro_styled, imageMode == StyledImageMode.STYLED) { onMode(StyledImageMode.STYLED) }
-            ModeTab(R.string.misaro_original, imageMode == StyledImageMode.ORIGINAL) { onMode(StyledImageMode.ORIGINAL) }
             Box(Modifier.weight(1f))
             TextButton(onClick = { onEffects(FilterEffects()) }) { Text(stringResource(R.string.misaro_reset_filter), color = Color.White) }
         }

@@ -284,12 +284,16 @@ class MisaRoViewModel(
         }
     }
 
-    /** The style layer as shown: the photo, the style result over it at the set strength, with the filter effects. */
+    /**
+     * The style layer as shown: the photo, the style result over it at the set strength, with the filter effects
+     * (in the style panel, the original alone while it is chosen).
+     */
     fun composeStyleLayer(): Bitmap? {
         val original = styledBitmapFlow.value ?: return null
         val styled = restoredBitmapFlow.value
         val out = original.copy(Bitmap.Config.ARGB_8888, true)
-        if (styled != null && styledImageModeFlow.value == StyledImageMode.STYLED) {
+        val originalOnly = styledImageModeFlow.value == StyledImageMode.ORIGINAL && screenModeFlow.value == EditStyle.APPLY_STYLE
+        if (styled != null && !originalOnly) {
             val paint = Paint(Paint.FILTER_BITMAP_FLAG).apply {
                 alpha = (saturationFlow.value.coerceIn(0f, 1f) * 255).toInt()
                 colorFilter = ColorMatrixColorFilter(ColorMatrix(adjustmentFlow.value.colorMatrix()))
