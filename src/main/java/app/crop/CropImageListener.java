@@ -6,11 +6,10 @@ import com.weldeto.laika.databinding.FragmentCropBinding;
 import com.weldeto.laika.view.crop.CropFragment;
 import com.yalantis.ucrop.view.TransformImageView;
 
-import util.DefinitionBuilder;
 
 import java.util.Locale;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CropImageListener implements TransformImageView.TransformImageListener {
 
@@ -25,13 +24,13 @@ public final class CropImageListener implements TransformImageView.TransformImag
         // Re-emits the stored state once the image is ready, then hides the loading indicator.
         int flags = CropFragment.NO_FLAGS;
         CropViewModel viewModel = this.fragment.getState();
-        viewModel.stateFlow.k(viewModel.currentState);
+        viewModel.stateFlow.postValue(viewModel.currentState);
         this.fragment.setLoading(false);
     }
 
     @Override
     public final void onLoadFailure(Exception e) {
-        NullChecks.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         int flags = CropFragment.NO_FLAGS;
         this.fragment.showError(e);
     }
@@ -39,7 +38,7 @@ public final class CropImageListener implements TransformImageView.TransformImag
     @Override
     public final void onRotate(float f) {
         // Binding is null while no view exists; the label update is then skipped.
-        Object binding = this.fragment.binding;
+        Object binding = this.fragment.getBinding();
         TextView tvRotate = null;
         if (binding != null) {
             tvRotate = ((FragmentCropBinding)binding).tvRotate;
@@ -48,7 +47,7 @@ public final class CropImageListener implements TransformImageView.TransformImag
             Locale locale = Locale.getDefault();
             // One decimal with a degree sign, in the default locale. For example, 12.345 shows as
             // "12.3°", with a comma instead of the dot in some locales.
-            tvRotate.setText(DefinitionBuilder.format(new Object[]{Float.valueOf(f)}, 1, locale, "%.1f\u00b0", "format(...)"));
+            tvRotate.setText(String.format(locale, "%.1f\u00b0", Float.valueOf(f)));
         }
     }
 

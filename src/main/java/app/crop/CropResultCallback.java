@@ -9,9 +9,9 @@ import com.yalantis.ucrop.callback.BitmapCropCallback;
 
 import java.io.File;
 
-import checks.NullChecks;
-import files.UriFileUtils;
-import navhost.NavigationHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.net.UriKt;
+import app.navigation.NavigationHelper;
 import app.service.NavigationDispatcher;
 
 /**
@@ -28,17 +28,17 @@ public final class CropResultCallback implements BitmapCropCallback {
     @Override
     public final void onBitmapCropped(Uri uri, int i, int i2, int i3, int i4) {
         CropFragment cropFragment = this.fragment;
-        NullChecks.checkNotNullParameter(uri, "resultUri");
+        Intrinsics.checkNotNullParameter(uri, "resultUri");
         // Any failure here is recorded to Crashlytics instead of being thrown. In that case no
         // navigation happens.
         try {
             int i5 = CropFragment.NO_FLAGS;
-            StyleModelInfo info = (StyleModelInfo) cropFragment.getState().styleModelData.d();
+            StyleModelInfo info = (StyleModelInfo) cropFragment.getState().styleModelData.getValue();
             // Throws when no style model info has been published yet. The catch below records it.
-            NullChecks.checkNotNull(info);
+            Intrinsics.checkNotNull(info);
             // The cropped image is passed on as a file, along with the style info for the current
             // ratio.
-            File file = UriFileUtils.toFile(uri);
+            File file = UriKt.toFile(uri);
             CropToMisaRoAction action = new CropToMisaRoAction(file, info);
             NavigationDispatcher.dispatch(NavigationHelper.getNavController(cropFragment), action);
         } catch (Exception throwable) {
@@ -48,7 +48,7 @@ public final class CropResultCallback implements BitmapCropCallback {
 
     @Override
     public final void onCropFailure(Throwable th) {
-        NullChecks.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(th, "t");
         int i = CropFragment.NO_FLAGS;
         // A failed crop is shown to the user rather than recorded.
         this.fragment.showError(th);

@@ -3,7 +3,7 @@ package app.crop
 import android.view.animation.AccelerateInterpolator
 import androidx.cardview.widget.CardView
 import androidx.core.view.children
-import app.logging.AppLogHolder
+import logging.AppLogHolder
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.model.AspectRatio
 import com.weldeto.laika.data.main.datasource.local.model.StyleModelInfo

@@ -8,8 +8,8 @@ import com.weldeto.laika.view.crop.CropFragment;
 import com.yalantis.ucrop.view.CropImageView;
 import com.yalantis.ucrop.view.TransformImageView;
 
-import checks.NullChecks;
-import navhost.NavigationHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.navigation.NavigationHelper;
 
 /**
  * One listener class serves every crop toolbar button. The action code picks the behaviour: 0 to 6
@@ -34,39 +34,39 @@ public final class CropToolClickListener implements View.OnClickListener {
         // Each branch returns at once, so one click performs exactly one action.
         switch (this.action) {
             case 0:
-                NullChecks.checkNotNullParameter(cropFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 cropFragment.getState().setAspectRatio(AspectRatio.RATIO_1_X_1);
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(cropFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 cropFragment.getState().setAspectRatio(AspectRatio.RATIO_5_X_4);
                 return;
             case 2:
-                NullChecks.checkNotNullParameter(cropFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 cropFragment.getState().setAspectRatio(AspectRatio.RATIO_4_X_5);
                 return;
             case 3:
-                NullChecks.checkNotNullParameter(cropFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 cropFragment.getState().setAspectRatio(AspectRatio.RATIO_16_X_9);
                 return;
             case 4:
-                NullChecks.checkNotNullParameter(cropFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 cropFragment.getState().setAspectRatio(AspectRatio.RATIO_9_X_16);
                 return;
             case 5:
-                NullChecks.checkNotNullParameter(cropFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 cropFragment.getState().setAspectRatio(AspectRatio.RATIO_4_X_3);
                 return;
             case 6:
-                NullChecks.checkNotNullParameter(cropFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 cropFragment.getState().setAspectRatio(AspectRatio.RATIO_3_X_4);
                 return;
             case 7:
-                NullChecks.checkNotNullParameter(cropFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 NavigationHelper.getNavController(cropFragment).navigateUp();
                 return;
             case 8:
-                NullChecks.checkNotNullParameter(cropFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 // Loading is switched on before the crop starts; the callback ends the flow by
                 // navigating away or showing an error.
                 cropFragment.setLoading(true);
@@ -78,7 +78,7 @@ public final class CropToolClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                NullChecks.checkNotNullParameter(cropFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 TransformImageView transformImageView = cropFragment.cropImageView;
                 if (transformImageView != null) {
                     // Rotating by the negated current angle brings the image back to 0 degrees.
@@ -96,7 +96,7 @@ public final class CropToolClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                NullChecks.checkNotNullParameter(cropFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                 CropImageView cropImageView3 = cropFragment.cropImageView;
                 // With no crop view attached, the click does nothing.
                 if (cropImageView3 != null) {

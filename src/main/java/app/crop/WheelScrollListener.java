@@ -6,7 +6,7 @@ import com.weldeto.laika.view.crop.CropFragment;
 import com.yalantis.ucrop.view.CropImageView;
 import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 
-import diagnostics.AppLogHolder;
+import logging.AppLogHolder;
 import logging.AppLogger;
 
 /**

@@ -1,16 +1,16 @@
 package app.imageselect
 
-import app.ui.components.h3_2
+import androidx.compose.material.ModalBottomSheetState as h3_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * onSelected runs only after c() returns. If c() throws, navigation is skipped.
+ * onSelected runs only after hide() returns. If hide() throws, navigation is skipped.
  */
 private fun AiAvatarsSelectCoroutine(
     repository: h3_2,
     onSelected: (MainScreenNavAction) -> Unit,
 ): suspend CoroutineScope.() -> Unit = {
-    repository.c()
+    repository.hide()
 
     onSelected(MainScreenNavAction.AI_AVATARS)
 }

@@ -1,6 +1,6 @@
 package app.imageselect
 
-import analytics.AnalyticsProvider
+import com.facebook.appevents.AppEventsLogger as AnalyticsProvider
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -10,16 +10,16 @@ import com.google.firebase.analytics.FirebaseAnalytics
  */
 internal fun AnalyticsClickAction(callbacks: MainScreenActions, context: Context) = {
     val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-    val serverAnalytics = AnalyticsProvider.get(context)
+    val serverAnalytics = AnalyticsProvider.newLogger(context)
     firebaseAnalytics.logEvent("open_ai_avatars", null)
-    serverAnalytics.log("open_ai_avatars", null)
+    serverAnalytics.logEvent("open_ai_avatars", null)
     callbacks.navigateAiAvatars()
 }
 
 internal fun SocialGalleryClickAction(callbacks: MainScreenActions, context: Context) = {
     val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-    val serverAnalytics = AnalyticsProvider.get(context)
+    val serverAnalytics = AnalyticsProvider.newLogger(context)
     firebaseAnalytics.logEvent("open_social_gallery", null)
-    serverAnalytics.log("open_social_gallery", null)
+    serverAnalytics.logEvent("open_social_gallery", null)
     callbacks.navigate(MainScreenNavAction.SOCIAL)
 }

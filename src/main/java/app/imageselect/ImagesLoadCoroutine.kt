@@ -1,5 +1,6 @@
 package app.imageselect
 
+import com.weldeto.laika.data.main.datasource.local.file.ImagesData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 private fun ImagesLoadCoroutine(
     viewModel: MainViewModel,
-    onLoaded: (MainScreenNavAction) -> Unit,
+    onLoaded: (ImagesData) -> Unit,
 ): suspend CoroutineScope.() -> Unit = {
     viewModel.imagesDataFlow.collectLatest { onLoaded(it) }
 }

@@ -1,40 +1,40 @@
 package app.imageselect;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelKt;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import app.ui.render.CoroutineScopeLike;
-import concurrency.DispatcherPool;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import lambdas.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import permissions.PermissionGate;
 import permissions.PermissionGateImpl;
 import permissions.PermissionHandle;
 import permissions.PermissionHandleImpl;
 
-import scheduling.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scopes.ViewModelScope;
 
-import app.ixsano.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * When the permission gate is active, this starts two background tasks on the view model's scope
  * and then requests the held permission.
  */
-public final class LaunchPermissionRequest extends CoroutineLambda implements SuspendFunction2 {
+public final class LaunchPermissionRequest extends SuspendLambda implements Function2 {
 
     public final PermissionHandle launcherHolder;
     public final PermissionGate viewModel;
@@ -60,48 +60,46 @@ public final class LaunchPermissionRequest extends CoroutineLambda implements Su
     @Override
     public final Object invoke(Object a, Object b) {
 
-        CoroutineScopeLike scope = (CoroutineScopeLike) a;
+        CoroutineScope scope = (CoroutineScope) a;
         Continuation continuation = (Continuation) b;
-        return ((LaunchPermissionRequest) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LaunchPermissionRequest) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
 
-        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(object);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
 
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The gate must be a PermissionGateImpl whose active value is a non-null Boolean.
         // Otherwise the cast or the unboxing throws.
         if ((Boolean) ((PermissionGateImpl) viewModel).active.getValue()) {
 
             MainViewModel mainViewModel = this.mainViewModel;
-            ViewModelScope scope = p1_2.e(mainViewModel);
-            TaskDispatcher dispatcher = DispatcherPool.background;
+            CoroutineScope scope = ViewModelKt.getViewModelScope(mainViewModel);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
             // Stays null unless the permission request was launched.
-            UnitValue launched = null;
+            Unit launched = null;
 
             // Both tasks are launched before the permission request, and nothing here waits for
             // them to complete.
-            CoroutineLauncher.launch(
+            BuildersKt.launch(
                     scope,
                     dispatcher,
-                    null,
-                    new SaveFilesPermissionDenied(mainViewModel, false, null),
-                    2);
+                    CoroutineStart.DEFAULT,
+                    (s, c) -> SaveFilesPermissionDeniedKt.saveFilesPermissionDenied(mainViewModel, false, c));
 
             MainViewModel mainViewModel1 = this.mainViewModel;
-            ViewModelScope scope1 = p1_2.e(mainViewModel1);
-            TaskDispatcher dispatcher1 = DispatcherPool.background;
+            CoroutineScope scope1 = ViewModelKt.getViewModelScope(mainViewModel1);
+            CoroutineDispatcher dispatcher1 = Dispatchers.getIO();
 
-            CoroutineLauncher.launch(
+            BuildersKt.launch(
                     scope1,
                     dispatcher1,
-                    null,
-                    new AchievementsUpdater(mainViewModel1, null),
-                    2);
+                    CoroutineStart.DEFAULT,
+                    (s, c) -> AchievementsUpdaterKt.achievementsUpdater(mainViewModel1, c));
 
             PermissionHandle launcherHolder = this.launcherHolder;
             // With no handle, the method returns normally without a request. With a handle but no
@@ -109,7 +107,7 @@ public final class LaunchPermissionRequest extends CoroutineLambda implements Su
             if (launcherHolder != null) {
 
                 PermissionHandleImpl holder = (PermissionHandleImpl) launcherHolder;
-                ResultLauncher launcher = holder.launcher;
+                ActivityResultLauncher<String> launcher = holder.launcher;
                 if (launcher != null) {
 
                     String perm = holder.permission;

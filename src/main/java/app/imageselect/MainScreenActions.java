@@ -1,15 +1,14 @@
 package app.imageselect;
 
-import app.graphics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.main.DispatchLambda;
+import android.net.Uri;
 
-import functions.Action;
-import functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gallery.OpenGalleryAction;
 
-import navigation.AiAvatarsNavigator;
 
 import state.HashCodes;
 
@@ -19,33 +18,30 @@ import state.HashCodes;
  */
 public final class MainScreenActions {
 
-    public final ValueCallback navigate;
-    public final ValueCallback navigateCrop;
+    public final Function1<MainScreenNavAction, Unit> navigate;
+    public final Function1<Uri, Unit> navigateCrop;
 
-    public final ValueCallback setFilesPermissionForeverDenied;
-    public final Action makePhotoNavigateCrop;
+    public final Function1<Boolean, Unit> setFilesPermissionForeverDenied;
+    public final Function0<Unit> makePhotoNavigateCrop;
 
-    public final Action openGalleryNavigateCrop;
-    public final Action refreshImagesData;
+    public final Function0<Unit> openGalleryNavigateCrop;
+    public final Function0<Unit> refreshImagesData;
 
-    public final Action navigateAiAvatars;
-    public final Action setTapTargetTutorialComplete;
+    public final Function0<Unit> navigateAiAvatars;
+    public final Function0<Unit> setTapTargetTutorialComplete;
 
-    /**
-     * The parameters have concrete handler types, but the fields keep the wider interface types.
-     */
-    public MainScreenActions(ValueCallback navigate, ValueCallback navigateCrop,
-                             ScreenNavigationHandler setFilesPermissionForeverDenied,
-                             DispatchLambda makePhotoNavigateCrop,
-                             OpenGalleryAction openGalleryNavigateCrop,
-                             ViewModelActionRef refreshImagesData,
-                             AiAvatarsNavigator navigateAiAvatars,
-                             ViewModelActionRef setTapTargetTutorialComplete) {
+    public MainScreenActions(Function1<MainScreenNavAction, Unit> navigate, Function1<Uri, Unit> navigateCrop,
+                             Function1<Boolean, Unit> setFilesPermissionForeverDenied,
+                             Function0<Unit> makePhotoNavigateCrop,
+                             Function0<Unit> openGalleryNavigateCrop,
+                             Function0<Unit> refreshImagesData,
+                             Function0<Unit> navigateAiAvatars,
+                             Function0<Unit> setTapTargetTutorialComplete) {
 
         // Only these two parameters are null-checked. hashCode also calls
         // setTapTargetTutorialComplete.hashCode directly.
-        Checks.checkParameter(navigate, "navigate");
-        Checks.checkParameter(navigateCrop, "navigateCrop");
+        Intrinsics.checkNotNullParameter(navigate, "navigate");
+        Intrinsics.checkNotNullParameter(navigateCrop, "navigateCrop");
 
         this.navigate = navigate;
         this.navigateCrop = navigateCrop;
@@ -69,17 +65,17 @@ public final class MainScreenActions {
         final MainScreenActions that = (MainScreenActions) obj;
         // Fields are compared in the same order they are hashed, so objects that are equal here
         // produce equal hash codes.
-        if (!Checks.areEqual(navigate, that.navigate)) return false;
-        if (!Checks.areEqual(navigateCrop, that.navigateCrop)) return false;
+        if (!Intrinsics.areEqual(navigate, that.navigate)) return false;
+        if (!Intrinsics.areEqual(navigateCrop, that.navigateCrop)) return false;
 
-        if (!Checks.areEqual(setFilesPermissionForeverDenied, that.setFilesPermissionForeverDenied)) return false;
-        if (!Checks.areEqual(makePhotoNavigateCrop, that.makePhotoNavigateCrop)) return false;
+        if (!Intrinsics.areEqual(setFilesPermissionForeverDenied, that.setFilesPermissionForeverDenied)) return false;
+        if (!Intrinsics.areEqual(makePhotoNavigateCrop, that.makePhotoNavigateCrop)) return false;
 
-        if (!Checks.areEqual(openGalleryNavigateCrop, that.openGalleryNavigateCrop)) return false;
-        if (!Checks.areEqual(refreshImagesData, that.refreshImagesData)) return false;
+        if (!Intrinsics.areEqual(openGalleryNavigateCrop, that.openGalleryNavigateCrop)) return false;
+        if (!Intrinsics.areEqual(refreshImagesData, that.refreshImagesData)) return false;
 
-        if (!Checks.areEqual(navigateAiAvatars, that.navigateAiAvatars)) return false;
-        return Checks.areEqual(setTapTargetTutorialComplete, that.setTapTargetTutorialComplete);
+        if (!Intrinsics.areEqual(navigateAiAvatars, that.navigateAiAvatars)) return false;
+        return Intrinsics.areEqual(setTapTargetTutorialComplete, that.setTapTargetTutorialComplete);
     }
 
     @Override

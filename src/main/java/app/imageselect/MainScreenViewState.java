@@ -5,7 +5,7 @@ import com.weldeto.laika.data.main.datasource.local.file.ImagesData;
 
 import state.HashCodes;
 
-import app.graphics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the main screen. Equality covers all six fields, comparing the enum by
@@ -34,12 +34,12 @@ public final class MainScreenViewState {
         this.sdBannerVisible = sdBannerVisible;
 
         // Only the two reference fields need checks, because the booleans cannot be null.
-        Checks.checkParameter(galleryIconDesignVariant, "galleryIconDesignVariant");
+        Intrinsics.checkNotNullParameter(galleryIconDesignVariant, "galleryIconDesignVariant");
 
         this.galleryIconDesignVariant = galleryIconDesignVariant;
         this.showTapTargetTutorial = showTapTargetTutorial;
 
-        Checks.checkParameter(imagesData, "imagesData");
+        Intrinsics.checkNotNullParameter(imagesData, "imagesData");
         this.imagesData = imagesData;
     }
 

@@ -2,7 +2,7 @@ package app.imageselect;
 
 import android.content.Context;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.weldeto.laika.data.billing.BillingRepository;
@@ -10,39 +10,38 @@ import com.weldeto.laika.data.billing.config.DesignVariant;
 import com.weldeto.laika.data.main.MainRepository;
 import com.weldeto.laika.data.main.datasource.local.file.ImagesData;
 
-import analytics.AnalyticsManager;
 
-import concurrency.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import flows.ScopeUpdate;
-import flows.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import scheduling.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scopes.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import tracking.AnalyticsFactory;
+import com.facebook.appevents.AppEventsLogger;
 
-import app.graphics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * On construction, this starts the state combiner and the delayed prompt task on the background
  * dispatcher. It also logs select_image_started to Firebase Analytics and to the app's analytics
  * manager.
  */
-public final class MainViewModel extends BaseViewModel {
+public final class MainViewModel extends app.ui.base.MainViewModel {
 
     public final BillingRepository billingRepository;
     public final MainRepository repository;
 
-    public final ScopeUpdate imagesDataFlow;
+    public final MutableStateFlow<ImagesData> imagesDataFlow;
 
-    public final ScopeUpdate viewStateFlow;
-    public final ScopeUpdate viewState;
+    public final MutableStateFlow<MainScreenViewState> viewStateFlow;
+    public final MutableStateFlow<MainScreenViewState> viewState;
 
     public MainViewModel(Context context,
                          MainRepository repository,
@@ -55,9 +54,9 @@ public final class MainViewModel extends BaseViewModel {
 
         // Starts with the same ImagesData(null, 1, null) arguments that the initial view state
         // uses.
-        this.imagesDataFlow = StateFlows.create(new ImagesData(null, 1, null));
+        this.imagesDataFlow = StateFlowKt.MutableStateFlow(new ImagesData());
         // Initial view state has all flags false and the gallery icon on VARIANT_B.
-        this.viewStateFlow = StateFlows.create(new MainScreenViewState(
+        this.viewStateFlow = StateFlowKt.MutableStateFlow(new MainScreenViewState(
 
                 /* filesPermissionForeverDenied= */ false,
                 /* aiInfoModalShowed= */ false,
@@ -66,35 +65,58 @@ public final class MainViewModel extends BaseViewModel {
                 /* galleryIconDesignVariant= */ DesignVariant.VARIANT_B,
 
                 /* showTapTargetTutorial= */ false,
-                /* imagesData= */ new ImagesData(null, 1, null)
+                /* imagesData= */ new ImagesData()
         ));
         // Exposes the same flow object, not a copy, so updates to viewStateFlow are seen through
         // viewState.
         this.viewState = viewStateFlow;
 
-        ViewModelScope scope = p1_2.e(this);
-        TaskDispatcher dispatcher = DispatcherPool.background;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // The combiner is launched before analytics logging and runs on the background dispatcher.
-        CoroutineLauncher.launch(scope, dispatcher, null, new StateCombiner(this, null), 2);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, (s, c) -> StateCombinerKt.stateCombiner(this, c));
 
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        Checks.checkExpression(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
 
-        AnalyticsFactory factory = AnalyticsManager.factory;
-        AnalyticsManager manager = AnalyticsFactory.forContext(context);
+        AppEventsLogger.Companion factory = AppEventsLogger.Companion;
+        AppEventsLogger manager = factory.newLogger(context);
 
         String eventName = "select_image_started";
         // The same event name, with no parameters, goes to both analytics sinks.
         instance.logEvent(eventName, null);
 
-        manager.logEvent(eventName, null);
+        manager.logEvent(eventName, (android.os.Bundle) null);
 
-        CoroutineLauncher.launch(
-                p1_2.e(this),
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
                 dispatcher,
-                null,
-                new DelayedPromptTask(this, null),
-                2
+                CoroutineStart.DEFAULT,
+                (s, c) -> DelayedPromptTaskKt.delayedPromptTask(this, c)
         );
+    }
+
+    /** Stores whether the user has refused the photos permission for good. */
+    public final void setFilesPermissionForeverDenied(boolean isForeverDenied) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (s, c) -> SaveFilesPermissionDeniedKt.saveFilesPermissionDenied(this, isForeverDenied, c));
+    }
+
+    /** Reads the gallery folders again (and counts today towards the days-in-a-row achievement). */
+    public final void refreshImagesData() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (s, c) -> AchievementsUpdaterKt.achievementsUpdater(this, c));
+    }
+
+    /** Remembers that the user has seen the tap-target hint. */
+    public final void setTapTargetTutorialComplete() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (s, c) -> SaveTapTargetTutorialCompleteKt.saveTapTargetTutorialComplete(this, c));
+    }
+
+    /** Remembers that the user has seen the AI features' info. */
+    public final void setAiInfoModalShowed() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (s, c) -> SaveAiInfoModalShownKt.saveAiInfoModalShown(this, c));
     }
 }

@@ -13,7 +13,7 @@ data class ActionSelectImageFragmentToCropFragment(
     /**
      * actionId must match the action id in the navigation graph.
      */
-    override val actionId: Int = R.id.action_select_image_fragment_to_crop_fragment
+    override val actionId: Int = R.id.action_selectImageFragment_to_cropFragment
 
     /**
      * A new Bundle is built on every read.

@@ -2,21 +2,21 @@ package app.imageselect;
 
 import java.util.UUID;
 
-import app.graphics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.base.UiEvent;
+import app.ui.base.UserAction;
 
 /**
  * Each instance gets a random UUID, so two offers practically never compare equal even when raised
  * back to back.
  */
-public final class ShowSubscriptionOffer implements UiEvent {
+public final class ShowSubscriptionOffer implements UserAction {
 
     public final UUID subscriptionOfferId;
 
     public ShowSubscriptionOffer() {
         UUID uuid = UUID.randomUUID();
-        Checks.checkExpression(uuid, "randomUUID(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID(...)");
         subscriptionOfferId = uuid;
     }
 

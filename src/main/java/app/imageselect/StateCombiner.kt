@@ -1,5 +1,6 @@
 package app.imageselect
 
+import com.weldeto.laika.data.billing.config.DesignVariant
 import com.weldeto.laika.data.main.datasource.local.file.ImagesData
 import kotlinx.coroutines.flow.combine
 
@@ -21,17 +22,13 @@ suspend fun stateCombiner(owner: MainViewModel) =
         ),
     ) { args: Array<Any?> -> args }.collect {
         owner.viewState.value =
-            ViewState(
-                isFilesPermissionForeverDenied = it[0] as Boolean,
-                aiInfoModalShown = it[1] as Boolean,
-                isPremium = it[2] as Boolean,
-                showStableDiffusion = it[3] as Boolean,
-                iconDesignVariant =
-                    DesignVariant.valueOf(
-                        it[4] as String,
-                    ),
-                tapTargetTutorialActive = it[5] as Boolean,
-                tapTargetTutorialComplete = it[6] as Boolean,
-                imagesData = it[7] as ImagesData,
+            MainScreenViewState(
+                it[0] as Boolean,
+                it[1] as Boolean,
+                it[3] as Boolean,
+                it[4] as DesignVariant,
+                // The hint shows while remote config turns it on and the user has not yet seen it.
+                it[5] as Boolean && !(it[6] as Boolean),
+                it[7] as ImagesData,
             )
     }

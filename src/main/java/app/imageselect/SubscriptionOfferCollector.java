@@ -1,30 +1,30 @@
 package app.imageselect;
 
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.ui.base.UiEvent;
+import app.ui.base.UserAction;
 
 /**
  * Handles UI events. Only ShowSubscriptionOffer triggers onOffer, with
- * ColorValue.SUBSCRIPTION_OFFER, and every other event is ignored.
+ * MainScreenNavAction.SUBSCRIPTION_OFFER, and every other event is ignored.
  */
-public final class SubscriptionOfferCollector extends CoroutineLambda implements SuspendFunction2 {
+public final class SubscriptionOfferCollector extends SuspendLambda implements Function2 {
 
-    public final ValueCallback onOffer;
+    public final Function1<MainScreenNavAction, Unit> onOffer;
     public Object event;
 
-    public SubscriptionOfferCollector(ValueCallback onOffer, Continuation continuation) {
+    public SubscriptionOfferCollector(Function1<MainScreenNavAction, Unit> onOffer, Continuation continuation) {
         super(2, continuation);
         this.onOffer = onOffer;
     }
@@ -42,9 +42,9 @@ public final class SubscriptionOfferCollector extends CoroutineLambda implements
     @Override
     public final Object invoke(Object a, Object b) {
 
-        UiEvent uiEvent = (UiEvent) a;
+        UserAction uiEvent = (UserAction) a;
         Continuation continuation = (Continuation) b;
-        return ((SubscriptionOfferCollector) create(uiEvent, continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SubscriptionOfferCollector) create(uiEvent, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -53,10 +53,10 @@ public final class SubscriptionOfferCollector extends CoroutineLambda implements
     @Override
     public final Object invokeSuspend(Object object) {
 
-        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(object);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
 
-        if (event instanceof ShowSubscriptionOffer) onOffer.invoke(ColorValue.SUBSCRIPTION_OFFER);
-        return UnitValue.INSTANCE;
+        if (event instanceof ShowSubscriptionOffer) onOffer.invoke(MainScreenNavAction.SUBSCRIPTION_OFFER);
+        return Unit.INSTANCE;
     }
 }

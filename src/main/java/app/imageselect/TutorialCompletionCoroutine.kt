@@ -1,15 +1,15 @@
 package app.imageselect
 
-import app.ui.components.h3_2
+import androidx.compose.material.ModalBottomSheetState as h3_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * reload runs only after d() returns. If d() throws, no reload happens.
+ * reload runs only after show() returns. If show() throws, no reload happens.
  */
 private fun TutorialCompletionCoroutine(
     repository: h3_2,
     viewModel: MainViewModel,
 ): suspend CoroutineScope.() -> Unit = {
-    repository.d()
+    repository.show()
     viewModel.reload()
 }

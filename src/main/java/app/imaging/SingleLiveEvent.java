@@ -1,30 +1,29 @@
 package app.imaging;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import app.lambdas.SwitchLambda;
-import app.lifecycle.ObserverAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SingleLiveEvent extends w0_2 {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
   public final AtomicBoolean pending = new AtomicBoolean(false);
   
   @Override
-  public void e(k0_2 owner, final x0_2 _observer) {
-    vl.b_2.l(owner, "owner");
+  public void observe(LifecycleOwner owner, final Observer<? super T> _observer) {
+    Intrinsics.checkNotNullParameter(owner, "owner");
     // The caller's observer is wrapped before registration, so super never receives it directly.
-    SwitchLambda switchLambda = new SwitchLambda(13, this, _observer);
-    super.e(owner, new ObserverAdapter(1, switchLambda));
+    // Each pending value reaches the observer at most once.
+    super.observe(owner, value -> { if (pending.compareAndSet(true, false)) _observer.onChanged(value); });
   }
   
   // Flags that a new value is pending delivery.
   @Override
-  public void j(Object value) {
-    // Set before super.j, so the flag is already true when observers are notified.
+  public void setValue(T value) {
+    // Set before super.setValue, so the flag is already true when observers are notified.
     this.pending.set(true);
-    super.j(value);
+    super.setValue(value);
   }
 }

@@ -2,23 +2,23 @@ package app.ui.base;
 
 import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
-import kn.z_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import pn.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import qn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the stored local user once. The body never suspends, so invoke runs it to completion and
  * returns unit.
  */
-public final class LoadLocalUserRoutine extends i_2 implements n_2 {
+public final class LoadLocalUserRoutine extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;
 
     public LoadLocalUserRoutine(MainViewModel viewModel, Continuation continuation) {
@@ -34,25 +34,25 @@ public final class LoadLocalUserRoutine extends i_2 implements n_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         LoadLocalUserRoutine loadLocalUserRoutine = (LoadLocalUserRoutine) create(scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         loadLocalUserRoutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MainViewModel mainViewModel = this.viewModel;
         LocalUser localUser = mainViewModel.mainRepository.getLocalUser();
         boolean isLoggedIn = localUser != null;
         // errorState receives true whenever a local user exists and false otherwise.
-        mainViewModel.errorState.k(isLoggedIn);
+        mainViewModel.errorState.postValue(isLoggedIn);
         // loadingState is only written for a non-null user, so observers keep their previous value
         // when none is stored.
         if (localUser != null) {
-            mainViewModel.loadingState.k(localUser);
+            mainViewModel.loadingState.postValue(localUser);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

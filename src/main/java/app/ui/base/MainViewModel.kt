@@ -10,22 +10,28 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.imaging.SingleLiveEvent
+import com.rasalexman.kdispatcher.KDispatcher
+import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser
 
-abstract class MainViewModel(val mainRepository: MainRepository) : ViewModel() {
+abstract class MainViewModel(@JvmField val mainRepository: MainRepository) : ViewModel() {
 
   companion object {
     @JvmStatic
     fun requestLogin() {
-      qg.d_2.s("EVENT_REQUEST_LOGIN")
+      KDispatcher.call("EVENT_REQUEST_LOGIN")
     }
   }
 
   val events = MutableStateFlow<Any>(DefaultUserAction.instance)
+  @JvmField
   val loginResult = MutableLiveData<Boolean>()
-  val loadingState = MutableLiveData<Boolean>()
-  val errorState = MutableLiveData<Int?>()
+  @JvmField
+  val loadingState = MutableLiveData<LocalUser?>()
+  @JvmField
+  val errorState = MutableLiveData<Boolean?>()
 
-  val eventQueue = SingleLiveEvent<DefaultUserAction?>()
+  @JvmField
+  val eventQueue = SingleLiveEvent<Unit?>()
   val eventFlow = events
 
   init {
@@ -33,18 +39,18 @@ abstract class MainViewModel(val mainRepository: MainRepository) : ViewModel() {
     // Subscribe to login events with priority 1.
     val handler = EventHandlerFunction(this)
     val priority = 1
-    val subscribers = pl.a_2.a
+    val subscribers = KDispatcher.subscribers
     val handlers = subscribers.getOrPut("EVENT_ON_LOGIN") { ArrayList<Any>() } as MutableList<Any>
     // A handler already in the list is not added again.
     if (handlers.indexOf(handler) < 0) {
       handlers.add(handler)
       if (priority > 0) {
-        pl.a_2.b[handler] = priority
+        KDispatcher.priorities[handler] = priority
         if (handlers.size > 1) {
           // Descending priority; handlers without a recorded priority count as 1, e.g. 1, 3, 2
           // become 3, 2, 1.
           handlers.sortWith(Comparator { first, second ->
-            (pl.a_2.b[second] as? Int ?: priority).compareTo(pl.a_2.b[first] as? Int ?: priority)
+            (KDispatcher.priorities[second] as? Int ?: priority).compareTo(KDispatcher.priorities[first] as? Int ?: priority)
           })
         }
       }
@@ -65,7 +71,7 @@ abstract class MainViewModel(val mainRepository: MainRepository) : ViewModel() {
 
   fun loadData() {
     viewModelScope.launch(Dispatchers.IO) {
-      LoadLocalUserRoutine(this@MainViewModel).run()
+      LoadLocalUserRoutine(this@MainViewModel, null).invokeSuspend(Unit)
     }
   }
 

@@ -20,6 +20,10 @@ import com.yalantis.ucrop.callback.BitmapCropCallback
 import com.yalantis.ucrop.view.GestureCropImageView
 import crop.CropFragmentArgs
 import app.crop.CropImageListener
+import app.crop.CropResultCallback
+import app.crop.CropStateListener
+import app.crop.CropToolClickListener
+import app.crop.InflateFunction
 import app.crop.CropState
 import app.crop.CropViewModel
 import app.crop.WheelScrollListener
@@ -28,11 +32,12 @@ import java.util.UUID
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
+class CropFragment : BaseBindingFragment<FragmentCropBinding>() {
     private val viewModel by navArgs<CropFragmentArgs>()
-    private val state by viewModel<CropViewModel>()
+    val state by viewModel<CropViewModel>()
 
-    private var cropImageView: GestureCropImageView? = null
+    @JvmField
+    var cropImageView: GestureCropImageView? = null
 
     init {
         // Allows vector drawables to be loaded from resources.
@@ -41,8 +46,8 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
 
     private val transformListener = CropImageListener(this)
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCropBinding
-        get() = FragmentCropBinding::inflate
+    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCropBinding =
+        InflateFunction()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -75,9 +80,9 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
     }
 
     private fun observeViewModel() {
-        state.stateFlow.observe(viewLifecycleOwner) { error -> showError(error) }
+        state.stateFlow.observe(viewLifecycleOwner) { CropStateListener(this, 0)(it) }
         // The loading overlay turned on in setupViews stays until styleModelData emits.
-        state.styleModelData.observe(viewLifecycleOwner) { setLoading(false) }
+        state.styleModelData.observe(viewLifecycleOwner) { CropStateListener(this, 1)(it) }
     }
 
     private fun setupViews() {
@@ -85,13 +90,13 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
             setLoading(true)
 
             // Ratios are width over height, e.g. 16:9 is about 1.78 and 9:16 is 0.5625.
-            ratioButtons.bt1x1ratio.setOnClickListener { cropImageView?.targetAspectRatio = 1f }
-            ratioButtons.bt5x4ratio.setOnClickListener { cropImageView?.targetAspectRatio = 5f / 4f }
-            ratioButtons.bt4x5ratio.setOnClickListener { cropImageView?.targetAspectRatio = 4f / 5f }
-            ratioButtons.bt16x9ratio.setOnClickListener { cropImageView?.targetAspectRatio = 16f / 9f }
-            ratioButtons.bt9x16ratio.setOnClickListener { cropImageView?.targetAspectRatio = 9f / 16f }
-            ratioButtons.bt4x3ratio.setOnClickListener { cropImageView?.targetAspectRatio = 4f / 3f }
-            ratioButtons.bt3x4ratio.setOnClickListener { cropImageView?.targetAspectRatio = 3f / 4f }
+            ratioButtons.bt1x1ratio.setOnClickListener(CropToolClickListener(this@CropFragment, 0))
+            ratioButtons.bt5x4ratio.setOnClickListener(CropToolClickListener(this@CropFragment, 1))
+            ratioButtons.bt4x5ratio.setOnClickListener(CropToolClickListener(this@CropFragment, 2))
+            ratioButtons.bt16x9ratio.setOnClickListener(CropToolClickListener(this@CropFragment, 3))
+            ratioButtons.bt9x16ratio.setOnClickListener(CropToolClickListener(this@CropFragment, 4))
+            ratioButtons.bt4x3ratio.setOnClickListener(CropToolClickListener(this@CropFragment, 5))
+            ratioButtons.bt3x4ratio.setOnClickListener(CropToolClickListener(this@CropFragment, 6))
             uCropView.apply {
                 setPadding(0, 0, 0, 0)
                 overlayView.run {
@@ -143,7 +148,7 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
                             imageWidth: Int,
                             imageHeight: Int
                         ) {
-                            state.onImageCropped(resultUri)
+                            CropResultCallback(this@CropFragment).onBitmapCropped(resultUri, offsetX, offsetY, imageWidth, imageHeight)
                         }
 
                         override fun onCropFailure(t: Throwable) {
@@ -155,7 +160,7 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
         }
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         binding?.run {
             loadingLayout.isVisible = isLoading
             rotateWheel.isEnabled = !isLoading
@@ -169,7 +174,7 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
      * Crashlytics records the error in finally, so it is reported even if the toast or the pop
      * throws, for example when requireContext fails on a detached fragment.
      */
-    private fun showError(error: Throwable) {
+    fun showError(error: Throwable) {
         try {
             Toast.makeText(
                 requireContext(),
@@ -200,5 +205,9 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
         } catch (e: Exception) {
             showError(e)
         }
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
     }
 }

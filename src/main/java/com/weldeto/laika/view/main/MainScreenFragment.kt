@@ -1,12 +1,20 @@
 package com.weldeto.laika.view.main
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.imageselect.ActionSelectImageFragmentToCropFragment
+import app.imageselect.CropNavigationHandler
+import app.imageselect.MainScreenNavAction
+import app.service.NavigationDispatcher
+import com.weldeto.laika.R
 import app.ui.base.BaseComposeFragment
 import com.google.android.gms.common.internal.r_2
-import mainscreen.MainViewModel
+import app.imageselect.MainViewModel
 import app.imageselect.ScreenNavigationHandler
 import app.avatar.ArgumentsProvider
-import viewmodels.StoreValueState
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class MainScreenFragment : BaseComposeFragment() {
 
@@ -16,12 +24,29 @@ class MainScreenFragment : BaseComposeFragment() {
      */
     private val viewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        StoreValueState(this, ArgumentsProvider(this, 5), null, null, 3)
+        { getViewModel<MainViewModel>() }
     )
 
     @Composable
     override fun Content() {
-        r_2.n(viewModel as MainViewModel, ScreenNavigationHandler(this, 0), ScreenNavigationHandler(this, 1))
+        r_2.n(viewModel, ScreenNavigationHandler(this), CropNavigationHandler(this))
+    }
+
+    /** Opens the screen that [action] names. */
+    fun navigate(action: MainScreenNavAction) {
+        val actionId = when (action) {
+            MainScreenNavAction.SOCIAL -> R.id.action_selectImageFragment_to_feedFragment
+            MainScreenNavAction.STABLE_DIFFUSION -> R.id.action_global_sdFragment
+            MainScreenNavAction.SETTINGS -> R.id.action_selectImageFragment_to_settingsFragment
+            MainScreenNavAction.AI_AVATARS -> R.id.action_selectImageFragment_to_aiAvatarSelectFragment
+            MainScreenNavAction.SUBSCRIPTION_OFFER -> R.id.action_global_referralInfoDialogFragment
+        }
+        NavigationDispatcher.navigate(findNavController(), ActionOnlyNavDirections(actionId))
+    }
+
+    /** Opens the crop screen with the photo at [imageUri]. */
+    fun navigateToCrop(imageUri: Uri) {
+        NavigationDispatcher.navigate(findNavController(), ActionSelectImageFragmentToCropFragment(imageUri))
     }
 
     companion object {
