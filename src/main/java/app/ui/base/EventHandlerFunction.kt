@@ -2,10 +2,10 @@ package app.ui.base
 
 import com.rasalexman.kdispatcher.Notification
 
-class EventHandlerFunction(private val viewModel: MainViewModel) : Function1<Notification<Any>, Unit> {
-  override fun invoke(notification: Notification<Any>) {
+class EventHandlerFunction(private val viewModel: MainViewModel) : Function1<Notification, Unit> {
+  override fun invoke(notification: Notification) {
     // Only EVENT_ON_LOGIN notifications reload data; all others return without effect.
-    if (notification.eventName != "EVENT_ON_LOGIN") return
+    if (notification.b != "EVENT_ON_LOGIN") return
     viewModel.reload()
   }
 }

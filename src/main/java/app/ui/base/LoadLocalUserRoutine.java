@@ -2,23 +2,23 @@ package app.ui.base;
 
 import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser;
 
-import kotlin.ResultKt;
+import j6.b0_2;
 
-import kotlin.Unit;
+import kn.z_2;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import pn.a_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import qn.i_2;
 
-import kotlin.jvm.functions.Function2;
+import xn.n_2;
 
 /**
  * Loads the stored local user once. The body never suspends, so invoke runs it to completion and
  * returns unit.
  */
-public final class LoadLocalUserRoutine extends SuspendLambda implements Function2 {
+public final class LoadLocalUserRoutine extends i_2 implements n_2 {
     public final MainViewModel viewModel;
 
     public LoadLocalUserRoutine(MainViewModel viewModel, Continuation continuation) {
@@ -34,25 +34,25 @@ public final class LoadLocalUserRoutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object continuation) {
         LoadLocalUserRoutine loadLocalUserRoutine = (LoadLocalUserRoutine) create(scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        z_2 unit = z_2.a;
         loadLocalUserRoutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        b0_2.V0(obj);
         MainViewModel mainViewModel = this.viewModel;
         LocalUser localUser = mainViewModel.mainRepository.getLocalUser();
         boolean isLoggedIn = localUser != null;
         // errorState receives true whenever a local user exists and false otherwise.
-        mainViewModel.errorState.postValue(isLoggedIn);
+        mainViewModel.errorState.k(isLoggedIn);
         // loadingState is only written for a non-null user, so observers keep their previous value
         // when none is stored.
         if (localUser != null) {
-            mainViewModel.loadingState.postValue(localUser);
+            mainViewModel.loadingState.k(localUser);
         }
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

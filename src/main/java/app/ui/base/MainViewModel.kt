@@ -10,28 +10,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.imaging.SingleLiveEvent
-import com.rasalexman.kdispatcher.KDispatcher
-import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser
 
-abstract class MainViewModel(@JvmField val mainRepository: MainRepository) : ViewModel() {
+abstract class MainViewModel(val mainRepository: MainRepository) : ViewModel() {
 
   companion object {
     @JvmStatic
     fun requestLogin() {
-      KDispatcher.call("EVENT_REQUEST_LOGIN")
+      qg.d_2.s("EVENT_REQUEST_LOGIN")
     }
   }
 
   val events = MutableStateFlow<Any>(DefaultUserAction.instance)
-  @JvmField
   val loginResult = MutableLiveData<Boolean>()
-  @JvmField
-  val loadingState = MutableLiveData<LocalUser?>()
-  @JvmField
-  val errorState = MutableLiveData<Boolean?>()
+  val loadingState = MutableLiveData<Boolean>()
+  val errorState = MutableLiveData<Int?>()
 
-  @JvmField
-  val eventQueue = SingleLiveEvent<Unit?>()
+  val eventQueue = SingleLiveEvent<DefaultUserAction?>()
   val eventFlow = events
 
   init {
@@ -39,18 +33,18 @@ abstract class MainViewModel(@JvmField val mainRepository: MainRepository) : Vie
     // Subscribe to login events with priority 1.
     val handler = EventHandlerFunction(this)
     val priority = 1
-    val subscribers = KDispatcher.subscribers
+    val subscribers = pl.a_2.a
     val handlers = subscribers.getOrPut("EVENT_ON_LOGIN") { ArrayList<Any>() } as MutableList<Any>
     // A handler already in the list is not added again.
     if (handlers.indexOf(handler) < 0) {
       handlers.add(handler)
       if (priority > 0) {
-        KDispatcher.priorities[handler] = priority
+        pl.a_2.b[handler] = priority
         if (handlers.size > 1) {
           // Descending priority; handlers without a recorded priority count as 1, e.g. 1, 3, 2
           // become 3, 2, 1.
           handlers.sortWith(Comparator { first, second ->
-            (KDispatcher.priorities[second] as? Int ?: priority).compareTo(KDispatcher.priorities[first] as? Int ?: priority)
+            (pl.a_2.b[second] as? Int ?: priority).compareTo(pl.a_2.b[first] as? Int ?: priority)
           })
         }
       }
@@ -71,7 +65,7 @@ abstract class MainViewModel(@JvmField val mainRepository: MainRepository) : Vie
 
   fun loadData() {
     viewModelScope.launch(Dispatchers.IO) {
-      LoadLocalUserRoutine(this@MainViewModel, null).invokeSuspend(Unit)
+      LoadLocalUserRoutine(this@MainViewModel).run()
     }
   }
 

@@ -23,7 +23,6 @@ import app.crop.CropImageListener
 import app.crop.CropResultCallback
 import app.crop.CropStateListener
 import app.crop.CropToolClickListener
-import app.crop.InflateFunction
 import app.crop.CropState
 import app.crop.CropViewModel
 import app.crop.WheelScrollListener
@@ -32,7 +31,7 @@ import java.util.UUID
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class CropFragment : BaseBindingFragment<FragmentCropBinding>() {
+class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
     private val viewModel by navArgs<CropFragmentArgs>()
     val state by viewModel<CropViewModel>()
 
@@ -46,8 +45,8 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>() {
 
     private val transformListener = CropImageListener(this)
 
-    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCropBinding =
-        InflateFunction()
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCropBinding
+        get() = FragmentCropBinding::inflate
 
     override fun onDestroyView() {
         super.onDestroyView()
