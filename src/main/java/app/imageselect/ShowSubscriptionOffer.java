@@ -4,13 +4,13 @@ import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.base.UserAction;
+import app.ui.base.UiEvent;
 
 /**
  * Each instance gets a random UUID, so two offers practically never compare equal even when raised
  * back to back.
  */
-public final class ShowSubscriptionOffer implements UserAction {
+public final class ShowSubscriptionOffer implements UiEvent {
 
     public final UUID subscriptionOfferId;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.base.UserAction;
+import app.ui.base.UiEvent;
 
 /**
  * Handles UI events. Only ShowSubscriptionOffer triggers onOffer, with
@@ -42,7 +42,7 @@ public final class SubscriptionOfferCollector extends SuspendLambda implements F
     @Override
     public final Object invoke(Object a, Object b) {
 
-        UserAction uiEvent = (UserAction) a;
+        UiEvent uiEvent = (UiEvent) a;
         Continuation continuation = (Continuation) b;
         return ((SubscriptionOfferCollector) create(uiEvent, continuation)).invokeSuspend(Unit.INSTANCE);
     }
