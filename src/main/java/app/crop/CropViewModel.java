@@ -9,7 +9,7 @@ import com.weldeto.laika.data.main.MainRepository;
 import com.weldeto.laika.data.main.datasource.local.model.AspectRatio;
 import com.weldeto.laika.data.main.datasource.local.model.StyleModelInfo;
 
-import com.facebook.appevents.AppEventsLogger;
+import app.analytics.AnalyticsHolder;
 import app.ui.base.MainViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.imaging.SingleLiveEvent;
@@ -33,10 +33,10 @@ public final class CropViewModel extends MainViewModel {
         this.styleModelData = new MutableLiveData<>();
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
-        AppEventsLogger manager = AppEventsLogger.Companion.newLogger(context);
+        AnalyticsHolder manager = AnalyticsHolder.create(context);
         // The same start event goes to Firebase Analytics and to the app's own analytics.
         instance.logEvent("image_crop_started", null);
-        manager.logEvent("image_crop_started", (android.os.Bundle) null);
+        manager.logEvent("image_crop_started", null);
         // Defaults to 3:4 so styleModelData holds a value before any ratio button is tapped. The
         // crop result reads it and fails when it is null.
         setAspectRatio(AspectRatio.RATIO_3_X_4);

@@ -1,6 +1,6 @@
 package app.imageselect
 
-import com.facebook.appevents.AppEventsLogger as AnalyticsProvider
+import app.analytics.AnalyticsHolder as AnalyticsProvider
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  */
 internal fun AnalyticsClickAction(callbacks: MainScreenActions, context: Context) = {
     val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-    val serverAnalytics = AnalyticsProvider.newLogger(context)
+    val serverAnalytics = AnalyticsProvider.getInstance(context)
     firebaseAnalytics.logEvent("open_ai_avatars", null)
     serverAnalytics.logEvent("open_ai_avatars", null)
     callbacks.navigateAiAvatars()
@@ -18,7 +18,7 @@ internal fun AnalyticsClickAction(callbacks: MainScreenActions, context: Context
 
 internal fun SocialGalleryClickAction(callbacks: MainScreenActions, context: Context) = {
     val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-    val serverAnalytics = AnalyticsProvider.newLogger(context)
+    val serverAnalytics = AnalyticsProvider.getInstance(context)
     firebaseAnalytics.logEvent("open_social_gallery", null)
     serverAnalytics.logEvent("open_social_gallery", null)
     callbacks.navigate(MainScreenNavAction.SOCIAL)

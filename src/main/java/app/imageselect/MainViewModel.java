@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import com.facebook.appevents.AppEventsLogger;
+import app.analytics.AnalyticsHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,14 +79,14 @@ public final class MainViewModel extends app.ui.base.MainViewModel {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
 
-        AppEventsLogger.Companion factory = AppEventsLogger.Companion;
-        AppEventsLogger manager = factory.newLogger(context);
+        AnalyticsHolder.Companion factory = AnalyticsHolder.Companion;
+        AnalyticsHolder manager = factory.getInstance(context);
 
         String eventName = "select_image_started";
         // The same event name, with no parameters, goes to both analytics sinks.
         instance.logEvent(eventName, null);
 
-        manager.logEvent(eventName, (android.os.Bundle) null);
+        manager.logEvent(eventName, null);
 
         BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
