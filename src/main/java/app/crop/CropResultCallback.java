@@ -26,7 +26,7 @@ public final class CropResultCallback implements BitmapCropCallback {
     }
 
     @Override
-    public final void onBitmapCropped(Uri uri, int i, int i2, int i3, int i4) {
+    public final void onBitmapCropped(Uri uri, int i3, int i4) {
         CropFragment cropFragment = this.fragment;
         Intrinsics.checkNotNullParameter(uri, "resultUri");
         // Any failure here is recorded to Crashlytics instead of being thrown. In that case no

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
  * flow has emitted once, and collect keeps suspending while the sources stay active.
  */
 suspend fun stateCombiner(owner: MainViewModel) =
-    combine(
+    combine<Any?, Array<Any?>>(
         listOf(
             owner.repository.filesPermissionForeverDenied(),
             owner.repository.aiInfoModalShowed(),

@@ -142,12 +142,10 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
                     object : BitmapCropCallback {
                         override fun onBitmapCropped(
                             resultUri: Uri,
-                            offsetX: Int,
-                            offsetY: Int,
                             imageWidth: Int,
                             imageHeight: Int
                         ) {
-                            CropResultCallback(this@CropFragment).onBitmapCropped(resultUri, offsetX, offsetY, imageWidth, imageHeight)
+                            CropResultCallback(this@CropFragment).onBitmapCropped(resultUri, imageWidth, imageHeight)
                         }
 
                         override fun onCropFailure(t: Throwable) {
