@@ -11,7 +11,7 @@ import brushes.BrushSeekBarListener
 import brushes.PickBrushFragmentArgs
 import colors.ColorAdapter
 import com.weldeto.laika.databinding.FragmentPickBrushBinding
-import navigation.setResult
+import app.service.NavigationDispatcher.setResult
 import transfer.ColorSelectCallback
 
 class PickBrushFragment : BaseBottomSheetFragment<FragmentPickBrushBinding>(3) {
@@ -48,6 +48,6 @@ class PickBrushFragment : BaseBottomSheetFragment<FragmentPickBrushBinding>(3) {
         }
     }
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickBrushBinding =
+    override fun createBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPickBrushBinding =
         FragmentPickBrushBinding::inflate
 }
