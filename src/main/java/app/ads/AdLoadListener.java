@@ -1,16 +1,16 @@
 package app.ads;
 
-import adcore.AdLoadFailure;
-import adload.AdLoadHandler;
-import adload.LoadedAd;
-import functions.Function0;
-import functions.Function1;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards load results to two callbacks. Failure details are dropped, and a loaded ad is cast to
- * LoadedAd.
+ * Forwards load results to two callbacks. Failure details are dropped, and a loaded ad is handed on
+ * as it is.
  */
-public final class AdLoadListener extends AdLoadHandler {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final Function0 onFailed;
     public final Function1 onLoaded;
 
@@ -20,12 +20,12 @@ public final class AdLoadListener extends AdLoadHandler {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadFailure error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.onFailed.invoke();
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        this.onLoaded.invoke((LoadedAd) obj);
+    public final void onAdLoaded(InterstitialAd obj) {
+        this.onLoaded.invoke(obj);
     }
 }

@@ -1,17 +1,17 @@
 package app.ads;
 
-import adcore.AdLoadFailure;
-import functions.Function0;
-import functions.Function1;
-import rewarded.LoadedRewardedAd;
-import rewarded.RewardedLoadHandler;
-import support.AppLogger;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import logging.AppLogger;
 
 /**
  * Forwards rewarded load results. A failure is logged and then reported through onFailed. A loaded
- * ad is cast to LoadedRewardedAd.
+ * ad is handed on as it is.
  */
-public final class RewardedLoadListener extends RewardedLoadHandler {
+public final class RewardedLoadListener extends RewardedAdLoadCallback {
     public final Function1 onLoaded;
     public final Function0 onFailed;
 
@@ -21,14 +21,14 @@ public final class RewardedLoadListener extends RewardedLoadHandler {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadFailure error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         error.toString();
         AppLogger.log(new Object[0]);
         this.onFailed.invoke();
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        this.onLoaded.invoke((LoadedRewardedAd) obj);
+    public final void onAdLoaded(RewardedAd obj) {
+        this.onLoaded.invoke(obj);
     }
 }

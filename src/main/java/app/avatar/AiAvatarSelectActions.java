@@ -1,12 +1,10 @@
 package app.avatar;
 
-import app.dispatch.DispatchLambda;
-import app.graphics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
-import functions.Function1;
-
-import state.ComposerUtils;
+import state.q1_2;
 
 /**
  * Holds the four callbacks the avatar selection screen uses. Only navigateBack is checked for
@@ -18,7 +16,7 @@ public final class AiAvatarSelectActions {
     public final Function1 selectCategory;
     public final Function1 selectAiModel;
 
-    public AiAvatarSelectActions(Function0 navigateBack, AvatarSelectCallback selectAudience, AvatarSelectCallback selectCategory, DispatchLambda selectAiModel) {
+    public AiAvatarSelectActions(Function0 navigateBack, Function1 selectAudience, Function1 selectCategory, Function1 selectAiModel) {
         Intrinsics.checkNotNullParameter(navigateBack, "navigateBack");
         this.navigateBack = navigateBack;
         this.selectAudience = selectAudience;
@@ -61,8 +59,8 @@ public final class AiAvatarSelectActions {
     @Override
     public final int hashCode() {
         int result = navigateBack.hashCode() * 31;
-        int withAudience = ComposerUtils.addHash(selectAudience, result, 31);
-        int withCategory = ComposerUtils.addHash(selectCategory, withAudience, 31);
+        int withAudience = q1_2.g(selectAudience, result, 31);
+        int withCategory = q1_2.g(selectCategory, withAudience, 31);
         return selectAiModel.hashCode() + withCategory;
     }
 

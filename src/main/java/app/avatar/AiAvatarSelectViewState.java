@@ -1,12 +1,11 @@
 package app.avatar;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import definitions.DefinitionBuilder;
 
 import java.util.List;
 
-import state.ComposerUtils;
+import state.q1_2;
 
 /**
  * Immutable snapshot of the avatar selection screen. The audience and both lists must be non-null.
@@ -72,9 +71,9 @@ public final class AiAvatarSelectViewState {
     public final int hashCode() {
         int result = Long.hashCode(selectedCategoryId) * 31;
         int withAudience = (selectedAudience.hashCode() + result) * 31;
-        int withCategories = DefinitionBuilder.addListHash(categories, withAudience, 31);
-        int withModels = DefinitionBuilder.addListHash(models, withCategories, 31);
-        int withLoading = ComposerUtils.addBooleanHash(loading, withModels, 31);
+        int withCategories = q1_2.h(categories, withAudience, 31);
+        int withModels = q1_2.h(models, withCategories, 31);
+        int withLoading = q1_2.i(loading, withModels, 31);
         return Boolean.hashCode(loadingError) + withLoading;
     }
 

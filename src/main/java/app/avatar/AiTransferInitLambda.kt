@@ -4,9 +4,11 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.weldeto.laika.data.main.datasource.remote.dto.AiModelDTO
 import com.weldeto.laika.view.avatar.transfer.AiTransferInitData
-import app.ui.components.h3_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState as h3_2
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalMaterialApi::class)
 class AiTransferInitLambda(
     val repository: h3_2,
     val imageUri: Uri,
@@ -14,9 +16,9 @@ class AiTransferInitLambda(
     val modelState: MutableState<AiModelDTO?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        // repository.c() finishes before modelState is read, so the data reflects the model as it
+        // repository.hide() finishes before modelState is read, so the data reflects the model as it
         // stands afterwards.
-        repository.c()
+        repository.hide()
         // Missing model values fall back to 0 and empty strings.
         val data = AiTransferInitData(
             modelState.value?.id ?: 0L,

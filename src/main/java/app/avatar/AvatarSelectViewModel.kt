@@ -7,17 +7,17 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.MainRepository
 import com.weldeto.laika.data.main.datasource.remote.dto.CategoryDTO
-import d9.v_2
-import hc.l_2
+import app.analytics.AnalyticsHolder as v_2
+import logging.AppLogger as l_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import ss.a_2
+import logging.AppLogHolder as a_2
 
 class AvatarSelectViewModel(
     context: Context,
-    val mainRepository: MainRepository
+    mainRepository: MainRepository
 ) : MainViewModel(mainRepository) {
 
     val allCategoryName = context.getString(R.string.all)
@@ -37,22 +37,22 @@ class AvatarSelectViewModel(
      */
     val _uiState = MutableStateFlow(
         AiAvatarSelectViewState(
-            selectedModelId = -1L,
-            selectedAudience = Audience.BOTH,
-            categories = emptyList(),
-            avatarModels = emptyList(),
-            isLoading = false,
-            showError = false
+            -1L,
+            Audience.BOTH,
+            emptyList<CategoryDTO>(),
+            emptyList<Any>(),
+            false,
+            false
         )
     )
     val state: MutableStateFlow<AiAvatarSelectViewState> = _uiState
 
     init {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-        val appAnalytics = v_2.C(context)
+        val appAnalytics = v_2.create(context)
 
         firebaseAnalytics.logEvent("ai_avatar_show_select_screen", null)
-        appAnalytics.a("ai_avatar_show_select_screen", null)
+        appAnalytics.logEvent("ai_avatar_show_select_screen", null)
 
         // The six-flow combine passes an array, so the indexes must follow the argument order
         // above.
@@ -65,12 +65,12 @@ class AvatarSelectViewModel(
             showError
         ) { values ->
             AiAvatarSelectViewState(
-                selectedAudience = values[0] as Audience,
-                selectedModelId = values[1] as Long,
-                categories = values[2] as List<CategoryDTO>,
-                avatarModels = values[3] as List<Any>,
-                isLoading = values[4] as Boolean,
-                showError = values[5] as Boolean
+                values[1] as Long,
+                values[0] as Audience,
+                values[2] as List<CategoryDTO>,
+                values[3] as List<Any>,
+                values[4] as Boolean,
+                values[5] as Boolean
             )
         }
 
@@ -96,9 +96,9 @@ class AvatarSelectViewModel(
                 false
             }
         } catch (e: Exception) {
-            a_2.a
+            a_2.logger
             e.toString()
-            l_2.g(arrayOf<Any>())
+            l_2.log(*arrayOf<Any>())
             false
         }
     }
@@ -115,9 +115,9 @@ class AvatarSelectViewModel(
                 false
             }
         } catch (e: Exception) {
-            a_2.a
+            a_2.logger
             e.toString()
-            l_2.g(arrayOf<Any>())
+            l_2.log(*arrayOf<Any>())
             false
         }
     }

@@ -14,7 +14,7 @@ class AvatarSelectionHandler(
     private val uiState: State<AiAvatarSelectViewState>
 ) : (Any?) -> Unit {
     override fun invoke(selectedValue: Any?) {
-        val isLoading = (uiState.value as AiAvatarSelectViewState).isLoading
+        val isLoading = (uiState.value as AiAvatarSelectViewState).loading
         if (!isLoading) {
             viewModel.selectedCategory.value = selectedValue as Audience
             // -1 selects the synthetic "All" category that loadCategories appends.
@@ -30,7 +30,7 @@ class CategorySelectionHandler(
     private val uiState: State<AiAvatarSelectViewState>
 ) : (Long) -> Unit {
     override fun invoke(categoryId: Long) {
-        val isLoading = (uiState.value as AiAvatarSelectViewState).isLoading
+        val isLoading = (uiState.value as AiAvatarSelectViewState).loading
         if (!isLoading) {
             viewModel.selectedModelId.value = categoryId
             // Only the models are reloaded for the newly selected category

@@ -3,7 +3,7 @@ package app.avatar
 import com.weldeto.laika.view.avatar.select.AiAvatarSelectFragment
 import com.weldeto.laika.view.avatar.transfer.AiTransferInitData
 import app.service.NavigationDispatcher
-import app.service.NavigationHelper
+import app.navigation.NavigationHelper
 
 class TransferNavigator(
     private val fragment: AiAvatarSelectFragment

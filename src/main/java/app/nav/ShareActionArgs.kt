@@ -3,18 +3,16 @@ package app.nav
 import android.os.Bundle
 import android.os.Parcelable
 import com.weldeto.laika.view.transfer.fragments.share.select.ShareInitData
-import i5.f0_2
+import androidx.navigation.NavDirections as f0_2
 import java.io.Serializable
 
 class ShareActionArgs(val initData: ShareInitData) : f0_2 {
 
     // resource id of the navigation action
-    val actionId: Int = 2131427424
-
-    override fun a(): Int = actionId
+    override val actionId: Int = 2131427424
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins when ShareInitData is both. The test uses the declared class, not the
         // runtime instance.

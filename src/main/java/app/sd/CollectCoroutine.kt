@@ -1,10 +1,12 @@
 package app.sd
 
-import app.ui.components.ImageGenerationRepository
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState as ImageGenerationRepository
 
+@OptIn(ExperimentalMaterialApi::class)
 internal suspend fun collectCoroutine(
     repository: ImageGenerationRepository,
 ) {
-    // The caller stays suspended until repository.collect() returns.
-    repository.collect()
+    // The caller stays suspended until the sheet is shown.
+    repository.show()
 }

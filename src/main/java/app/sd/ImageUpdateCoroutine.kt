@@ -3,9 +3,12 @@ package app.sd
 import android.content.Context
 import android.net.Uri
 import app.service.NavigationDispatcher
-import app.ui.components.ImageGenerationRepository
-import app.state.SharedState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState as ImageGenerationRepository
+import androidx.compose.runtime.State as SharedState
+import sd.ImageToImageParams
 
+@OptIn(ExperimentalMaterialApi::class)
 internal suspend fun imageUpdateCoroutine(
     repository: ImageGenerationRepository,
     context: Context,
@@ -13,9 +16,9 @@ internal suspend fun imageUpdateCoroutine(
     callbacks: SdScreenActions,
     stateHolder: SharedState<ImageToImageParams>,
 ) {
-    // The warm-up finishes before the bitmap load starts because both suspend calls run in
+    // The sheet is hidden before the bitmap load starts because both suspend calls run in
     // sequence.
-    repository.warmUp()
+    repository.hide()
     val originalImage = NavigationDispatcher.loadBitmap(
         context = context,
         imageUrl = imageUri,

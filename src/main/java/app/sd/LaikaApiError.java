@@ -1,5 +1,7 @@
 package app.sd;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An error that carries a message. Equality and hash depend only on text, and getRetryText returns
  * it unchanged.
@@ -9,7 +11,7 @@ public final class LaikaApiError extends SdOptions {
 
     public LaikaApiError(String text) {
         super();
-        vl.b_2.l(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -27,7 +29,7 @@ public final class LaikaApiError extends SdOptions {
             return false;
         }
         LaikaApiError other = (LaikaApiError) o;
-        if (!vl.b_2.c(text, other.text)) {
+        if (!Intrinsics.areEqual(text, other.text)) {
             return false;
         }
         return true;
@@ -40,6 +42,6 @@ public final class LaikaApiError extends SdOptions {
 
     @Override
     public final String toString() {
-        return a.b_2.l(new StringBuilder("LaikaApiError(text="), text, ")");
+        return "LaikaApiError(text=" + text + ")";
     }
 }

@@ -1,5 +1,7 @@
 package app.sd;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An error without a message of its own. text is fixed in the constructor, so all instances are
  * equal and share one hash code.
@@ -25,7 +27,7 @@ public final class SdApiError extends SdOptions {
             return false;
         }
         SdApiError other = (SdApiError) o;
-        if (!vl.b_2.c(text, other.text)) {
+        if (!Intrinsics.areEqual(text, other.text)) {
             return false;
         }
         return true;
@@ -38,6 +40,6 @@ public final class SdApiError extends SdOptions {
 
     @Override
     public final String toString() {
-        return a.b_2.l(new StringBuilder("SdApiError(text="), text, ")");
+        return "SdApiError(text=" + text + ")";
     }
 }

@@ -20,11 +20,11 @@ internal class SdFragmentHandler(
                 // A non-SdNavAction argument throws ClassCastException here; actions other than
                 // BACK and SUBSCRIPTION do nothing.
                 when (p1 as SdNavAction) {
-                    SdNavAction.BACK -> NavigationHelper.navigatorFor(fragment).popBack()
+                    SdNavAction.BACK -> NavigationHelper.findNavController(fragment).popBackStack()
                     SdNavAction.SUBSCRIPTION -> {
                         NavigationDispatcher.navigate(
-                            navigator = NavigationHelper.navigatorFor(fragment),
-                            directions = LoadState.encoder.directionsFor(null as String?),
+                            navigator = NavigationHelper.findNavController(fragment),
+                            directions = LoadState.encoder.directionsFor(null),
                         )
                     }
                     else -> {
@@ -36,7 +36,7 @@ internal class SdFragmentHandler(
                 // is required.
                 val data = p1 as ShareInitData?
                 NavigationDispatcher.navigate(
-                    navigator = NavigationHelper.navigatorFor(fragment),
+                    navigator = NavigationHelper.findNavController(fragment),
                     directions = LoadState.encoder.encode(data!!),
                 )
             }

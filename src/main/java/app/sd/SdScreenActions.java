@@ -1,5 +1,9 @@
 package app.sd;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import state.q1_2;
 
 /**
@@ -7,20 +11,19 @@ import state.q1_2;
  * all seven.
  */
 public final class SdScreenActions {
-    public final xn.k_2 navigate;
-    public final xn.a_2 generatePrompt;
-    public final xn.a_2 launchStylization;
-    public final xn.k_2 onTextToImageChanged;
-    public final xn.k_2 onImageToImageChanged;
-    public final xn.k_2 onSdModeChanged;
-    public final xn.a_2 openMediaPicker;
+    public final Function1 navigate;
+    public final Function0 generatePrompt;
+    public final Function0 launchStylization;
+    public final Function1 onTextToImageChanged;
+    public final Function1 onImageToImageChanged;
+    public final Function1 onSdModeChanged;
+    public final Function0 openMediaPicker;
 
     /**
-     * Parameter types are narrower than the field types, so callers must pass these specific
-     * callback classes.
+     * Only navigate is checked for null; the other callbacks are stored as given.
      */
-    public SdScreenActions(xn.k_2 navigate, ViewModelLaunchReference generatePrompt, LaunchLambda launchStylization, ViewModelChangeReference onTextToImageChanged, ViewModelChangeReference onImageToImageChanged, ViewModelChangeReference onSdModeChanged, MultiLambda openMediaPicker) {
-        vl.b_2.l(navigate, "navigate");
+    public SdScreenActions(Function1 navigate, Function0 generatePrompt, Function0 launchStylization, Function1 onTextToImageChanged, Function1 onImageToImageChanged, Function1 onSdModeChanged, Function0 openMediaPicker) {
+        Intrinsics.checkNotNullParameter(navigate, "navigate");
         this.navigate = navigate;
         this.generatePrompt = generatePrompt;
         this.launchStylization = launchStylization;
@@ -43,26 +46,26 @@ public final class SdScreenActions {
             return false;
         }
         SdScreenActions other = (SdScreenActions) o;
-        xn.k_2 otherNavigate = other.navigate;
-        if (!vl.b_2.c(navigate, otherNavigate)) {
+        Function1 otherNavigate = other.navigate;
+        if (!Intrinsics.areEqual(navigate, otherNavigate)) {
             return false;
         }
-        if (!vl.b_2.c(generatePrompt, other.generatePrompt)) {
+        if (!Intrinsics.areEqual(generatePrompt, other.generatePrompt)) {
             return false;
         }
-        if (!vl.b_2.c(launchStylization, other.launchStylization)) {
+        if (!Intrinsics.areEqual(launchStylization, other.launchStylization)) {
             return false;
         }
-        if (!vl.b_2.c(onTextToImageChanged, other.onTextToImageChanged)) {
+        if (!Intrinsics.areEqual(onTextToImageChanged, other.onTextToImageChanged)) {
             return false;
         }
-        if (!vl.b_2.c(onImageToImageChanged, other.onImageToImageChanged)) {
+        if (!Intrinsics.areEqual(onImageToImageChanged, other.onImageToImageChanged)) {
             return false;
         }
-        if (!vl.b_2.c(onSdModeChanged, other.onSdModeChanged)) {
+        if (!Intrinsics.areEqual(onSdModeChanged, other.onSdModeChanged)) {
             return false;
         }
-        if (!vl.b_2.c(openMediaPicker, other.openMediaPicker)) {
+        if (!Intrinsics.areEqual(openMediaPicker, other.openMediaPicker)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.sd
 
-import analytics.AppEventLogger
+import app.analytics.AnalyticsHolder as AppEventLogger
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 

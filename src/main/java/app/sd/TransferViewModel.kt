@@ -6,10 +6,10 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
-import analytics.AppEventLogger
+import app.analytics.AnalyticsHolder as AppEventLogger
 import app.imaging.BitmapUtils
 import app.imaging.SingleLiveEvent
-import app.log.AppLogger
+import logging.AppLogger
 import app.ui.base.MainViewModel
 import com.google.common.collect.ImmutableList
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -27,6 +27,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import sd.ImageToImageParams
+import sd.SdScreenViewState
+import sd.TextToImageParams
 
 class TransferViewModel(
     val application: Application,
@@ -51,11 +54,14 @@ class TransferViewModel(
 
     val errorEvent = MutableStateFlow<Any?>(null)
 
+    /** A request is running. */
+    val isLoading = MutableStateFlow(false)
+
     val shareLauncher = SingleLiveEvent<ShareInitData>()
 
     /**
-     * Only selectedStylePresets, isLoading and sdMode are refreshed below; isPremiumActive and
-     * active keep these starting values here.
+     * selectedStylePresets, isLoading, sdMode and isPremiumActive are refreshed below; active keeps
+     * this starting value here.
      */
     val uiState3 = MutableStateFlow<SdScreenViewState>(SdScreenViewState(
         isPremiumActive = false,
@@ -72,17 +78,19 @@ class TransferViewModel(
         AppEventLogger.create(application.baseContext).logEvent("stable_diffusion_show_transfer_screen", null);
 
         viewModelScope.launch(Dispatchers.Default) {
-            // combine emits only after all three flows have a value, and then again on every
-            // change; loginResult is the loading flag.
+            // combine emits only after all four flows have a value, and then again on every
+            // change; isLoading is the loading flag.
             combine(
                 selectedItems,
-                loginResult,
-                sdMode)
-            { selectedStyleItems, isLoading, sdMode ->
+                isLoading,
+                sdMode,
+                billing.premiumActiveFlow)
+            { selectedStyleItems, isLoading, sdMode, premiumActive ->
                 uiState3.emit(uiState3.value.copy(
                     selectedStylePresets = selectedStyleItems as ImmutableList<StylePresetDTO>,
                     isLoading = isLoading as Boolean,
-                    sdMode = sdMode as StableDiffusionMode
+                    sdMode = sdMode as StableDiffusionMode,
+                    isPremiumActive = premiumActive
                 ))
             }.launchIn(viewModelScope)
         }
@@ -138,7 +146,7 @@ class TransferViewModel(
             // A null response throws here, and so does an error body that Gson parses to null, so
             // both end as SdApiError.
             val errorDTO = Gson().fromJson(response!!.errorBody()?.string(), ErrorDTO::class.java)
-            errorEvent.value = LaikaApiError(errorMessage = errorDTO.errorMessage)
+            errorEvent.value = LaikaApiError(errorDTO.errorMessage)
         } catch (e: Exception) {
             errorEvent.value = SdApiError()
         }
@@ -151,7 +159,7 @@ class TransferViewModel(
         // Returns before the loading flag is raised, so missing input leaves the UI unchanged.
         if (current.originalImage == null || current.stylePreset == null) return
 
-        loginResult.value = true
+        isLoading.value = true
 
         val multipart = BitmapUtils.toUploadPart(current.originalImage)
 
@@ -160,11 +168,11 @@ class TransferViewModel(
         try {
 
             val response = repository.postImageToImage(
-                textInput = current.prompt,
-                negativeInput = current.negativePrompt,
-                selectedStylePresetId = current.stylePreset.id,
-                strength = current.imageStrength,
-                isPremiumActive = isPremiumActive,
+                prompt = current.prompt,
+                negativePrompt = current.negativePrompt,
+                stylePreset = current.stylePreset.id,
+                imageStrength = current.imageStrength,
+                premiumActive = isPremiumActive,
                 image = multipart
             )
 
@@ -198,7 +206,7 @@ class TransferViewModel(
 
         // Request failures are caught above, so the flag is cleared after both the success and the
         // error path.
-        loginResult.value = false
+        isLoading.value = false
     }
 
     suspend fun runTextToImage() {
@@ -207,18 +215,18 @@ class TransferViewModel(
 
         if (current.stylePreset == null) return
 
-        loginResult.value = true
+        isLoading.value = true
 
         val isPremiumActive = billing.hasPremiumStatus()
 
         try {
 
             val response = repository.postTextToImage(
-                textInput = current.prompt,
-                negativeInput = current.negativePrompt,
-                selectedStylePresetId = current.stylePreset.id,
-                aspectRatioId = current.aspectRatio.apiId,
-                isPremiumActive = isPremiumActive
+                prompt = current.prompt,
+                negativePrompt = current.negativePrompt,
+                stylePreset = current.stylePreset.id,
+                ratioId = current.aspectRatio.apiId,
+                premiumActive = isPremiumActive
             )
 
             val body = response.body()
@@ -244,7 +252,7 @@ class TransferViewModel(
             emitError(null)
         }
 
-        loginResult.value = false
+        isLoading.value = false
     }
 
     suspend fun shareImage(prompt: String, aspectRatio: AspectRatio, image: Bitmap?) {
@@ -272,10 +280,10 @@ class TransferViewModel(
         if (uri !== null) {
             shareLauncher.postValue(
                 ShareInitData(
-                    downloadInfo = "Prompt: $prompt",
-                    imageFile = uri,
-                    uiImageFile = uri,
-                    preferredAspectRatio = aspectRatio
+                    description = "Prompt: $prompt",
+                    originalImage = uri,
+                    styledImage = uri,
+                    ratio = aspectRatio
                 )
             )
         }

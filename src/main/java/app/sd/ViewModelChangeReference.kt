@@ -1,5 +1,8 @@
 package app.sd
 
+import sd.ImageToImageParams
+import sd.TextToImageParams
+
 internal class ViewModelChangeReference(
     private val viewModel: TransferViewModel,
     private val kind: Int,

@@ -1,8 +1,8 @@
 package app.sd
 
 import androidx.lifecycle.viewModelScope
-import app.util.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 internal class ViewModelLaunchReference(
     private val viewModel: TransferViewModel,
@@ -10,9 +10,8 @@ internal class ViewModelLaunchReference(
     override operator fun invoke() {
         // The fetch is launched in viewModelScope on Dispatchers.IO, so clearing the view model
         // cancels it.
-        CoroutineLauncher.launch(
-            scope = viewModel.viewModelScope,
-            dispatcher = Dispatchers.IO,
+        viewModel.viewModelScope.launch(
+            Dispatchers.IO,
             block = InspirationPromptFetcher(viewModel, null),
         )
     }

@@ -2,9 +2,10 @@ package face.detection;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 /**
- * Stateless singleton that builds a DetectorFactoryImpl from the container's ng.h_2.
+ * Stateless singleton that builds a DetectorFactoryImpl from the container's MlKitContext.
  */
 public final class DetectorComponentFactory implements ComponentFactory {
 
@@ -12,6 +13,6 @@ public final class DetectorComponentFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        return new DetectorFactoryImpl(componentContainer.get(ng.h_2.class));
+        return new DetectorFactoryImpl(componentContainer.get(MlKitContext.class));
     }
 }

@@ -2,9 +2,10 @@ package face.detection;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 
 /**
- * Stateless singleton. It passes the DetectorFactoryImpl first and the ng.d_2 second to
+ * Stateless singleton. It passes the DetectorFactoryImpl first and the ExecutorSelector second to
  * ComponentRegistry.
  */
 public final class DetectorComponentFactory2 implements ComponentFactory {
@@ -12,6 +13,6 @@ public final class DetectorComponentFactory2 implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        return new ComponentRegistry(componentContainer.get(DetectorFactoryImpl.class), componentContainer.get(ng.d_2.class));
+        return new ComponentRegistry(componentContainer.get(DetectorFactoryImpl.class), componentContainer.get(ExecutorSelector.class));
     }
 }

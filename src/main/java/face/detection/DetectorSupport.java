@@ -6,6 +6,9 @@ import com.google.android.gms.internal.mlkit_vision_face.zzjz;
 import com.google.android.gms.internal.mlkit_vision_face.zzka;
 import com.google.android.gms.internal.mlkit_vision_face.zzkb;
 import com.google.android.gms.internal.mlkit_vision_face.zzkd;
+import com.google.android.gms.dynamite.DynamiteModule;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -20,13 +23,13 @@ public abstract class DetectorSupport {
      * Only the performance mode comes from the options. Landmarks, classifications, contours, the
      * boolean flag and 0.1F are fixed.
      */
-    public static zzkd buildOptions(rg.d_2 option) {
+    public static zzkd buildOptions(FaceDetectorOptions option) {
         zzjx builder = new zzjx();
         builder.zzd(zzka.NO_LANDMARKS);
         builder.zza(zzjy.NO_CLASSIFICATIONS);
 
         // Performance mode 1 is fast, 2 is accurate.
-        switch (option.a) {
+        switch (option.getPerformanceMode()) {
             case 1:
                 builder.zzf(zzkb.FAST);
                 break;
@@ -57,8 +60,8 @@ public abstract class DetectorSupport {
         }
         boolean available = false;
 
-        int version = jd.d_2.a(
-                ng.h_2.c().b(),
+        int version = DynamiteModule.getRemoteVersion(
+                MlKitContext.getInstance().getApplicationContext(),
                 "com.google.mlkit.dynamite.face"
         );
         if (version > 0) {

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.util.Pair;
 import android.util.SparseArray;
 
-import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_vision_face.zzdl;
 import com.google.android.gms.internal.mlkit_vision_face.zzdn;
 import com.google.android.gms.internal.mlkit_vision_face.zzkr;
@@ -16,6 +16,16 @@ import com.google.android.gms.internal.mlkit_vision_face.zzny;
 import com.google.android.gms.internal.mlkit_vision_face.zzoc;
 import com.google.android.gms.internal.mlkit_vision_face.zzoe;
 import com.google.android.gms.internal.mlkit_vision_face.zzof;
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.sdkinternal.MLTask;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.common.internal.BitmapInStreamingChecker;
+import com.google.mlkit.vision.common.internal.ImageUtils;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
+import com.google.mlkit.vision.face.FaceLandmark;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -28,7 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Face detector that combines two result lists from the delegate and logs each load, close and
  * detection.
  */
-public final class FaceDetector extends ng.f_2 {
+public final class FaceDetector extends MLTask<List<Face>, InputImage> {
 
   /**
    * Shared by all instances. It is set back to true on close and cleared only after a successful
@@ -38,11 +48,11 @@ public final class FaceDetector extends ng.f_2 {
   public final zzoe metricsLogger;
 
   public final DetectorDelegate detectorDelegate;
-  public final rg.d_2 options;
+  public final FaceDetectorOptions options;
 
-  public final qg.a_2 frameTracker = new qg.a_2();
+  public final BitmapInStreamingChecker frameTracker = new BitmapInStreamingChecker();
 
-  public static final qg.b_2 defaultMode = qg.b_2.a;
+  public static final ImageUtils defaultMode = ImageUtils.getInstance();
 
   public final zzoc eventLogger;
   /**
@@ -52,7 +62,7 @@ public final class FaceDetector extends ng.f_2 {
 
   public FaceDetector(
           zzoc eventLogger,
-          rg.d_2 options,
+          FaceDetectorOptions options,
           DetectorDelegate detectorDelegate) {
     if (options == null) {
       throw new NullPointerException("FaceDetectorOptions can not be null");
@@ -61,30 +71,30 @@ public final class FaceDetector extends ng.f_2 {
 
     this.eventLogger = eventLogger;
     this.detectorDelegate = detectorDelegate;
-    this.metricsLogger = zzoe.zza(ng.h_2.c().b());
+    this.metricsLogger = zzoe.zza(MlKitContext.getInstance().getApplicationContext());
   }
 
   /**
    * Sets field b to -1 on every element. An empty list is left unchanged.
    */
-  public static void resetFaceIds(ArrayList<rg.a_2> faceResults) {
-    Iterator<rg.a_2> iterator = faceResults.iterator();
+  public static void resetFaceIds(ArrayList<Face> faceResults) {
+    Iterator<Face> iterator = faceResults.iterator();
 
     while (iterator.hasNext()) {
-      rg.a_2 face = iterator.next();
-      face.b = -1;
+      Face face = iterator.next();
+      face.setTrackingId(-1);
     }
   }
 
   // Loads the detector and records whether the thick model is in use.
   @Override
-  public final synchronized void f() throws jg.a_2 {
+  public final synchronized void load() throws MlKitException {
     thickModel = detectorDelegate.isThickModel();
   }
 
   // Releases the detector and logs the close event.
   @Override
-  public final synchronized void g() {
+  public final synchronized void release() {
     detectorDelegate.release();
     // Close resets the flag, so the next successful detection is logged as a first run again.
     firstRun.set(true);
@@ -99,39 +109,39 @@ public final class FaceDetector extends ng.f_2 {
 
   // Runs detection on a frame and returns the detected faces.
   @Override
-  public final Object i(pg.a_2 frame) throws jg.a_2 {
+  public final List<Face> run(InputImage frame) throws MlKitException {
     // Detection and its logging share the instance lock with load and close. A failure in
-    // frameTracker.a happens before the try, so it is not logged.
+    // frameTracker.check happens before the try, so it is not logged.
     synchronized (this) {
       long startTimestampMs = SystemClock.elapsedRealtime();
-      frameTracker.a(frame);
+      frameTracker.check(frame);
       try {
-        Pair<List<rg.a_2>, List<rg.a_2>> resultPair = detectorDelegate.detect(frame);
+        Pair<List<Face>, List<Face>> resultPair = detectorDelegate.detect(frame);
 
-        List<rg.a_2> contourFaces = resultPair.first;
-        List<rg.a_2> lensFaces = resultPair.second;
+        List<Face> contourFaces = resultPair.first;
+        List<Face> lensFaces = resultPair.second;
         // This throw is inside the try, so the catch below logs it as UNKNOWN_ERROR before
         // rethrowing it.
         if (contourFaces == null && lensFaces == null) {
-          throw new jg.a_2("No detector is enabled", 13);
+          throw new MlKitException("No detector is enabled", 13);
         }
-        List<rg.a_2> result;
+        List<Face> result;
         if (contourFaces == null) {
-          r_2.J(lensFaces);
+          Preconditions.checkNotNull(lensFaces);
           result = lensFaces;
         } else if (lensFaces == null) {
           result = contourFaces;
         } else {
           // Merges both lists; a face strongly overlapping another passes its landmarks on and is not added itself.
-          Set<rg.a_2> overlappingFaces = new HashSet<>();
+          Set<Face> overlappingFaces = new HashSet<>();
           boolean intersecting;
-          for (rg.a_2 lensFace : lensFaces) {
+          for (Face lensFace : lensFaces) {
             intersecting = false;
             Rect boundingBox;
-            for (rg.a_2 contourFace : contourFaces) {
-              Rect rect = lensFace.a_4;
+            for (Face contourFace : contourFaces) {
+              Rect rect = lensFace.getBoundingBox();
               // Faces with a null box, or whose box does not intersect, are never merged.
-              if (rect != null && (boundingBox = contourFace.a_4) != null && rect.intersect(boundingBox)) {
+              if (rect != null && (boundingBox = contourFace.getBoundingBox()) != null && rect.intersect(boundingBox)) {
                 int intersectWidth = Math.min(rect.right, boundingBox.right) - Math.max(rect.left, boundingBox.left);
                 int intersectHeight = Math.min(rect.bottom, boundingBox.bottom) - Math.max(rect.top, boundingBox.top);
                 int intersectionArea = intersectWidth * intersectHeight;
@@ -141,8 +151,8 @@ public final class FaceDetector extends ng.f_2 {
                 // Example: 80 / (100 + 100 - 80) ≈ 0.67, which is above 0.6 and counts as a match.
                 double overlapRatio = (double) intersectionArea / ((double) lensArea + (double) contourArea - (double) intersectionArea);
                 if (overlapRatio > 0.6) {
-                  SparseArray<rg.b_2> landmarks1 = lensFace.j;
-                  SparseArray<rg.b_2> secondArray = contourFace.j;
+                  SparseArray<FaceLandmark> landmarks1 = lensFace.getLandmarks();
+                  SparseArray<FaceLandmark> secondArray = contourFace.getLandmarks();
                   // The contour face's landmarks are replaced by the lens face's landmarks, not
                   // merged with them.
                   secondArray.clear();
@@ -169,10 +179,10 @@ public final class FaceDetector extends ng.f_2 {
         logDetection(lensFaces == null ? 0 : lensFaces.size(), contourFaces == null ? 0 : contourFaces.size(), startTimestampMs, resultStatus, frame);
         firstRun.set(false);
         return result;
-      } catch (jg.a_2 e) {
+      } catch (MlKitException e) {
         // Only error code 14 is reported as model-not-downloaded. Every other code becomes
         // UNKNOWN_ERROR.
-        logDetection(0, 0, startTimestampMs, e.b == 14 ? zzks.MODEL_NOT_DOWNLOADED : zzks.UNKNOWN_ERROR, frame);
+        logDetection(0, 0, startTimestampMs, e.getErrorCode() == 14 ? zzks.MODEL_NOT_DOWNLOADED : zzks.UNKNOWN_ERROR, frame);
         throw e;
       }
     }
@@ -182,7 +192,7 @@ public final class FaceDetector extends ng.f_2 {
    * Sends the per-event log, the aggregated stats, and a metric built from the current time minus
    * the elapsed time.
    */
-  public final synchronized void logDetection(int lensDetections, int countourDetections, long startTimestampMs, zzks resultStatus, pg.a_2 inputImage) {
+  public final synchronized void logDetection(int lensDetections, int countourDetections, long startTimestampMs, zzks resultStatus, InputImage inputImage) {
     long endTimestampMs = SystemClock.elapsedRealtime();
     long timeElapsedMs = endTimestampMs - startTimestampMs;
     DetectionEventCallback init = new DetectionEventCallback(this, timeElapsedMs, resultStatus, lensDetections, countourDetections, inputImage);
@@ -194,8 +204,7 @@ public final class FaceDetector extends ng.f_2 {
     statsBuilder.zze(countourDetections);
     statsBuilder.zzb(DetectorSupport.buildOptions(options));
     zzdn model = statsBuilder.zzf();
-    Object sharedObject = ng.g_2.b;
-    ng.o_2.INSTANCE.execute(new zzny(eventLogger, zzkt.AGGREGATED_ON_DEVICE_FACE_DETECTION, model, timeElapsedMs, new MetricsCallback(this), null));
+    MLTaskExecutor.workerThreadExecutor().execute(new zzny(eventLogger, zzkt.AGGREGATED_ON_DEVICE_FACE_DETECTION, model, timeElapsedMs, new MetricsCallback(this), null));
     long timestampUs = System.currentTimeMillis();
     long processingStartUs = timestampUs - timeElapsedMs;
     // Thin model uses 24303 and thick uses 24304.

@@ -2,34 +2,34 @@ package ai.avatar.transfer;
 
 import state.q1_2;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xn.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the screen's callbacks, compared and hashed field by field.
  */
 public final class AiAvatarTransferActions {
 
-    public final a_2 navigateBack;
-    public final a_2 navigateToSubscription;
-    public final a_2 stylize;
-    public final a_2 share;
-    public final a_2 continueStylize;
+    public final Function0 navigateBack;
+    public final Function0 navigateToSubscription;
+    public final Function0 stylize;
+    public final Function0 share;
+    public final Function0 continueStylize;
 
     /**
      * stylize, share and continueStylize arrive as PermissionGuardAction and ShareAnalyticsAction
-     * but are stored as a_2, so those types must be assignable to it.
+     * but are stored as Function0, so those types must be assignable to it.
      */
     public AiAvatarTransferActions(
-            a_2 navigateBack,
-            a_2 navigateToSubscription,
+            Function0 navigateBack,
+            Function0 navigateToSubscription,
             PermissionGuardAction stylize,
             ShareAnalyticsAction share,
             ShareAnalyticsAction continueStylize
     ) {
-        b_2.l(navigateBack, "navigateBack");
-        b_2.l(navigateToSubscription, "navigateToSubscription");
+        Intrinsics.checkNotNullParameter(navigateBack, "navigateBack");
+        Intrinsics.checkNotNullParameter(navigateToSubscription, "navigateToSubscription");
         this.navigateBack = navigateBack;
         this.navigateToSubscription = navigateToSubscription;
         this.stylize = stylize;
@@ -46,19 +46,19 @@ public final class AiAvatarTransferActions {
             return false;
         }
         AiAvatarTransferActions other = (AiAvatarTransferActions) o;
-        if (!b_2.c(navigateBack, other.navigateBack)) {
+        if (!Intrinsics.areEqual(navigateBack, other.navigateBack)) {
             return false;
         }
-        if (!b_2.c(navigateToSubscription, other.navigateToSubscription)) {
+        if (!Intrinsics.areEqual(navigateToSubscription, other.navigateToSubscription)) {
             return false;
         }
-        if (!b_2.c(stylize, other.stylize)) {
+        if (!Intrinsics.areEqual(stylize, other.stylize)) {
             return false;
         }
-        if (!b_2.c(share, other.share)) {
+        if (!Intrinsics.areEqual(share, other.share)) {
             return false;
         }
-        if (!b_2.c(continueStylize, other.continueStylize)) {
+        if (!Intrinsics.areEqual(continueStylize, other.continueStylize)) {
             return false;
         }
         return true;

@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import com.weldeto.laika.view.avatar.transfer.AiTransferInitData;
 
-import i5.h_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed wrapper for the fragment's single required argument, initData.
  */
-public final class AiAvatarTransferFragmentArgs implements h_2 {
+public final class AiAvatarTransferFragmentArgs implements NavArgs {
 
     public final AiTransferInitData initData;
 
@@ -23,7 +23,7 @@ public final class AiAvatarTransferFragmentArgs implements h_2 {
     }
 
     public static final AiAvatarTransferFragmentArgs fromBundle(Bundle bundle) {
-        b_2.l(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle needs this class loader to rebuild the custom initData type when it is
         // unmarshalled.
         bundle.setClassLoader(AiAvatarTransferFragmentArgs.class.getClassLoader());
@@ -50,7 +50,7 @@ public final class AiAvatarTransferFragmentArgs implements h_2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof AiAvatarTransferFragmentArgs) || !b_2.c(this.initData, ((AiAvatarTransferFragmentArgs) obj).initData)) {
+        if (!(obj instanceof AiAvatarTransferFragmentArgs) || !Intrinsics.areEqual(this.initData, ((AiAvatarTransferFragmentArgs) obj).initData)) {
             return false;
         }
         return true;

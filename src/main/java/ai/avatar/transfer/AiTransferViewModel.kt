@@ -4,17 +4,20 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsHolder
 import app.imaging.BitmapUtils
 import app.imaging.SingleLiveEvent
 import app.service.NavigationDispatcher
 import app.ui.base.MainViewModel
-import com.google.android.gms.internal.mlkit_vision_common.zzms
-import com.google.android.gms.internal.mlkit_vision_common.zzmu
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetectorOptions
+import com.google.mediapipe.framework.image.BitmapImageBuilder
+import com.google.mediapipe.framework.image.ByteBufferExtractor
 import com.google.mediapipe.tasks.core.BaseOptions
 import com.google.mediapipe.tasks.vision.facestylizer.FaceStylizer
 import com.weldeto.laika.data.billing.BillingRepository
@@ -32,12 +35,13 @@ import kotlinx.coroutines.withContext
 import java.io.FileInputStream
 import java.nio.channels.FileChannel
 import java.util.concurrent.Executors
+import logging.AppLogger
 
 class AiTransferViewModel(
     context: Context,
-    private val mainRepository: MainRepository,
-    private val billingRepository: BillingRepository,
-    private val initData: AiTransferInitData
+    mainRepository: MainRepository,
+    val billingRepository: BillingRepository,
+    val initData: AiTransferInitData
 ) : MainViewModel(mainRepository) {
 
     /**
@@ -46,46 +50,47 @@ class AiTransferViewModel(
      */
     private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
-    private val isReady = MutableStateFlow(false)
+    val isReady = MutableStateFlow(false)
     /**
      * This starts true so the screen shows processing before the photo has even been loaded.
      */
-    private val isProcessing = MutableStateFlow(true)
-    private val isTransferring = MutableStateFlow(false)
-    private val isFailed = MutableStateFlow(false)
-    private val sourceBitmap = MutableStateFlow<Bitmap?>(null)
-    private val resultBitmap = MutableStateFlow<Bitmap?>(null)
-    private val isModelDownloadFailed = MutableStateFlow(false)
+    val isProcessing = MutableStateFlow(true)
+    val isTransferring = MutableStateFlow(false)
+    val isFailed = MutableStateFlow(false)
+    val sourceBitmap = MutableStateFlow<Bitmap?>(null)
+    val resultBitmap = MutableStateFlow<Bitmap?>(null)
+    val isModelDownloadFailed = MutableStateFlow(false)
 
-    private val uiState = MutableStateFlow(
+    val _uiState = MutableStateFlow(
         AiTransferViewState(
-            isReady = false,
-            dimmedBitmap = null,
-            resultBitmap = null,
-            isTransferring = false,
-            isProcessing = false,
-            isFailed = false,
-            isModelDownloadFailed = false,
-            currentAdsUnitAction = AiAvatarAdsUnit.REWARDED
+            false,
+            null,
+            null,
+            false,
+            false,
+            false,
+            false,
+            AiAvatarAdsUnit.REWARDED
         )
     )
 
-    val eventFlow = SingleLiveEvent<Any>()
+    val shareEvent = SingleLiveEvent<Any>()
     val navigationFlow = SingleLiveEvent<Any>()
-    val stateFlow = uiState
+    val stateFlow = _uiState
 
-    private var busy = false
+    @JvmField
+    var busy = false
 
     init {
-        hc.l_2.g()
+        AppLogger.log()
         val bundle = Bundle().apply {
             putString("model_name", initData.modelName)
         }
         FirebaseAnalytics.getInstance(context)
             .logEvent("ai_avatar_show_transfer_screen", bundle)
-        d9.v_2
-            .C(context)
-            .a("ai_avatar_show_transfer_screen", bundle)
+        AnalyticsHolder
+            .create(context)
+            .logEvent("ai_avatar_show_transfer_screen", bundle)
     }
 
     init {
@@ -130,21 +135,11 @@ class AiTransferViewModel(
 
     // Runs face detection on the source photo; true when at least one face is found.
     private suspend fun hasFace(bitmap: Bitmap): Boolean {
-        val faceDetector = jl.d_2.t(rg.d_2(1))
-        val begin = SystemClock.elapsedRealtime()
-        val image = pg.a_2(bitmap)
-        zzmu.zza(
-            zzms.zzb("vision-common"),
-            -1,
-            1,
-            begin,
-            bitmap.height,
-            bitmap.width,
-            bitmap.allocationByteCount,
-            0
-        )
+        val faceDetector = FaceDetection.getClient(FaceDetectorOptions.Builder().setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_FAST).build())
+        // InputImage.fromBitmap logs the image's creation itself (ML Kit's vision-common telemetry).
+        val image = InputImage.fromBitmap(bitmap, 0)
 
-        val faces = faceDetector.a(image).await()
+        val faces = faceDetector.process(image).await()
         faceDetector.close()
 
         return faces.isNotEmpty()
@@ -182,11 +177,11 @@ class AiTransferViewModel(
                     )
                     .build()
             )
-            stylizer.stylize(androidx.recyclerview.widget.e_2(source).a())
+            stylizer.stylize(BitmapImageBuilder(source).build())
                 ?.stylizedImage()
                 ?.get()
                 ?.let { image ->
-                    val buffer = NavigationDispatcher.extractBuffer(image)
+                    val buffer = ByteBufferExtractor.extract(image)
                     // The buffer must hold at least width × height × 4 bytes. For example, a
                     // 512×512 image needs 1,048,576 bytes, or the copy throws.
                     Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888).apply {
@@ -198,7 +193,7 @@ class AiTransferViewModel(
         }
 
         System.currentTimeMillis()
-        hc.l_2.g()
+        AppLogger.log()
 
         // A restored bitmap replaces the stylized one, which is then recycled. If restoring yields
         // null, the stylized bitmap is used as is.
@@ -229,7 +224,7 @@ class AiTransferViewModel(
                 .body()
 
             val stream = body?.byteStream()
-            hc.l_2.g()
+            AppLogger.log()
             checkNotNull(stream)
 
             // Decode failures give null, and the stream is closed on both paths.
@@ -243,13 +238,13 @@ class AiTransferViewModel(
             }
 
             if (result != null) {
-                hc.l_2.g()
+                AppLogger.log()
             } else {
-                hc.l_2.g()
+                AppLogger.log()
             }
             result
         } catch (e: Exception) {
-            hc.l_2.g()
+            AppLogger.log()
             null
         }
     }
@@ -275,9 +270,9 @@ class AiTransferViewModel(
         }
         FirebaseAnalytics.getInstance(context)
             .logEvent("ai_avatar_start_transfer", bundle)
-        d9.v_2
-            .C(context)
-            .a("ai_avatar_start_transfer", bundle)
+        AnalyticsHolder
+            .create(context)
+            .logEvent("ai_avatar_start_transfer", bundle)
 
         viewModelScope.launch(dispatcher) {
             isTransferring.value = true
@@ -291,9 +286,9 @@ class AiTransferViewModel(
             if (downloadResult == null) {
                 FirebaseAnalytics.getInstance(context)
                     .logEvent("ai_avatar_transfer_model_download_error", null)
-                d9.v_2
-                    .C(context)
-                    .a("ai_avatar_transfer_model_download_error", null)
+                AnalyticsHolder
+                    .create(context)
+                    .logEvent("ai_avatar_transfer_model_download_error", null)
                 isTransferring.value = false
                 isModelDownloadFailed.value = true
                 return@launch
@@ -311,10 +306,10 @@ class AiTransferViewModel(
 
                 FirebaseAnalytics.getInstance(context)
                     .logEvent("ai_avatar_transfer_error", null)
-                d9.v_2
-                    .C(context)
-                    .a("ai_avatar_transfer_error", null)
-                hc.l_2.g()
+                AnalyticsHolder
+                    .create(context)
+                    .logEvent("ai_avatar_transfer_error", null)
+                AppLogger.log()
                 isTransferring.value = false
                 isFailed.value = true
             }

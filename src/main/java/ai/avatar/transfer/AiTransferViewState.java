@@ -6,7 +6,7 @@ import com.weldeto.laika.data.billing.config.AiAvatarAdsUnit;
 
 import state.q1_2;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the transfer screen. equals and hashCode cover every field, so any change
@@ -33,7 +33,7 @@ public final class AiTransferViewState {
             boolean modelDownloadFailed,
             AiAvatarAdsUnit aiAvatarAdsUnit
     ) {
-        b_2.l(aiAvatarAdsUnit, "aiAvatarAdsUnit");
+        Intrinsics.checkNotNullParameter(aiAvatarAdsUnit, "aiAvatarAdsUnit");
         this.hasPremiumStatus = hasPremiumStatus;
         this.imageBitmap = imageBitmap;
         this.styledImageBitmap = styledImageBitmap;
@@ -60,10 +60,10 @@ public final class AiTransferViewState {
         if (hasPremiumStatus != other.hasPremiumStatus) {
             return false;
         }
-        if (!b_2.c(imageBitmap, other.imageBitmap)) {
+        if (!Intrinsics.areEqual(imageBitmap, other.imageBitmap)) {
             return false;
         }
-        if (!b_2.c(styledImageBitmap, other.styledImageBitmap)) {
+        if (!Intrinsics.areEqual(styledImageBitmap, other.styledImageBitmap)) {
             return false;
         }
         if (initializing != other.initializing) {

@@ -2,6 +2,7 @@ package ai.avatar.transfer
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.model.AspectRatio
@@ -31,7 +32,7 @@ class AvatarTransferResultLambda(private val fragment: AiAvatarTransferFragment,
                 val bundle = args.toBundle()
                 // Navigation runs inside launch, so it happens after invoke returns rather than
                 // inline.
-                com.bumptech.glide.d_2.C(c).launch {
+                c.lifecycleScope.launch {
                     c.findNavController().navigate(R.id.shareFragment, bundle)
                 }
             }
@@ -68,7 +69,7 @@ class AvatarTransferResultLambda(private val fragment: AiAvatarTransferFragment,
                     }
                     bundle.putSerializable("modelInfo", args.modelInfo as Serializable)
                 }
-                com.bumptech.glide.d_2.C(c).launch {
+                c.lifecycleScope.launch {
                     c.findNavController().navigate(R.id.misaRoFragment, bundle)
                 }
             }

@@ -2,6 +2,9 @@ package ai.avatar.transfer
 
 import android.app.Activity
 import app.ads.AddState
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 
 /**
  * mode is fixed by the public constructor used. A ShareAnalyticsAction as onComplete gives 0, and
@@ -32,10 +35,10 @@ class DialogCallback private constructor(
     override fun invoke(ad: Any) {
         when (mode) {
             0 -> {
-                // Mode 0 expects mc.a_2, and any other ad type throws ClassCastException.
-                val rewardedAd = ad as mc.a_2
+                // Mode 0 expects a RewardedAd, and any other ad type throws ClassCastException.
+                val rewardedAd = ad as RewardedAd
                 context?.let { ctx ->
-                    rewardedAd.show(ctx, com.google.firebase.messaging.k_2(onDismissed, 5))
+                    rewardedAd.show(ctx, OnUserEarnedRewardListener { onDismissed() })
                 }
                 // Runs even when context is null and nothing was shown. The state is reset to
                 // INITIAL either way.
@@ -43,7 +46,7 @@ class DialogCallback private constructor(
                 onStateChanged(AddState.INITIAL)
             }
             else -> {
-                val interstitialAd = ad as dc.a_2
+                val interstitialAd = ad as InterstitialAd
                 context?.let { ctx ->
                     interstitialAd.show(ctx)
                     // Only this branch ties onComplete to a non-null context. onDismissed still

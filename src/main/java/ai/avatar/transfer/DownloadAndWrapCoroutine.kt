@@ -1,7 +1,7 @@
 package ai.avatar.transfer
 
 import android.content.Context
-import app.logging.Logger
+import logging.AppLogger as Logger
 import model.config.ModelConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

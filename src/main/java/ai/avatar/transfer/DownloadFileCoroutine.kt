@@ -1,6 +1,6 @@
 package ai.avatar.transfer
 
-import app.logging.Logger
+import logging.AppLogger as Logger
 import model.config.ModelConfig
 import java.io.File
 import java.io.FileOutputStream
@@ -10,7 +10,7 @@ import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Saves initData.fileUrl under filesDir/directoryName. Returns the file, or null after any
+ * Saves initData.modelFileLink under filesDir/modelName. Returns the file, or null after any
  * exception.
  */
 class DownloadFileCoroutine(
@@ -19,15 +19,15 @@ class DownloadFileCoroutine(
 ) : suspend (CoroutineScope) -> File? {
     override suspend fun invoke(scope: CoroutineScope): File? {
         val initData = viewModel.initData
-        val fileUrl = initData.fileUrl
+        val fileUrl = initData.modelFileLink
         val id = initData.id.toString()
         try {
-            val directory = File(downloader.context.filesDir, downloader.directoryName)
+            val directory = File(downloader.context.filesDir, downloader.modelName)
             Logger.d("start download file - $fileUrl")
             // The id prefix keeps files with the same remote name apart. For example, id 7 with
             // ".../model.bin" becomes "7_model.bin".
             val fileName = id + "_" + fileUrl.substringAfterLast('/')
-            Logger.d()
+            Logger.log()
             val file = File(directory, fileName)
             // Reuse the local copy when its size matches the remote file
             if (file.exists()) {
@@ -36,23 +36,23 @@ class DownloadFileCoroutine(
                 // which never equals file.length(), so the file is fetched again.
                 headConnection.requestMethod = "HEAD"
                 val contentLength = headConnection.contentLengthLong
-                Logger.d()
+                Logger.log()
                 if (contentLength == file.length()) {
-                    Logger.d()
+                    Logger.log()
                     return file
                 }
-                Logger.d()
+                Logger.log()
                 file.delete()
             }
             val url = URL(fileUrl)
             val connection = url.openConnection() as HttpURLConnection
             connection.requestMethod = "HEAD"
-            Logger.d()
+            Logger.log()
             // The directory must exist before FileOutputStream opens, or opening throws.
             if (!directory.exists()) {
                 directory.mkdirs()
             }
-            Logger.d()
+            Logger.log()
             val input: InputStream = url.openStream()
             val output = FileOutputStream(File(directory, fileName))
             // Copies 1024 bytes at a time until read returns -1 at end of stream.

@@ -2,7 +2,7 @@ package ai.avatar.transfer;
 
 import java.io.File;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the downloaded files, but this constructor fills only the model avatar file.
@@ -28,10 +28,10 @@ public final class DownloadResult {
             return false;
         }
         DownloadResult other = (DownloadResult) o;
-        if (!b_2.c(modelAvatarFile, other.modelAvatarFile)) {
+        if (!Intrinsics.areEqual(modelAvatarFile, other.modelAvatarFile)) {
             return false;
         }
-        if (!b_2.c(backgroundImageFile, other.backgroundImageFile)) {
+        if (!Intrinsics.areEqual(backgroundImageFile, other.backgroundImageFile)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package ai.avatar.transfer
 
 import android.graphics.Bitmap
+import com.weldeto.laika.data.billing.config.AiAvatarAdsUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 
@@ -17,7 +18,7 @@ class ObserveAdsFlowsCoroutine(
         // earlier value.
         combine(
             viewModel.isReady,
-            billingRepository.getPremiumActiveFlow(),
+            billingRepository.premiumActiveFlow,
             viewModel.isProcessing,
             viewModel.isTransferring,
             viewModel.isFailed,
@@ -36,19 +37,17 @@ class ObserveAdsFlowsCoroutine(
             val source = values[5] as Bitmap?
             val result = values[6] as Bitmap?
             val isModelDownloadFailed = values[7] as Boolean
-            // The copy starts from the current _uiState, so fields not set here keep their last
-            // value. isLoading mirrors isProcessing.
-            val ad = values[8] as String?
-            viewModel._uiState.value.copy(
-                isReady = isReady,
-                isLoading = isProcessing,
-                isTransferring = isTransferring,
-                isFailed = isFailed,
-                isModelDownloadFailed = isModelDownloadFailed,
-                paymentFailed = !paymentActive,
-                styledImageBitmap = result,
-                sourceImageBitmap = source,
-                aiAvatarAdsUnit = ad
+            // The styled image is shown once it is unlocked: premium, or the ad watched (isReady).
+            val ad = values[8] as AiAvatarAdsUnit
+            AiTransferViewState(
+                paymentActive,
+                source,
+                if (isReady || paymentActive) result else null,
+                isProcessing,
+                isTransferring,
+                isFailed,
+                isModelDownloadFailed,
+                ad
             )
         }.collect { stateUpdate ->
             viewModel._uiState.value = stateUpdate

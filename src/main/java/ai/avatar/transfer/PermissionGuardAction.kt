@@ -2,7 +2,6 @@ package ai.avatar.transfer
 
 import android.content.Context
 import androidx.compose.runtime.State
-import kotlin.jvm.functions.Function0
 
 class PermissionGuardAction(private val host: AiTransferViewModel, private val context: Context, private val onFallback: Function0<Unit>, private val stateHolder: State<*>, val index: Int) : Function0<Unit> {
     override fun invoke() {

@@ -5,26 +5,26 @@ import android.graphics.Bitmap;
 
 import app.imaging.BitmapUtils;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
 
-import kn.z_2;
+import kotlin.Unit;
 
-import app.ui.render.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import pn.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import qn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Writes the bitmap to a temp file and emits that file on eventFlow.
+ * Writes the bitmap to a temp file and emits that file on shareEvent.
  */
-public final class SaveBitmapCoroutine extends i_2 implements n_2 {
+public final class SaveBitmapCoroutine extends SuspendLambda implements Function2 {
 
     public final AiTransferViewModel viewModel;
 
@@ -46,16 +46,16 @@ public final class SaveBitmapCoroutine extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveBitmapCoroutine coroutine = (SaveBitmapCoroutine) create((e0_2) obj, (Continuation) obj2);
-        z_2 unit = z_2.a;
+        SaveBitmapCoroutine coroutine = (SaveBitmapCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AiTransferViewModel viewModel = this.viewModel;
         // busy stays true for the whole save and is cleared afterwards, whether or not a file was
         // produced.
@@ -63,9 +63,9 @@ public final class SaveBitmapCoroutine extends i_2 implements n_2 {
         File saveToTempFile = BitmapUtils.saveToTempFile(this.context, this.bitmap);
         // A null file emits nothing, so listeners get no event when nothing was saved.
         if (saveToTempFile != null) {
-            viewModel.eventFlow.k(saveToTempFile);
+            viewModel.getShareEvent().postValue(saveToTempFile);
         }
         viewModel.busy = false;
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

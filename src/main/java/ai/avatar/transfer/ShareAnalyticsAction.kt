@@ -3,7 +3,7 @@ package ai.avatar.transfer
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsManager
+import app.analytics.AnalyticsHolder as AnalyticsManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class ShareAnalyticsAction(
                 analyticsManager.logEvent("ai_avatar_transfer_share", bundle)
                 // The event is logged even when this is skipped, that is, while isSaving is true
                 // or when no styled bitmap exists yet.
-                if (!viewModel.isSaving) {
+                if (!viewModel.busy) {
                     val bitmap = viewModel._uiState.value.styledImageBitmap
                     if (bitmap != null) {
                         // Launched in viewModelScope, so the job is cancelled when the view model
@@ -51,7 +51,7 @@ class ShareAnalyticsAction(
                 bundle.putString("model_name", initData.modelName)
                 firebaseAnalytics.logEvent("ai_avatar_transfer_continue_stylize", bundle)
                 analyticsManager.logEvent("ai_avatar_transfer_continue_stylize", bundle)
-                if (!viewModel.isSaving) {
+                if (!viewModel.busy) {
                     val bitmap = viewModel._uiState.value.styledImageBitmap
                     if (bitmap != null) {
                         viewModel.viewModelScope.launch(

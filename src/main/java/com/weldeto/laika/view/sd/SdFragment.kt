@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import app.sd.SdFragmentHandler
-import app.sd.SdViewModel
+import app.sd.TransferViewModel as SdViewModel
 import app.ui.base.BaseComposeFragment
-import com.google.android.gms.common.internal.r_2
+import app.sd.SdScreen
+import androidx.lifecycle.Observer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SdFragment : BaseComposeFragment() {
@@ -14,7 +15,7 @@ class SdFragment : BaseComposeFragment() {
 
     @Composable
     override fun Content() {
-        r_2.s(viewModel, SdFragmentHandler(this, 0))
+        SdScreen(viewModel, SdFragmentHandler(this, 0))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -22,6 +23,6 @@ class SdFragment : BaseComposeFragment() {
 
         // Bound to viewLifecycleOwner rather than the fragment, so the observer is removed with
         // the view and is not stacked again when the view is recreated.
-        viewModel.shareLauncher.observe(viewLifecycleOwner, SdFragmentHandler(this, 1))
+        viewModel.shareLauncher.observe(viewLifecycleOwner, Observer(SdFragmentHandler(this, 1)))
     }
 }

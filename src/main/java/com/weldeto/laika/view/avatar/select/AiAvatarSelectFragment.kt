@@ -6,7 +6,8 @@ import app.avatar.AvatarSelectViewModel
 import app.ui.base.BaseComposeFragment
 import com.weldeto.laika.R
 import com.weldeto.laika.view.avatar.transfer.AiTransferInitData
-import navigation.NavigationHelper
+import app.avatar.AiAvatarSelectScreen as NavigationHelper
+import app.avatar.TransferNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ai.avatar.transfer.AiAvatarTransferFragmentArgs
 
@@ -27,9 +28,6 @@ class AiAvatarSelectFragment : BaseComposeFragment() {
      * Parcelable. The transfer screen reads it back through navArgs.
      */
     private fun navigateToTransfer(data: AiTransferInitData) {
-        findNavController().navigate(
-            R.id.aiAvatarTransferFragment,
-            AiAvatarTransferFragmentArgs(data).toBundle()
-        )
+        TransferNavigator(this).invoke(data)
     }
 }

@@ -2,7 +2,6 @@ package com.weldeto.laika.view.avatar.transfer
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -11,7 +10,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ai.avatar.transfer.AiAvatarTransferFragmentArgs
 import ai.avatar.transfer.AiTransferViewModel
-import profile.ViewModelScreen
+import ai.avatar.transfer.AvatarTransferResultLambda
+import androidx.lifecycle.Observer
+import ai.avatar.transfer.AiAvatarTransferScreen as ViewModelScreen
 
 class AiAvatarTransferFragment : BaseComposeFragment() {
     private val viewModel by navArgs<AiAvatarTransferFragmentArgs>()
@@ -19,7 +20,7 @@ class AiAvatarTransferFragment : BaseComposeFragment() {
      * Built from the data in the navigation arguments. Both delegates are lazy, so the arguments
      * are read only when state is first used.
      */
-    private val state by viewModel<AiTransferViewModel> { parametersOf(viewModel.data) }
+    private val state by viewModel<AiTransferViewModel> { parametersOf(viewModel.initData) }
 
     @Composable
     override fun Content() {
@@ -38,9 +39,7 @@ class AiAvatarTransferFragment : BaseComposeFragment() {
 
         // Both observers are scoped to viewLifecycleOwner, which ends with the view, not to the
         // fragment, which can outlive it.
-        state.eventFlow.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-        }
-        state.navigationFlow.observe(viewLifecycleOwner) { findNavController().popBackStack() }
+        state.shareEvent.observe(viewLifecycleOwner, Observer(AvatarTransferResultLambda(this, 0)))
+        state.navigationFlow.observe(viewLifecycleOwner, Observer(AvatarTransferResultLambda(this, 1)))
     }
 }
