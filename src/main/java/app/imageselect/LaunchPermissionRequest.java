@@ -34,7 +34,7 @@ import androidx.activity.result.ActivityResultLauncher;
  * When the permission gate is active, this starts two background tasks on the view model's scope
  * and then requests the held permission.
  */
-public final class LaunchPermissionRequest extends SuspendLambda implements Function2 {
+public final class LaunchPermissionRequest extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PermissionHandle launcherHolder;
     public final PermissionGate viewModel;

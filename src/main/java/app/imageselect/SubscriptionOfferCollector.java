@@ -19,7 +19,7 @@ import app.ui.base.UiEvent;
  * Handles UI events. Only ShowSubscriptionOffer triggers onOffer, with
  * MainScreenNavAction.SUBSCRIPTION_OFFER, and every other event is ignored.
  */
-public final class SubscriptionOfferCollector extends SuspendLambda implements Function2 {
+public final class SubscriptionOfferCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1<MainScreenNavAction, Unit> onOffer;
     public Object event;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Loads the stored local user once. The body never suspends, so invoke runs it to completion and
  * returns unit.
  */
-public final class LoadLocalUserRoutine extends SuspendLambda implements Function2 {
+public final class LoadLocalUserRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public LoadLocalUserRoutine(MainViewModel viewModel, Continuation continuation) {
@@ -47,11 +47,11 @@ public final class LoadLocalUserRoutine extends SuspendLambda implements Functio
         LocalUser localUser = mainViewModel.mainRepository.getLocalUser();
         boolean isLoggedIn = localUser != null;
         // errorState receives true whenever a local user exists and false otherwise.
-        mainViewModel.errorState.k(isLoggedIn);
+        mainViewModel.errorState.postValue(isLoggedIn);
         // loadingState is only written for a non-null user, so observers keep their previous value
         // when none is stored.
         if (localUser != null) {
-            mainViewModel.loadingState.k(localUser);
+            mainViewModel.loadingState.postValue(localUser);
         }
         return Unit.INSTANCE;
     }

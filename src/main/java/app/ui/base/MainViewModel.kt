@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.imaging.SingleLiveEvent
 import com.rasalexman.kdispatcher.KDispatcher
+import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser
 
-abstract class MainViewModel(val mainRepository: MainRepository) : ViewModel() {
+abstract class MainViewModel(@JvmField val mainRepository: MainRepository) : ViewModel() {
 
   companion object {
     @JvmStatic
@@ -22,11 +23,18 @@ abstract class MainViewModel(val mainRepository: MainRepository) : ViewModel() {
   }
 
   val events = MutableStateFlow<Any>(DefaultUserAction.instance)
+  @JvmField
   val loginResult = MutableLiveData<Boolean>()
-  val loadingState = MutableLiveData<Boolean>()
-  val errorState = MutableLiveData<Int?>()
+  // Holds the stored local user (LoadLocalUserRoutine posts it; PostDetailViewModel reads it).
+  @JvmField
+  val loadingState = MutableLiveData<LocalUser?>()
+  // Holds whether a local user is stored (LoadLocalUserRoutine posts it; PostDetailViewModel reads it).
+  @JvmField
+  val errorState = MutableLiveData<Boolean?>()
 
-  val eventQueue = SingleLiveEvent<DefaultUserAction?>()
+  // The view models post Unit here.
+  @JvmField
+  val eventQueue = SingleLiveEvent<Unit?>()
   val eventFlow = events
 
   init {

@@ -9,9 +9,9 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
@@ -31,7 +31,17 @@ class TestMedia : ContentProvider() {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         rows += Row(id, bucket, 1_700_000_000L + id, file)
-        return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+        val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+        serveTo(context)
+        return uri
+    }
+
+    /** Lets [context]'s ContentResolver hand out the photos' bytes (openInputStream); each context has its own. */
+    fun serveTo(context: Context) {
+        rows.forEach { row ->
+            val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.id)
+            shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { row.file.inputStream() }
+        }
     }
 
     override fun onCreate() = true
@@ -56,9 +66,6 @@ class TestMedia : ContentProvider() {
             }
         }
     }
-
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(rows.first { it.id == ContentUris.parseId(uri) }.file, ParcelFileDescriptor.MODE_READ_ONLY)
 
     override fun getType(uri: Uri) = "image/jpeg"
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null

@@ -51,7 +51,6 @@ import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -92,7 +91,9 @@ import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
 import com.weldeto.laika.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import permissions.PermissionGateImpl
 import permissions.PermissionHandleImpl
 import java.io.File
@@ -133,7 +134,7 @@ object r_2 {
                 )
             }
         }
-        SideEffect { handle.launcher = permissionLauncher }
+        handle.launcher = permissionLauncher
 
         // The camera writes its photo into the cache, where FileProvider can hand it to the camera app.
         var cameraUri by rememberSaveable { mutableStateOf<Uri?>(null) }
@@ -180,7 +181,8 @@ object r_2 {
         LaunchedEffect(viewModel) {
             @Suppress("UNCHECKED_CAST")
             val onEvent = SubscriptionOfferCollector(navigate, null) as suspend (Any) -> Unit
-            viewModel.eventFlow.collect { onEvent(it) }
+            // Navigation happens on the main thread, whichever thread emitted the event.
+            withContext(Dispatchers.Main) { viewModel.eventFlow.collect { onEvent(it) } }
         }
 
         HomeScreen(viewState, actions, gate.active.value, requestPermission, viewModel::setAiInfoModalShowed)
