@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.weldeto.laika.data.main.MainRepository
+import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.imaging.SingleLiveEvent
 import com.rasalexman.kdispatcher.KDispatcher
-import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser
 
 abstract class MainViewModel(@JvmField val mainRepository: MainRepository) : ViewModel() {
 
@@ -22,19 +22,12 @@ abstract class MainViewModel(@JvmField val mainRepository: MainRepository) : Vie
     }
   }
 
-  val events = MutableStateFlow<Any>(DefaultUserAction.instance)
-  @JvmField
-  val loginResult = MutableLiveData<Boolean>()
-  // Holds the stored local user (LoadLocalUserRoutine posts it; PostDetailViewModel reads it).
-  @JvmField
-  val loadingState = MutableLiveData<LocalUser?>()
-  // Holds whether a local user is stored (LoadLocalUserRoutine posts it; PostDetailViewModel reads it).
-  @JvmField
-  val errorState = MutableLiveData<Boolean?>()
+  @JvmField val events = MutableStateFlow<Any>(DefaultUserAction.instance)
+  @JvmField val loginResult = MutableLiveData<Boolean>()
+  @JvmField val loadingState = MutableLiveData<LocalUser>()
+  @JvmField val errorState = MutableLiveData<Boolean>()
 
-  // The view models post Unit here.
-  @JvmField
-  val eventQueue = SingleLiveEvent<Unit?>()
+  @JvmField val eventQueue = SingleLiveEvent<DefaultUserAction?>()
   val eventFlow = events
 
   init {
