@@ -1,0 +1,129 @@
+package com.weldeto.laika.view
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.weldeto.laika.AppRunner
+import com.weldeto.laika.DeviceGpu
+import com.weldeto.laika.R
+import com.weldeto.laika.data.main.datasource.local.model.AspectRatio
+import com.weldeto.laika.data.main.datasource.local.model.StyleModelInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Home and crop from the app's start: the home lists the MediaStore folders, a photo opens the crop screen, a
+ * ratio button and save write a JPEG into the cache and open the editor with that ratio's style model; an unpaid
+ * user gets the referral prompt on every third launch.
+ *
+ * Ignored until the start runs: App, AppActivity and the Koin modules (app/di/ModuleDefinitions.kt) are not in the
+ * build yet, so Robolectric cannot create the Application. The same flows ran with the home and crop code in a
+ * scratch build that stood in for the start.
+ */
+@Ignore("the start (App, AppActivity, Koin modules) is not in the build yet")
+@RunWith(AppRunner::class)
+@Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeAndCropFlowTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /** Starts the app from its launcher intent as a returning user on its [launch]-th launch; gives its navigation. */
+    private fun start(launch: Int, media: TestMedia? = null): Pair<FragmentActivity, NavController> {
+        DeviceGpu.set(app)
+        app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("first_start", false).putInt("launch_count", launch).commit()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
+            .setup().get() as FragmentActivity
+        media?.serveTo(activity)
+        val host = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }
+        return activity to host.navController
+    }
+
+    private fun idle(ms: Long, until: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun homeListsFoldersAndAPhotoGoesThroughCropToTheEditor() {
+        val media = TestMedia.install()
+        media.addPhoto(app, "Camera")
+        val newest = media.addPhoto(app, "Camera")
+        media.addPhoto(app, "Screenshots")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val (activity, nav) = start(launch = 1, media = media)
+        idle(10_000) { runCatching { compose.onNodeWithTag("home_folder_2").assertExists() }.isSuccess }
+
+        // Camera, Screenshots, then "All"; the grid shows "All", newest first
+        compose.onNodeWithTag("home_folder_0").assertExists()
+        compose.onNodeWithTag("home_folder_2").assertExists()
+        compose.onNodeWithTag("home_photo_0").performClick()
+        idle(3_000) { nav.currentDestination?.id == R.id.cropFragment }
+        assertEquals(R.id.cropFragment, nav.currentDestination?.id)
+        assertEquals(newest, nav.currentBackStackEntry!!.arguments!!.get("imageUri"))
+
+        val select = activity.findViewById<View>(R.id.selectBt)!!
+        idle(10_000) { select.isEnabled }
+        activity.findViewById<View>(R.id.bt_16x9_ratio)!!.performClick()
+        select.performClick()
+        idle(10_000) { nav.currentDestination?.id == R.id.misaRoFragment }
+
+        val arguments = nav.currentBackStackEntry!!.arguments!!
+        val file = arguments.getSerializable("image") as File
+        assertEquals(app.cacheDir, file.parentFile)
+        val cropped = BitmapFactory.decodeFile(file.path)
+        assertTrue(cropped.width > cropped.height)
+        @Suppress("DEPRECATION")
+        assertEquals(AspectRatio.RATIO_16_X_9, arguments.getParcelable<StyleModelInfo>("modelInfo")!!.aspectRatio)
+    }
+
+    @Test
+    fun unpaidUserGetsTheReferralPromptOnTheThirdLaunch() {
+        val (_, nav) = start(launch = 3)
+        idle(5_000) { nav.currentDestination?.id == R.id.referralInfoDialogFragment }
+        assertEquals(R.id.referralInfoDialogFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun noPromptOnTheOtherLaunches() {
+        val (_, nav) = start(launch = 4)
+        idle(5_000) { nav.currentDestination?.id == R.id.selectImageFragment }
+        Thread.sleep(2_000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.selectImageFragment, nav.currentDestination?.id)
+    }
+
+}
