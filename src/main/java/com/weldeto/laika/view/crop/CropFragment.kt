@@ -20,6 +20,9 @@ import com.yalantis.ucrop.callback.BitmapCropCallback
 import com.yalantis.ucrop.view.GestureCropImageView
 import crop.CropFragmentArgs
 import app.crop.CropImageListener
+import app.crop.CropResultCallback
+import app.crop.CropStateListener
+import app.crop.CropToolClickListener
 import app.crop.CropState
 import app.crop.CropViewModel
 import app.crop.WheelScrollListener
@@ -30,9 +33,10 @@ import timber.log.Timber
 
 class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
     private val viewModel by navArgs<CropFragmentArgs>()
-    private val state by viewModel<CropViewModel>()
+    val state by viewModel<CropViewModel>()
 
-    private var cropImageView: GestureCropImageView? = null
+    @JvmField
+    var cropImageView: GestureCropImageView? = null
 
     init {
         // Allows vector drawables to be loaded from resources.
@@ -75,9 +79,9 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
     }
 
     private fun observeViewModel() {
-        state.stateFlow.observe(viewLifecycleOwner) { error -> showError(error) }
+        state.stateFlow.observe(viewLifecycleOwner) { CropStateListener(this, 0)(it) }
         // The loading overlay turned on in setupViews stays until styleModelData emits.
-        state.styleModelData.observe(viewLifecycleOwner) { setLoading(false) }
+        state.styleModelData.observe(viewLifecycleOwner) { CropStateListener(this, 1)(it) }
     }
 
     private fun setupViews() {
@@ -85,13 +89,13 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
             setLoading(true)
 
             // Ratios are width over height, e.g. 16:9 is about 1.78 and 9:16 is 0.5625.
-            ratioButtons.bt1x1ratio.setOnClickListener { cropImageView?.targetAspectRatio = 1f }
-            ratioButtons.bt5x4ratio.setOnClickListener { cropImageView?.targetAspectRatio = 5f / 4f }
-            ratioButtons.bt4x5ratio.setOnClickListener { cropImageView?.targetAspectRatio = 4f / 5f }
-            ratioButtons.bt16x9ratio.setOnClickListener { cropImageView?.targetAspectRatio = 16f / 9f }
-            ratioButtons.bt9x16ratio.setOnClickListener { cropImageView?.targetAspectRatio = 9f / 16f }
-            ratioButtons.bt4x3ratio.setOnClickListener { cropImageView?.targetAspectRatio = 4f / 3f }
-            ratioButtons.bt3x4ratio.setOnClickListener { cropImageView?.targetAspectRatio = 3f / 4f }
+            ratioButtons.bt1x1ratio.setOnClickListener(CropToolClickListener(this@CropFragment, 0))
+            ratioButtons.bt5x4ratio.setOnClickListener(CropToolClickListener(this@CropFragment, 1))
+            ratioButtons.bt4x5ratio.setOnClickListener(CropToolClickListener(this@CropFragment, 2))
+            ratioButtons.bt16x9ratio.setOnClickListener(CropToolClickListener(this@CropFragment, 3))
+            ratioButtons.bt9x16ratio.setOnClickListener(CropToolClickListener(this@CropFragment, 4))
+            ratioButtons.bt4x3ratio.setOnClickListener(CropToolClickListener(this@CropFragment, 5))
+            ratioButtons.bt3x4ratio.setOnClickListener(CropToolClickListener(this@CropFragment, 6))
             uCropView.apply {
                 setPadding(0, 0, 0, 0)
                 overlayView.run {
@@ -138,12 +142,10 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
                     object : BitmapCropCallback {
                         override fun onBitmapCropped(
                             resultUri: Uri,
-                            offsetX: Int,
-                            offsetY: Int,
                             imageWidth: Int,
                             imageHeight: Int
                         ) {
-                            state.onImageCropped(resultUri)
+                            CropResultCallback(this@CropFragment).onBitmapCropped(resultUri, imageWidth, imageHeight)
                         }
 
                         override fun onCropFailure(t: Throwable) {
@@ -155,7 +157,7 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
         }
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         binding?.run {
             loadingLayout.isVisible = isLoading
             rotateWheel.isEnabled = !isLoading
@@ -169,7 +171,7 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
      * Crashlytics records the error in finally, so it is reported even if the toast or the pop
      * throws, for example when requireContext fails on a detached fragment.
      */
-    private fun showError(error: Throwable) {
+    fun showError(error: Throwable) {
         try {
             Toast.makeText(
                 requireContext(),
@@ -200,5 +202,9 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
         } catch (e: Exception) {
             showError(e)
         }
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
     }
 }
