@@ -7,7 +7,7 @@ class ActivatePremiumCoroutine(
     private val viewModel: ErrorReporter
 ) {
     suspend operator fun invoke() {
-        viewModel.isLoading.k(true)
+        viewModel.isLoading.postValue(true)
 
         val response: Response<RefererInfoDTO> = viewModel.repository.activatePremium()
 
@@ -15,10 +15,10 @@ class ActivatePremiumCoroutine(
             // Retrofit's body() may be null even on success, so null can be emitted.
             viewModel.refererInfo.emit(response.body())
         } else {
-            viewModel.errorEvent.k(Unit)
+            viewModel.errorEvent.postValue(Unit)
         }
 
         // Skipped if the request throws, leaving loading set.
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.postValue(false)
     }
 }

@@ -7,7 +7,7 @@ class CheckInfoCoroutine(
     private val viewModel: ErrorReporter
 ) {
     suspend operator fun invoke() {
-        viewModel.isLoading.k(true)
+        viewModel.isLoading.postValue(true)
 
         val response: Response<RefererInfoDTO> = viewModel.repository.checkInfo()
 
@@ -15,10 +15,10 @@ class CheckInfoCoroutine(
             // A successful response with no body emits null.
             viewModel.refererInfo.emit(response.body())
         } else {
-            viewModel.errorEvent.k(Unit)
+            viewModel.errorEvent.postValue(Unit)
         }
 
         // Reached on success and on error, not when the call throws.
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.postValue(false)
     }
 }

@@ -1,7 +1,7 @@
 package premium
 
 import flow.CombinedFlow
-import on.h_2
+import androidx.lifecycle.asFlow
 import profile.ErrorReporterCollector
 
 class DeviceIdCollector(
@@ -15,7 +15,7 @@ class DeviceIdCollector(
             arrayOf(
                 viewModel.refererInfo,
                 viewModel.repository.getDeviceUniqueIdFlow(),
-                h_2.l(viewModel.isLoading)
+                viewModel.isLoading.asFlow()
             ),
             LayoutNodeFactory(4)
         ).collect(

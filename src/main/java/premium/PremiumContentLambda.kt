@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.util.UiHelpers
+import referraloffer.ReferralOfferScreen as UiHelpers
 import app.service.NavigationDispatcher
 
 class PremiumContentLambda(

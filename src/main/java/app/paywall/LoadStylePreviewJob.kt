@@ -14,7 +14,7 @@ internal class LoadStylePreviewJob(
         // Without preview info this does nothing, so styleExecutor and previewBitmap stay null.
         viewModel.stylePreviewInfo?.let { stylePreviewInfo ->
             val mainRepository4 = viewModel.mainRepository4
-            viewModel.nativeAd.value = mainRepository4.getSharedNativeAd()
+            viewModel.nativeAd.value = mainRepository4.sharedNativeAd
             val modelInfo = mainRepository4.getStyleModelInfo(AspectRatio.RATIO_3_X_4)
             viewModel.styleExecutor = StyleTransferer(context, modelInfo)
             val raw = BitmapUtils.loadOrientedBitmap(stylePreviewInfo.image)
@@ -24,7 +24,7 @@ internal class LoadStylePreviewJob(
                 // The bitmap is resized to the model's file width and height before it reaches the
                 // executor.
                 viewModel.previewBitmap =
-                    BitmapUtils.resizeBitmap(raw, modelInfo.fileImageWidth, modelInfo.fileImageHeight)
+                    BitmapUtils.resizeBitmap(raw, modelInfo.getFileImageWidth(), modelInfo.getFileImageHeight())
                 // This must be set before the transfer, which passes offers to the executor.
                 viewModel.offers = listOf(stylePreviewInfo.style)
                 viewModel.styleExecutor?.let { executor ->

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import app.style.StyleTransferer
 import com.weldeto.laika.data.billing.SubscriptionOffer
 import com.weldeto.laika.data.billing.config.DesignVariant
-import hc.NativeAd
+import com.google.android.gms.ads.formats.UnifiedNativeAd as NativeAd
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,27 +1,27 @@
 package app.paywall;
 
-import j6.b0_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import state.m3_2;
+import androidx.compose.runtime.State;
 
-import app.ui.render.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import qn.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xn.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that calls onNavBack when the current state has navBack set. This body never
  * resets the flag, so each rerun while the flag is true navigates again.
  */
-public final class NavBackOnFlagHandler extends i_2 implements n_2 {
+public final class NavBackOnFlagHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final xn.a_2 onNavBack;
-    public final m3_2 viewState;
+    public final kotlin.jvm.functions.Function0 onNavBack;
+    public final State viewState;
 
-    public NavBackOnFlagHandler(xn.a_2 onNavBack, m3_2 viewState, Continuation continuation) {
+    public NavBackOnFlagHandler(kotlin.jvm.functions.Function0 onNavBack, State viewState, Continuation continuation) {
         super(2, continuation);
         this.onNavBack = onNavBack;
         this.viewState = viewState;
@@ -32,15 +32,15 @@ public final class NavBackOnFlagHandler extends i_2 implements n_2 {
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((NavBackOnFlagHandler) this.create((e0_2) scope, (Continuation) continuation)).invokeSuspend(kn.z_2.a);
+        return ((NavBackOnFlagHandler) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        pn.a_2 suspended = pn.a_2.COROUTINE_SUSPENDED;
-        b0_2.V0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         if (((SubscriptionOfferViewState) this.viewState.getValue()).getNavBack()) {
             this.onNavBack.invoke();
         }
-        return kn.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

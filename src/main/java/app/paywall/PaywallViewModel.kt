@@ -14,14 +14,14 @@ import com.weldeto.laika.data.billing.BillingRepository
 import com.weldeto.laika.data.billing.SubscriptionOffer
 import com.weldeto.laika.data.main.MainRepository
 import com.weldeto.laika.view.subscription.regular.StylePreviewInfo
-import e9.AnalyticsHolder
-import hc.NativeAd
+import app.analytics.AnalyticsHolder
+import com.google.android.gms.ads.formats.UnifiedNativeAd as NativeAd
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import ss.AppLogHolder
+import logging.AppLogHolder
 
 /**
  * View model of the subscription paywall.
@@ -72,7 +72,7 @@ class PaywallViewModel(
         val firebase = FirebaseAnalytics.getInstance(context)
         val server = AnalyticsHolder.getInstance(context)
 
-        if (stylePreviewInfo != null) {
+        if (stylePreviewInfo == null) {
             firebase.logEvent("show_regular_paywall", null)
             server.logEvent("show_regular_paywall", null)
         } else {
@@ -100,7 +100,7 @@ class PaywallViewModel(
      */
     fun loadSubscriptionItems() {
         AppLogHolder.log()
-        isProgressVisible.value = true
+        isSaving.value = true
 
         billingRepository.fetchSubscriptionItems(SubscriptionItemsCallback(this, 1))
     }

@@ -1,5 +1,7 @@
 package app.paywall;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.weldeto.laika.data.billing.config.DesignVariant;
 
 import java.util.List;
@@ -69,9 +71,9 @@ public final class RegularOfferViewState extends SubscriptionOfferViewState {
                 return false;
             } else if (!this.navBack == ((RegularOfferViewState) other).navBack) {
                 return false;
-            } else if (!vl.b_2.c(this.subscriptionOffers, ((RegularOfferViewState) other).subscriptionOffers)) {
+            } else if (!Intrinsics.areEqual(this.subscriptionOffers, ((RegularOfferViewState) other).subscriptionOffers)) {
                 return false;
-            } else if (!vl.b_2.c(this.purchaseError, ((RegularOfferViewState) other).purchaseError)) {
+            } else if (!Intrinsics.areEqual(this.purchaseError, ((RegularOfferViewState) other).purchaseError)) {
                 return false;
             } else if (!this.purchaseInProgress == ((RegularOfferViewState) other).purchaseInProgress) {
                 return false;

@@ -1,8 +1,10 @@
 package app.paywall;
 
-import e1.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hc.e_2;
+import androidx.compose.ui.graphics.ImageBitmap;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.List;
 
@@ -21,11 +23,11 @@ public final class StyledOfferViewState extends SubscriptionOfferViewState {
     /**
      * May be null; hashCode maps a null value to 0.
      */
-    public final b0_2 styledBitmap;
+    public final ImageBitmap styledBitmap;
     /**
      * May be null; hashCode maps a null value to 0.
      */
-    public final e_2 nativeAd;
+    public final UnifiedNativeAd nativeAd;
 
     public StyledOfferViewState(
         boolean navBack,
@@ -34,8 +36,8 @@ public final class StyledOfferViewState extends SubscriptionOfferViewState {
         boolean purchaseInProgress,
         boolean purchased,
         boolean networkInitError,
-        b0_2 styledBitmap,
-        e_2 nativeAd
+        ImageBitmap styledBitmap,
+        UnifiedNativeAd nativeAd
     ) {
         super(navBack, subscriptionOffers, purchaseError, purchaseInProgress, purchased);
         this.navBack = navBack;
@@ -81,9 +83,9 @@ public final class StyledOfferViewState extends SubscriptionOfferViewState {
             other = (StyledOfferViewState) other;
             if (!this.navBack == ((StyledOfferViewState) other).navBack) {
                 return false;
-            } else if (!vl.b_2.c(this.subscriptionOffers, ((StyledOfferViewState) other).subscriptionOffers)) {
+            } else if (!Intrinsics.areEqual(this.subscriptionOffers, ((StyledOfferViewState) other).subscriptionOffers)) {
                 return false;
-            } else if (!vl.b_2.c(this.purchaseError, ((StyledOfferViewState) other).purchaseError)) {
+            } else if (!Intrinsics.areEqual(this.purchaseError, ((StyledOfferViewState) other).purchaseError)) {
                 return false;
             } else if (!this.purchaseInProgress == ((StyledOfferViewState) other).purchaseInProgress) {
                 return false;
@@ -91,10 +93,10 @@ public final class StyledOfferViewState extends SubscriptionOfferViewState {
                 return false;
             } else if (!this.networkInitError == ((StyledOfferViewState) other).networkInitError) {
                 return false;
-            } else if (!vl.b_2.c(this.styledBitmap, ((StyledOfferViewState) other).styledBitmap)) {
+            } else if (!Intrinsics.areEqual(this.styledBitmap, ((StyledOfferViewState) other).styledBitmap)) {
                 return false;
             } else {
-                return vl.b_2.c(this.nativeAd, ((StyledOfferViewState) other).nativeAd);
+                return Intrinsics.areEqual(this.nativeAd, ((StyledOfferViewState) other).nativeAd);
             }
         }
     }

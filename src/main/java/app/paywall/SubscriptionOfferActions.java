@@ -1,9 +1,11 @@
 package app.paywall;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import subscribe.SubscribeSideEffect;
 
-import xn.a_2;
-import xn.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks handed to the paywall screen. The constructor takes the concrete SubscribeSideEffect
@@ -11,19 +13,19 @@ import xn.k_2;
  */
 public final class SubscriptionOfferActions {
 
-    public final k_2 subscribe;
-    public final a_2 reInitExecutor;
-    public final a_2 navBack;
-    public final a_2 closeActionClick;
+    public final Function1 subscribe;
+    public final Function0 reInitExecutor;
+    public final Function0 navBack;
+    public final Function0 closeActionClick;
 
     public SubscriptionOfferActions(
         SubscribeSideEffect subscribe,
-        PaywallViewModelExecutor reInitExecutor,
-        a_2 navBack,
-        a_2 closeActionClick
+        PaywallViewModelFunction reInitExecutor,
+        Function0 navBack,
+        Function0 closeActionClick
     ) {
-        vl.b_2.l(navBack, "navBack");
-        vl.b_2.l(closeActionClick, "closeActionClick");
+        Intrinsics.checkNotNullParameter(navBack, "navBack");
+        Intrinsics.checkNotNullParameter(closeActionClick, "closeActionClick");
         this.subscribe = subscribe;
         this.reInitExecutor = reInitExecutor;
         this.navBack = navBack;
@@ -40,14 +42,14 @@ public final class SubscriptionOfferActions {
             return false;
         } else {
             other = (SubscriptionOfferActions) other;
-            if (!vl.b_2.c(this.subscribe, ((SubscriptionOfferActions) other).subscribe)) {
+            if (!Intrinsics.areEqual(this.subscribe, ((SubscriptionOfferActions) other).subscribe)) {
                 return false;
-            } else if (!vl.b_2.c(this.reInitExecutor, ((SubscriptionOfferActions) other).reInitExecutor)) {
+            } else if (!Intrinsics.areEqual(this.reInitExecutor, ((SubscriptionOfferActions) other).reInitExecutor)) {
                 return false;
-            } else if (!vl.b_2.c(this.navBack, ((SubscriptionOfferActions) other).navBack)) {
+            } else if (!Intrinsics.areEqual(this.navBack, ((SubscriptionOfferActions) other).navBack)) {
                 return false;
             } else {
-                return vl.b_2.c(this.closeActionClick, ((SubscriptionOfferActions) other).closeActionClick);
+                return Intrinsics.areEqual(this.closeActionClick, ((SubscriptionOfferActions) other).closeActionClick);
             }
         }
     }

@@ -1,18 +1,20 @@
 package app.paywall;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.weldeto.laika.view.subscription.regular.StylePreviewInfo;
 
-import i5.h_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
 /**
  * Navigation arguments for the offer screen. previewInfo is optional.
  */
-public final class SubscriptionOfferFragmentArgs implements h_2 {
+public final class SubscriptionOfferFragmentArgs implements NavArgs {
 
     public final StylePreviewInfo previewInfo;
 
@@ -22,7 +24,7 @@ public final class SubscriptionOfferFragmentArgs implements h_2 {
 
     public static SubscriptionOfferFragmentArgs fromBundle(Bundle bundle) {
         StylePreviewInfo previewInfo;
-        vl.b_2.l(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the loader so the bundle can rebuild StylePreviewInfo, an app class, when the value
         // is read.
         bundle.setClassLoader(SubscriptionOfferFragmentArgs.class.getClassLoader());
@@ -45,7 +47,7 @@ public final class SubscriptionOfferFragmentArgs implements h_2 {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SubscriptionOfferFragmentArgs) && vl.b_2.c(previewInfo, ((SubscriptionOfferFragmentArgs) obj).previewInfo);
+        return (obj instanceof SubscriptionOfferFragmentArgs) && Intrinsics.areEqual(previewInfo, ((SubscriptionOfferFragmentArgs) obj).previewInfo);
     }
 
     public int hashCode() {

@@ -5,8 +5,8 @@ import com.weldeto.laika.view.subscription.regular.SubscriptionOfferFragment
 import org.koin.core.parameter.parametersOf
 
 internal class SubscriptionOfferLambda(
-    private val kind: Int, // 0 = navigate back, else = view model parameters
     private val fragment: SubscriptionOfferFragment,
+    private val kind: Int, // 0 = navigate back, else = view model parameters
 ) : () -> Any? {
     /**
      * Kind 0 pops the back stack and returns Unit. Any other kind wraps the preview info as
@@ -17,6 +17,6 @@ internal class SubscriptionOfferLambda(
             fragment.findNavController().popBackStack(); Unit
         }
 
-        else -> parametersOf((fragment.viewModel.value as SubscriptionOfferFragmentArgs).previewInfo)
+        else -> parametersOf(fragment.viewModel.previewInfo)
     }
 }

@@ -1,5 +1,7 @@
 package app.paywall;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -22,8 +24,8 @@ public class SubscriptionOfferViewState {
         boolean purchaseInProgress,
         boolean purchased
     ) {
-        vl.b_2.l(subscriptionOffers, "subscriptionOffers");
-        vl.b_2.l(purchaseError, "purchaseError");
+        Intrinsics.checkNotNullParameter(subscriptionOffers, "subscriptionOffers");
+        Intrinsics.checkNotNullParameter(purchaseError, "purchaseError");
         this.navBack = navBack;
         this.subscriptionOffers = subscriptionOffers;
         this.purchaseError = purchaseError;

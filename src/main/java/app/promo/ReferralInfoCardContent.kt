@@ -27,7 +27,7 @@ fun ReferralInfoCardContent() {
                 .fillMaxWidth(),
             fontSize = 30.sp,
             color = colorResource(R.color.text_secondary),
-            fontWeight = FontWeight.h,
+            fontWeight = FontWeight.W800,
             textAlign = TextAlign.Center
         )
         // With 63dp start and 60dp end, the centred text sits (63 - 60) / 2 = 1.5dp toward the

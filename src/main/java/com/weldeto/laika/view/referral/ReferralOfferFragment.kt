@@ -1,16 +1,16 @@
 package com.weldeto.laika.view.referral
 
-import actions.ObserverAction
+import android.widget.Toast
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import app.ui.base.BaseComposeFragment
-import app.util.UiHelpers
+import referraloffer.ReferralOfferScreen as UiHelpers
+import com.weldeto.laika.R
 import handlers.ReferralActionHandler
-import observers.ObserverWrapper
-import referraloffer.ReferralOfferViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import premium.ErrorReporter as ReferralOfferViewModel
 import app.avatar.ArgumentsProvider
-import viewmodels.StoreValueState
 
 class ReferralOfferFragment : BaseComposeFragment() {
     /**
@@ -18,7 +18,7 @@ class ReferralOfferFragment : BaseComposeFragment() {
      */
     private val viewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        StoreValueState(this, ArgumentsProvider(this, 6), null, null, 4)
+        { getViewModel<ReferralOfferViewModel>() }
     )
 
     @Composable
@@ -35,6 +35,8 @@ class ReferralOfferFragment : BaseComposeFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (viewModel as ReferralOfferViewModel).event.observe(viewLifecycleOwner, ObserverWrapper(5, ObserverAction(this, 29)))
+        (viewModel as ReferralOfferViewModel).errorEvent.observe(viewLifecycleOwner) {
+            Toast.makeText(requireContext(), R.string.referral_offer_error, Toast.LENGTH_SHORT).show()
+        }
     }
 }

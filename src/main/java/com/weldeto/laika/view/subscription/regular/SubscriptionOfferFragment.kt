@@ -7,7 +7,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.paywall.PaywallViewModel
 import app.paywall.SubscriptionOfferFragmentArgs
 import app.paywall.SubscriptionOfferLambda
-import app.ui.util.UiHelpers
+import paywall.SubscriptionOfferScreen as UiHelpers
+import org.koin.core.parameter.ParametersDefinition
 
 class SubscriptionOfferFragment : BaseComposeFragment() {
 
@@ -19,7 +20,7 @@ class SubscriptionOfferFragment : BaseComposeFragment() {
     /**
      * Koin evaluates the parameters only when it first creates this view model.
      */
-    val state: PaywallViewModel by viewModel(parameters = SubscriptionOfferLambda(this, 1))
+    val state: PaywallViewModel by viewModel(parameters = SubscriptionOfferLambda(this, 1) as ParametersDefinition)
 
     @Composable
     override fun Content() {

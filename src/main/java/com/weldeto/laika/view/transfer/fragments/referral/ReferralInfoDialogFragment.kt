@@ -20,7 +20,7 @@ class ReferralInfoDialogFragment : BaseComposeDialogFragment() {
             viewModel,
             onPaywallClick = {
                 findNavController().navigate(
-                    R.id.action_referralDialog_to_paywall_dialog
+                    R.id.action_referralInfoDialogFragment_to_referralOfferFragment
                 )
             },
             onCloseClick = { dismiss() },
