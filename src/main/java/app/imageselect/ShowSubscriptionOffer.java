@@ -2,7 +2,7 @@ package app.imageselect;
 
 import java.util.UUID;
 
-import app.graphics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.UiEvent;
 
@@ -16,7 +16,7 @@ public final class ShowSubscriptionOffer implements UiEvent {
 
     public ShowSubscriptionOffer() {
         UUID uuid = UUID.randomUUID();
-        Checks.checkExpression(uuid, "randomUUID(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID(...)");
         subscriptionOfferId = uuid;
     }
 
