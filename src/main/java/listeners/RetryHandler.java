@@ -3,6 +3,9 @@ package listeners;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import app.service.NavigationDispatcher;
 import dialog.RetryDialog;
 
 import kotlin.jvm.functions.Function0;
@@ -32,6 +35,10 @@ public final class RetryHandler implements View.OnClickListener {
             if (onRetry != null) {
                 onRetry.invoke();
             }
+        }
+        // Kind 11, the close button of an achievement's detail, leaves the detail.
+        if (kind == 11) {
+            NavigationDispatcher.navigateBack((Fragment) owner);
         }
     }
 }

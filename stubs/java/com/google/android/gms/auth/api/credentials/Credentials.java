@@ -1,6 +1,7 @@
 package com.google.android.gms.auth.api.credentials;
 
 import android.app.Activity;
+import android.content.Context;
 
 /**
  * Stand-in for Google Play services' Smart Lock for Passwords entry point (play-services-auth before 21;
@@ -12,5 +13,9 @@ public final class Credentials {
 
     public static CredentialsClient getClient(Activity activity, CredentialsOptions options) {
         return new CredentialsClient(activity, options);
+    }
+
+    public static CredentialsClient getClient(Context context) {
+        return new CredentialsClient(context, CredentialsOptions.DEFAULT);
     }
 }
