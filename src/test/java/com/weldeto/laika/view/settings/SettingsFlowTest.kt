@@ -1,0 +1,145 @@
+package com.weldeto.laika.view.settings
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Switch
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.LaikaServer
+import com.weldeto.laika.AppRunner
+import com.weldeto.laika.DeviceGpu
+import com.weldeto.laika.R
+import com.weldeto.laika.data.main.datasource.local.room.MainDbStorage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Settings and achievements from the app's start: an unpaid user sees the get-premium block, the watermark
+ * switch stays on and opens the paywall, sharing the app counts towards its achievement, and the achievements
+ * list opens an achievement's detail.
+ *
+ * Ignored until the start runs: App, AppActivity, the base view model and MainRepository are not in the build
+ * yet, so Robolectric cannot create the Application. The same flows ran with the settings and achievements code
+ * in a scratch build that stood in for the start.
+ */
+@Ignore("the start (App, AppActivity, Koin modules) and the data layer are not in the build yet")
+@RunWith(AppRunner::class)
+@Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
+class SettingsFlowTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: LaikaServer
+
+    @Before
+    fun setUp() {
+        server = LaikaServer.start(0)
+        System.setProperty("laika.api.url", server.url())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.close()
+        System.clearProperty("laika.api.url")
+    }
+
+    /** Starts the app from its launcher intent as a returning user and opens the settings screen. */
+    private fun openSettings(): Pair<FragmentActivity, NavController> {
+        DeviceGpu.set(app)
+        app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("first_start", false).putInt("launch_count", 1).commit()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
+            .setup().get() as FragmentActivity
+        val nav = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }.navController
+        idle(5_000) { nav.currentDestination != null }
+        nav.navigate(R.id.settingsFragment)
+        idle(5_000) { nav.currentDestination?.id == R.id.settingsFragment && activity.findViewById<View>(R.id.getSubscriptionFl) != null }
+        return activity to nav
+    }
+
+    private fun <T : View> FragmentActivity.view(id: Int): T = findViewById<T>(id)!!
+
+    private fun idle(ms: Long, until: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun anUnpaidUserSeesTheGetPremiumBlockAndTheWatermarkStaysOn() {
+        val (activity, nav) = openSettings()
+        val watermark = activity.view<Switch>(R.id.watermarkSwitch)
+        idle(5_000) { watermark.isChecked && activity.view<View>(R.id.manageSubscriptionLayout).visibility == View.GONE }
+
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.getSubscriptionFl).visibility)
+        assertEquals(View.GONE, activity.view<View>(R.id.manageSubscriptionLayout).visibility)
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.referralCv).visibility)
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.loginBt).visibility)
+        assertTrue(watermark.isChecked)
+
+        // turning the watermark off is premium: it stays on and the paywall opens
+        watermark.performClick()
+        assertTrue(watermark.isChecked)
+        idle(3_000) { nav.currentDestination?.id == R.id.subscriptionOfferFragment }
+        assertEquals(R.id.subscriptionOfferFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun sharingTheAppCountsTowardsItsAchievement() {
+        val (activity, _) = openSettings()
+        activity.view<View>(R.id.shareWithFriendsBt).performClick()
+
+        val opened = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!.startsWith("https://play.google.com/store/apps/details?id=" + app.packageName))
+        val db = MainDbStorage(app)
+        idle(5_000) { db.getAchievements().suggestAppAmount == 1 }
+        assertEquals(1, db.getAchievements().suggestAppAmount)
+    }
+
+    @Test
+    fun theAchievementsListOpensAnAchievementsDetail() {
+        val (activity, nav) = openSettings()
+        activity.view<View>(R.id.achievementsBt).performClick()
+        idle(3_000) { nav.currentDestination?.id == R.id.achievementsFragment }
+        assertEquals(R.id.achievementsFragment, nav.currentDestination?.id)
+
+        val list = activity.view<RecyclerView>(R.id.achievements_rv)
+        idle(5_000) { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        assertEquals(18, list.adapter!!.itemCount)
+        assertTrue(activity.view<TextView>(R.id.total_achievements_tv).text.contains(" 0 of 18 "))
+
+        list.getChildAt(0).performClick()
+        idle(3_000) { nav.currentDestination?.id == R.id.achievementDetailFragment }
+        assertEquals(R.id.achievementDetailFragment, nav.currentDestination?.id)
+        idle(3_000) { activity.findViewById<TextView>(R.id.title_tv) != null }
+        assertEquals("Style explorer", activity.view<TextView>(R.id.title_tv).text.toString())
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.locked_layout).visibility)
+
+        // its close button goes back to the list
+        activity.view<View>(R.id.cancel_iv).performClick()
+        idle(3_000) { nav.currentDestination?.id == R.id.achievementsFragment }
+        assertEquals(R.id.achievementsFragment, nav.currentDestination?.id)
+    }
+}
