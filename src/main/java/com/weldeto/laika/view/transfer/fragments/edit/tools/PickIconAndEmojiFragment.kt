@@ -12,13 +12,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import com.weldeto.laika.R
-import com.weldeto.laika.view.transfer.fragments.edit.tools.emoji.PickEmojiFragment
-import com.weldeto.laika.view.transfer.fragments.edit.tools.text.PickTextFragment
 import com.weldeto.laika.view.transfer.fragments.edit.tools.text.TextResult
 
 /**
  * The editor's sticker pickers' host (the `pickEmojiFragment` and `pickTextFragment` destinations): it shows the
- * emoji picker or the text picker as its child, takes what the child picks ([pickEmojiLiveData],
+ * emoji picker or the text picker (by class name, as the graph names screens) as its child, takes what the child picks ([pickEmojiLiveData],
  * [pickTextLiveData]; an icon pick in [iconResultLiveData]) and hands it back to the editor under
  * `RESULT_EMOJI_KEY` / `RESULT_TEXT_KEY`. It has no face of its own and closes with its child.
  */
@@ -40,11 +38,12 @@ class PickIconAndEmojiFragment : DialogFragment() {
         pickTextLiveData.observe(this) { text -> if (text != null) handBack(RESULT_TEXT_KEY, text) }
         childFragmentManager.registerFragmentLifecycleCallbacks(childGone, false)
         if (savedInstanceState == null) {
-            val picker: DialogFragment = when (NavHostFragment.findNavController(this).currentDestination?.id) {
-                R.id.pickTextFragment -> PickTextFragment()
-                else -> PickEmojiFragment()
+            val picker = when (NavHostFragment.findNavController(this).currentDestination?.id) {
+                R.id.pickTextFragment -> TEXT_PICKER
+                else -> EMOJI_PICKER
             }
-            picker.show(childFragmentManager, PICKER_TAG)
+            (childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, picker) as DialogFragment)
+                .show(childFragmentManager, PICKER_TAG)
         }
     }
 
@@ -68,5 +67,7 @@ class PickIconAndEmojiFragment : DialogFragment() {
         const val RESULT_EMOJI_KEY = "RESULT_EMOJI_KEY"
         const val RESULT_TEXT_KEY = "RESULT_TEXT_KEY"
         private const val PICKER_TAG = "picker"
+        private const val TEXT_PICKER = "com.weldeto.laika.view.transfer.fragments.edit.tools.text.PickTextFragment"
+        private const val EMOJI_PICKER = "com.weldeto.laika.view.transfer.fragments.edit.tools.emoji.PickEmojiFragment"
     }
 }
