@@ -43,7 +43,7 @@ import java.util.UUID
  * the edit layer's controls. The finished picture is written to a file for sharing.
  */
 class MisaRoViewModel(
-    val handle: SavedStateHandle,
+    savedStateHandle: SavedStateHandle,
     private val context: Context,
     val mainRepository: MainRepository,
     val billingRepository: BillingRepository,
@@ -51,6 +51,9 @@ class MisaRoViewModel(
     private val loadInputFile: File,
     private val style: StyleModelInfo,
 ) : ViewModel() {
+
+    /** The editor's saved state (strength, picked styles, transfer mode). */
+    val handle: SavedStateHandle = savedStateHandle
 
     /** The style engine of this session. */
     val misaRoEngine: StyleTransferer = aiTransferUseCase.engine(style)
