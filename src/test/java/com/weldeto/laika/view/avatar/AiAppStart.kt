@@ -1,0 +1,102 @@
+package com.weldeto.laika.view.avatar
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import backend.LaikaServer
+import com.weldeto.laika.DeviceGpu
+import com.weldeto.laika.R
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The app from its start for the AI screens' tests: the backend stand-in in-process (started before the App builds
+ * its API), App and AppActivity from the launcher intent on a phone's GPU, then the screen under test reached
+ * through the app's navigation graph; photos as files, and the system picker's answer.
+ */
+object AiAppStart {
+    fun startServer(): LaikaServer = LaikaServer.start(0).also { System.setProperty("laika.api.url", it.url()) }
+
+    fun stopServer(server: LaikaServer) {
+        System.clearProperty("laika.api.url")
+        server.close()
+    }
+
+    /** AppActivity from the launcher intent, once the start screens have handed on. */
+    fun launch(): FragmentActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        DeviceGpu.set(app)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out FragmentActivity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        waitUntil { navController(activity).currentDestination?.id.let { it != null && it != R.id.splashFragment } }
+        return activity
+    }
+
+    fun navController(activity: FragmentActivity): NavController {
+        fun find(fragments: List<Fragment>): NavHostFragment? =
+            fragments.firstNotNullOfOrNull { it as? NavHostFragment ?: find(it.childFragmentManager.fragments) }
+        return find(activity.supportFragmentManager.fragments)!!.navController
+    }
+
+    /** Goes to [destination] as the app's navigation does, and waits until it is shown. */
+    fun open(activity: FragmentActivity, destination: Int, args: Bundle? = null) {
+        navController(activity).navigate(destination, args)
+        waitUntil { navController(activity).currentDestination?.id == destination }
+    }
+
+    /** Runs the main looper until [condition] holds (background work runs on its own threads meanwhile). */
+    fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+
+    /** A JPEG photo file: a face (a skin-coloured oval with eyes and a mouth) on a light background, or a blank one. */
+    fun photo(width: Int = 480, height: Int = 480, face: Boolean = true, name: String = "photo.jpg"): Uri {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 220, 240)) }
+        if (face) {
+            val canvas = Canvas(bitmap)
+            val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+            val cx = width / 2f
+            val cy = height / 2f
+            val r = minOf(width, height) / 4f
+            paint.color = Color.rgb(225, 180, 150)
+            canvas.drawOval(cx - r, cy - r * 1.2f, cx + r, cy + r * 1.2f, paint)
+            paint.color = Color.rgb(40, 30, 30)
+            canvas.drawCircle(cx - r / 2.5f, cy - r / 3f, r / 8f, paint)
+            canvas.drawCircle(cx + r / 2.5f, cy - r / 3f, r / 8f, paint)
+            canvas.drawRect(cx - r / 3f, cy + r / 2f, cx + r / 3f, cy + r / 2f + r / 10f, paint)
+        }
+        val file = File(app.cacheDir, name)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        return Uri.fromFile(file)
+    }
+
+    /** Answers the picker the screen started (the system's photo picker) with [uri]. */
+    fun pick(activity: Activity, uri: Uri) {
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+}
