@@ -111,7 +111,8 @@ fun AiAvatarTransferScreen(
             if (current.styledImageBitmap == null) {
                 Button(
                     onClick = { actions.stylize.invoke() },
-                    enabled = !current.initializing && !current.loading && !current.faceNotDetected
+                    enabled = current.imageBitmap != null && !current.initializing && !current.loading &&
+                        !current.faceNotDetected
                 ) {
                     Text(stringResource(R.string.ai_avatar_stylize))
                 }

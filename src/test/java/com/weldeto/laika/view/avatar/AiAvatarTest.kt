@@ -5,6 +5,7 @@ import android.app.Activity
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -60,6 +61,8 @@ class AiAvatarTest {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
+    private fun photoShown() = compose.onAllNodes(hasContentDescription("Your photo")).fetchSemanticsNodes().isNotEmpty()
+
     @Test
     fun selectListsCategoriesWithAllAndTheAudiencesModels() {
         val activity = AiAppStart.launch()
@@ -104,7 +107,7 @@ class AiAvatarTest {
     fun aFreeUserMeetsTheAdGateAndNoAdMeansNoTransfer() {
         val activity = AiAppStart.launch()
         openTransfer(activity, AiAppStart.photo())
-        waitUntil { runCatching { compose.onNodeWithText("Create avatar").assertIsEnabled() }.isSuccess }
+        waitUntil { photoShown() && runCatching { compose.onNodeWithText("Create avatar").assertIsEnabled() }.isSuccess }
         assertTrue(shown("Go premium"))
 
         // ai_avatar_ads_unit is REWARDED (remote config default); the ads stand-in has no fill
@@ -119,7 +122,7 @@ class AiAvatarTest {
         val activity = AiAppStart.launch()
         becomePremium(activity)
         openTransfer(activity, AiAppStart.photo())
-        waitUntil { runCatching { compose.onNodeWithText("Create avatar").assertIsEnabled() }.isSuccess }
+        waitUntil { photoShown() && runCatching { compose.onNodeWithText("Create avatar").assertIsEnabled() }.isSuccess }
         assertFalse(shown("Go premium"))
 
         compose.onNodeWithText("Create avatar").performClick()
