@@ -13,7 +13,6 @@ import app.photo.ShareFragmentArgs
 import app.misaro.MisaRoFragmentArgs
 import java.io.File
 import java.io.Serializable
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.launch
 
 /**

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes the bitmap to a temp file and emits that file on shareEvent.
  */
-public final class SaveBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class SaveBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AiTransferViewModel viewModel;
 

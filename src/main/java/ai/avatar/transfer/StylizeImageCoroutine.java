@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Saves the bitmap to a temp file and emits it together with the 1:1 style model info.
  */
-public final class StylizeImageCoroutine extends SuspendLambda implements Function2 {
+public final class StylizeImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AiTransferViewModel viewModel;
 
@@ -65,7 +65,7 @@ public final class StylizeImageCoroutine extends SuspendLambda implements Functi
         viewModel.busy = true;
         // The ratio is always 1:1; no other ratio is requested here.
         AspectRatio ratio = AspectRatio.RATIO_1_X_1;
-        StyleModelInfo styleModelInfo = viewModel.getMainRepository().getStyleModelInfo(ratio);
+        StyleModelInfo styleModelInfo = viewModel.mainRepository.getStyleModelInfo(ratio);
         File saveToTempFile = BitmapUtils.saveToTempFile(this.context, this.bitmap);
         // A null file means nothing was saved, so no request is emitted.
         if (saveToTempFile != null) {

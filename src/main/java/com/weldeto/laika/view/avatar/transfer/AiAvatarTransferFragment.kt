@@ -39,7 +39,7 @@ class AiAvatarTransferFragment : BaseComposeFragment() {
 
         // Both observers are scoped to viewLifecycleOwner, which ends with the view, not to the
         // fragment, which can outlive it.
-        state.shareEvent.observe(viewLifecycleOwner, Observer(AvatarTransferResultLambda(this, 0)))
-        state.navigationFlow.observe(viewLifecycleOwner, Observer(AvatarTransferResultLambda(this, 1)))
+        state.shareEvent.observe(viewLifecycleOwner, Observer<Any>(AvatarTransferResultLambda(this, 0)))
+        state.navigationFlow.observe(viewLifecycleOwner, Observer<Any>(AvatarTransferResultLambda(this, 1)))
     }
 }
