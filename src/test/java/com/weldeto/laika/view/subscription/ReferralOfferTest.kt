@@ -1,0 +1,113 @@
+package com.weldeto.laika.view.subscription
+
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import backend.LaikaServer
+import com.weldeto.laika.AppRunner
+import com.weldeto.laika.data.billing.ReferralPremiumStatus
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import premium.ActivatePremiumRef
+import premium.ClipboardLambda
+import premium.ErrorReporter
+import premium.LayoutNodeFactory
+
+/**
+ * The referral offer screen's view model (ReferralOfferFragment's ReferralOfferViewModel) over the billing
+ * repository the app wires, against the backend stand-in: this device's invite link and referral progress,
+ * activation of referral premium once enough friends installed with the link, sharing and copying the link.
+ */
+@RunWith(AppRunner::class)
+@Config(application = Application::class)
+class ReferralOfferTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: LaikaServer
+    private lateinit var billing: BillingWiring
+
+    @Before
+    fun setUp() {
+        server = LaikaServer.start(0)
+        System.setProperty("laika.api.url", server.url())
+        billing = BillingWiring(context)
+        // the billing singletons start with the app: its device id is set up by the time a screen opens
+        runBlocking { billing.repository.getDeviceUniqueIdFlow().first { it.isNotEmpty() } }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("laika.api.url")
+        server.close()
+    }
+
+    /** The screen as it opens: its view model once the backend answered and the device id is set up. */
+    private fun openScreen(): ErrorReporter {
+        val viewModel = ErrorReporter(billing.repository)
+        awaitMain("the referral info") {
+            viewModel.viewState.value.let { it.refererInfo != null && it.inviteLink.isNotEmpty() && !it.isLoading }
+        }
+        return viewModel
+    }
+
+    @Test
+    fun showsTheInviteLinkAndActivatesReferralPremiumAfterEnoughInstalls() = runBlocking {
+        val first = openScreen().viewState.value
+        val deviceId = billing.repository.getDeviceUniqueIdFlow().first()
+        assertEquals(LayoutNodeFactory.inviteLink(deviceId), first.inviteLink)
+        assertTrue(first.inviteLink.endsWith("referrer=ref_code%3D$deviceId"))
+        assertEquals(0, first.refererInfo!!.totalInstallsCount)
+        assertFalse(first.canActivate)
+
+        // three friends install the app with the link: their apps report this device's id as the referrer
+        (1..3).forEach { billing.api.setRefererInstall(deviceId, "friend-$it") }
+        val viewModel = openScreen()
+        val info = viewModel.viewState.value.refererInfo!!
+        assertEquals(3, info.unusedInstallsCount)
+        assertTrue(viewModel.viewState.value.canActivate)
+
+        ActivatePremiumRef(viewModel)()
+        awaitMain("the activation") { viewModel.viewState.value.refererInfo!!.premiumEndTimestamp > 0 }
+        val activated = viewModel.viewState.value
+        assertEquals(0, activated.refererInfo!!.unusedInstallsCount)
+        assertFalse(activated.canActivate)
+        // the premium end the backend gave is stored as referral_premium_due_timestamp: referral premium is on
+        assertEquals(activated.refererInfo!!.premiumEndTimestamp, billing.dataStore.premiumDueTimestampFlow.first())
+        assertTrue(billing.repository.premiumStatusFlow.first() is ReferralPremiumStatus)
+    }
+
+    @Test
+    fun activatingWithTooFewInstallsReportsTheBackendsRefusal() {
+        val viewModel = openScreen()
+        ActivatePremiumRef(viewModel)()
+        awaitMain("the error") { viewModel.errorEvent.value != null && viewModel.isLoading.value == false }
+        assertEquals(0L, runBlocking { billing.dataStore.premiumDueTimestampFlow.first() })
+    }
+
+    @Test
+    fun theInviteLinkIsCopiedAndShared() {
+        val link = openScreen().viewState.value.inviteLink
+
+        ClipboardLambda(context, link, 1)()
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text)
+
+        ClipboardLambda(context, link, 0)()
+        val chooser = shadowOf(context).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(link, send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
