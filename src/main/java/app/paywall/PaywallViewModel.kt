@@ -61,7 +61,7 @@ class PaywallViewModel(
     val uiState4 = MutableStateFlow(
         SubscriptionOfferViewState(
             false,
-            emptyList(),
+            emptyList<Any?>(),
             "",
             false,
             false,
