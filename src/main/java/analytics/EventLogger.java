@@ -9,7 +9,9 @@ import com.weldeto.laika.data.billing.SubscriptionOffer;
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
-import com.facebook.appevents.AppEventsLogger;
+import com.facebook.FacebookSdk;
+
+import app.analytics.AnalyticsHolder;
 
 import com.facebook.appevents.AppEventsLoggerImpl;
 
@@ -33,7 +35,7 @@ public final class EventLogger {
         Intrinsics.checkNotNullParameter(context, "context");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
-        AppEventsLogger holder = AppEventsLogger.newLogger(context);
+        AnalyticsHolder holder = AnalyticsHolder.getInstance(context);
         Bundle bundle = new Bundle();
         bundle.putInt("add_show_count", i);
         firebaseAnalytics.logEvent("show_advertisement", bundle);
@@ -49,7 +51,8 @@ public final class EventLogger {
         // Firebase receives only the event name here, with no parameters.
         FirebaseAnalytics.getInstance(activity).logEvent(eventName, null);
 
-        AppEventsLogger logger = AppEventsLogger.newLogger(activity);
+        // The second sink drops events while the Facebook SDK isn't set up (as AnalyticsHolder does).
+        if (!FacebookSdk.isInitialized()) return;
         String purchaseItemId = offer.getPurchaseItemId();
         Bundle bundle = new Bundle();
         bundle.putString("fb_content_id", purchaseItemId);
@@ -86,6 +89,7 @@ public final class EventLogger {
         bundle.putString("sku", purchaseItemId);
         firebaseAnalytics.logEvent(eventName, bundle);
 
+        if (!FacebookSdk.isInitialized()) return;
         AppEventsLoggerImpl loggerImpl = new AppEventsLoggerImpl(context, null, null);
         if (!CrashShieldHandler.isObjectCrashing(loggerImpl)) {
             try {
@@ -110,7 +114,7 @@ public final class EventLogger {
 
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
-                AppEventsLogger handler = AppEventsLogger.newLogger(context);
+                AnalyticsHolder handler = AnalyticsHolder.getInstance(context);
                 firebaseAnalytics.logEvent("screen_view", bundle);
                 handler.logEvent("screen_view", bundle);
             }

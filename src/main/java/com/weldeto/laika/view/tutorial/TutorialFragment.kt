@@ -17,7 +17,7 @@ class TutorialFragment : BaseComposeFragment() {
         TutorialScreen(
             viewModel,
             onOpenSelectFragmentClick = {
-                findNavController().navigate(R.id.action_tutorialFragment_to_selectImageFragment)
+                findNavController().navigate(R.id.action_tutorialFragment_to_initialOfferFragment)
                 viewModel.onCompleteTutorial()
             },
         )

@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import backend.LaikaServer
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
-import com.weldeto.laika.AppRunner
+import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.weldeto.laika.data.billing.referral.ReferralManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
  * invite link, the Play Store's install referrer carries `ref_code=<friend's device id>`, and the app reports
  * the install to the backend for that friend, once.
  */
-@RunWith(AppRunner::class)
+@RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ReferralInstallTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()

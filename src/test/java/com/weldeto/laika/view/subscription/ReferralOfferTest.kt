@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import backend.LaikaServer
-import com.weldeto.laika.AppRunner
+import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.weldeto.laika.data.billing.ReferralPremiumStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -29,7 +29,7 @@ import premium.LayoutNodeFactory
  * repository the app wires, against the backend stand-in: this device's invite link and referral progress,
  * activation of referral premium once enough friends installed with the link, sharing and copying the link.
  */
-@RunWith(AppRunner::class)
+@RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ReferralOfferTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
