@@ -70,6 +70,7 @@ class PaywallScreensTest {
     fun theInitialOfferShowsTheProductsRestoresNothingAndCloses() {
         var closed = false
         val viewModel = BillingFlowViewModel(billing.repository, billing.mainRepository)
+        awaitMain("the initial offer") { !viewModel.uiState.value.inProgress }
         activity.setContent { PaywallScreen(viewModel) { closed = true } }
 
         StandInPaymentInteractor.products.forEach { compose.onNodeWithTag("offer_" + it.purchaseItemId).assertExists() }
@@ -109,8 +110,8 @@ class PaywallScreensTest {
     }
 
     @Test
-    fun theReferralOfferShowsTheInviteLink() = runBlocking {
-        billing.repository.getDeviceUniqueIdFlow().first { it.isNotEmpty() }
+    fun theReferralOfferShowsTheInviteLink() {
+        runBlocking { billing.repository.getDeviceUniqueIdFlow().first { it.isNotEmpty() } }
         val viewModel = ErrorReporter(billing.repository)
         activity.setContent { ReferralOfferScreen.ScreenWithTopBar(viewModel) {} }
 
