@@ -49,4 +49,14 @@ public class FirebaseAuth {
     public void signOut() {
         currentUser = null;
     }
+
+    /** The sign-in UI (firebase-ui-auth) tells its version; nothing uses it here. */
+    @NonNull
+    public Task<Void> setFirebaseUIVersion(@Nullable String version) {
+        return Tasks.forResult(null);
+    }
+
+    /** The sign-in UI (firebase-ui-auth) asks for the app's language in sign-in messages; none are sent here. */
+    public void useAppLanguage() {
+    }
 }

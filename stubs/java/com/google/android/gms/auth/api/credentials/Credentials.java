@@ -1,6 +1,7 @@
 package com.google.android.gms.auth.api.credentials;
 
 import android.app.Activity;
+import android.content.Context;
 
 /**
  * Stand-in for Google Play services' Smart Lock for Passwords entry point (play-services-auth before 21;
@@ -12,5 +13,10 @@ public final class Credentials {
 
     public static CredentialsClient getClient(Activity activity, CredentialsOptions options) {
         return new CredentialsClient(activity, options);
+    }
+
+    /** The client for a context that is not an activity (the sign-out's). */
+    public static CredentialsClient getClient(Context context) {
+        return new CredentialsClient(context, CredentialsOptions.DEFAULT);
     }
 }
