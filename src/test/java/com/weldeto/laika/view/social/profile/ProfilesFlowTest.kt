@@ -1,0 +1,242 @@
+package com.weldeto.laika.view.social.profile
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.LaikaServer
+import com.firebase.ui.auth.IdpResponse
+import com.firebase.ui.auth.data.model.User
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.gson.GsonBuilder
+import com.weldeto.laika.AppRunner
+import com.weldeto.laika.DeviceGpu
+import com.weldeto.laika.R
+import com.weldeto.laika.data.main.datasource.local.room.MainDbStorage
+import com.weldeto.laika.data.main.datasource.remote.RemoteStorage
+import com.weldeto.laika.data.main.datasource.remote.dto.ProfileDto
+import com.weldeto.laika.data.main.datasource.remote.dto.SimpleUserDto
+import com.weldeto.laika.data.main.datasource.remote.firebase.auth.FirebaseAuthManager
+import com.weldeto.laika.data.main.datasource.remote.network.AccessTokenInterceptor
+import com.weldeto.laika.data.main.datasource.remote.network.LaikaApi
+import com.weldeto.laika.data.main.datasource.remote.network.NetworkMonitor
+import com.weldeto.laika.data.main.datasource.remote.response.DataResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Sign-in, sign-out and the profile screens from the app's start, against the backend stand-in server: the
+ * sign-in stand-in completes with the account the test gives (Firebase Auth's current user, and the sign-in
+ * activity's result), the app authorises on the server, keeps the user in Room and shows the bottom navigation
+ * on the social screens; a profile shows its counts and follows and unfollows; the followers and following lists;
+ * editing the profile; signing out.
+ *
+ * Ignored until the start runs: App, AppActivity and the Koin modules (app/di) are not in the build yet, so
+ * Robolectric cannot create the Application. The same flows ran with the profile code in a scratch build that
+ * stood in for the start.
+ */
+@Ignore("the start (App, AppActivity, Koin modules) is not in the build yet")
+@RunWith(AppRunner::class)
+@Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
+class ProfilesFlowTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val localData by lazy { MainDbStorage(app) }
+    private lateinit var server: LaikaServer
+
+    @Before
+    fun setUp() {
+        server = LaikaServer.start(0)
+        System.setProperty("laika.api.url", server.url())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        FirebaseAuth.getInstance().signOut()
+        System.clearProperty("laika.api.url")
+        server.close()
+    }
+
+    /** Starts the app from its launcher intent as a returning user; gives the activity and its navigation. */
+    private fun start(): Pair<FragmentActivity, NavController> {
+        DeviceGpu.set(app)
+        app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit().putBoolean("first_start", false).commit()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
+            .setup().get() as FragmentActivity
+        val host = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }
+        return activity to host.navController
+    }
+
+    private fun idleUntil(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            // a screen still on its way has no such view yet
+            if (runCatching(check).getOrDefault(false)) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The view with the given id on the screen shown last. */
+    private fun <T : View> FragmentActivity.screenView(id: Int): T {
+        val host = supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }
+        return host.childFragmentManager.fragments.last().requireView().findViewById(id)!!
+    }
+
+    private fun FragmentActivity.text(id: Int) = screenView<TextView>(id).text.toString()
+
+    /** The backend as the user [uid] (the sign-in stand-in's account), authorised there. */
+    private fun backendAs(uid: String, name: String): RemoteStorage {
+        FirebaseAuth.getInstance().updateCurrentUser(FirebaseUser(uid, name, "$uid@example.com", null))
+        val authManager = FirebaseAuthManager(FirebaseAuth.getInstance())
+        val api = Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+            .client(OkHttpClient.Builder().addInterceptor(AccessTokenInterceptor(authManager)).build())
+            .baseUrl(server.url())
+            .build()
+            .create(LaikaApi::class.java)
+        return RemoteStorage(api, authManager, NetworkMonitor(app)).also { remote ->
+            io { assertTrue(remote.authorize("") is DataResponse) }
+        }
+    }
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun RemoteStorage.profile(): ProfileDto = io { (getMyProfile() as DataResponse).data }
+
+    /** Signs in from the settings screen: the sign-in activity (the stand-in) completes with [uid]'s account. */
+    private fun signIn(activity: FragmentActivity, nav: NavController, uid: String, name: String) {
+        nav.navigate(R.id.settingsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        FirebaseAuth.getInstance().updateCurrentUser(FirebaseUser(uid, name, "$uid@example.com", null))
+        activity.screenView<View>(R.id.loginBt).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val signInScreen = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.firebase.ui.auth.KickoffActivity", signInScreen.intent.component!!.className)
+        val account = IdpResponse.Builder(User.Builder("password", "$uid@example.com").setName(name).build()).build()
+        shadowOf(activity).receiveResult(signInScreen.intent, Activity.RESULT_OK, account.toIntent())
+        idleUntil("the signed-in user in Room") { localData.getLocalUser()?.name == name }
+    }
+
+    @Test
+    fun signInAuthorisesSavesTheUserAndShowsTheBottomNavigation() {
+        val (activity, nav) = start()
+        val bottomNav = activity.findViewById<View>(R.id.bottom_nav_view)!!
+        signIn(activity, nav, "uid-ann", "Ann")
+
+        assertEquals("uid-ann", localData.getLocalUser()?.UUID)
+        // the server knows Ann now
+        assertEquals("Ann", backendAs("uid-ann", "Ann").profile().userName)
+        // settings is no social screen; the own profile is one
+        assertEquals(View.GONE, bottomNav.visibility)
+        nav.navigate(R.id.myProfileFragment)
+        idleUntil("the bottom navigation") { bottomNav.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun profileShowsItsCountsAndFollowToggles() {
+        val bob = backendAs("uid-bob", "Bob").profile()
+        val (activity, nav) = start()
+        signIn(activity, nav, "uid-ann", "Ann")
+
+        nav.navigate(R.id.userProfileFragment, bundleOf("user" to SimpleUserDto(bob.id, bob.userName, bob.avatarUrl)))
+        idleUntil("Bob's profile") { activity.text(R.id.followers_count_tv) == "0" }
+        assertEquals("Bob", activity.text(R.id.usernameTv))
+        assertEquals("0", activity.text(R.id.post_count_tv))
+        assertEquals("Follow", activity.text(R.id.subscribeBt))
+
+        activity.screenView<View>(R.id.subscribeBt).performClick()
+        idleUntil("the follow") { activity.text(R.id.followers_count_tv) == "1" }
+        assertEquals("Following", activity.text(R.id.subscribeBt))
+        assertEquals(listOf("Ann"), io { (backendAs("uid-bob", "Bob").getFollowers(bob.id) as DataResponse).data.map { it.userName } })
+
+        FirebaseAuth.getInstance().updateCurrentUser(FirebaseUser("uid-ann", "Ann", "uid-ann@example.com", null))
+        activity.screenView<View>(R.id.subscribeBt).performClick()
+        idleUntil("the unfollow") { activity.text(R.id.followers_count_tv) == "0" }
+        assertEquals("Follow", activity.text(R.id.subscribeBt))
+    }
+
+    @Test
+    fun followersAndFollowingLists() {
+        val bob = backendAs("uid-bob", "Bob").profile()
+        val ann = backendAs("uid-ann", "Ann")
+        io { ann.subscribe(bob.id) }
+        val (activity, nav) = start()
+        signIn(activity, nav, "uid-ann", "Ann")
+
+        nav.navigate(R.id.userProfileFragment, bundleOf("user" to SimpleUserDto(bob.id, bob.userName, bob.avatarUrl)))
+        idleUntil("Bob's profile") { activity.text(R.id.followers_count_tv) == "1" }
+        activity.screenView<View>(R.id.followers_info_layout).performClick()
+        idleUntil("Bob's followers") { nav.currentDestination?.id == R.id.userListFragment &&
+            (activity.screenView<RecyclerView>(R.id.usersRv).adapter?.itemCount ?: 0) == 1 }
+        assertEquals("Followers", activity.text(R.id.listTypeTv))
+        assertEquals(View.GONE, activity.screenView<View>(R.id.noUsersLayout).visibility)
+
+        nav.popBackStack()
+        idleUntil("Bob's profile again") { nav.currentDestination?.id == R.id.userProfileFragment }
+        activity.screenView<View>(R.id.following_info_layout).performClick()
+        idleUntil("Bob's following") { nav.currentDestination?.id == R.id.userListFragment &&
+            activity.screenView<View>(R.id.noUsersLayout).visibility == View.VISIBLE }
+        assertEquals("Following", activity.text(R.id.listTypeTv))
+        assertEquals(0, activity.screenView<RecyclerView>(R.id.usersRv).adapter?.itemCount)
+    }
+
+    @Test
+    fun editingTheProfileUpdatesItOnTheServer() {
+        val (activity, nav) = start()
+        signIn(activity, nav, "uid-ann", "Ann")
+
+        nav.navigate(R.id.myProfileFragment)
+        idleUntil("Ann's profile") { activity.text(R.id.username_tv) == "Ann" }
+        activity.screenView<View>(R.id.edit_profile_bt).performClick()
+        idleUntil("the edit screen") { nav.currentDestination?.id == R.id.editProfileFragment }
+        assertEquals("Ann", activity.text(R.id.user_name_et))
+        activity.screenView<EditText>(R.id.user_name_et).setText("Annie")
+        activity.screenView<EditText>(R.id.about_et).setText("Painter of dogs")
+        activity.screenView<View>(R.id.edit_iv).performClick()
+
+        idleUntil("the local user's new name") { localData.getLocalUser()?.name == "Annie" }
+        val profile = backendAs("uid-ann", "Ann").profile()
+        assertEquals("Annie", profile.userName)
+        assertEquals("Painter of dogs", profile.about)
+        idleUntil("back on the own profile") { nav.currentDestination?.id == R.id.myProfileFragment }
+    }
+
+    @Test
+    fun signOutClearsLocalData() {
+        val (activity, nav) = start()
+        signIn(activity, nav, "uid-ann", "Ann")
+
+        activity.screenView<View>(R.id.logoutBt).performClick()
+        idleUntil("no local user, nobody signed in") {
+            localData.getLocalUser() == null && FirebaseAuth.getInstance().currentUser == null
+        }
+    }
+}
