@@ -3,6 +3,7 @@ package com.weldeto.laika.view.social.profile
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -31,6 +32,7 @@ import com.weldeto.laika.data.main.datasource.remote.network.AccessTokenIntercep
 import com.weldeto.laika.data.main.datasource.remote.network.LaikaApi
 import com.weldeto.laika.data.main.datasource.remote.network.NetworkMonitor
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse
+import com.weldeto.laika.view.TestMedia
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -53,7 +55,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * sign-in stand-in completes with the account the test gives (Firebase Auth's current user, and the sign-in
  * activity's result), the app authorises on the server, keeps the user in Room and shows the bottom navigation
  * on the social screens; a profile shows its counts and follows and unfollows; the followers and following lists;
- * editing the profile; signing out.
+ * editing the profile and its avatar; the profile actions (activity) list; signing out.
  *
  * Ignored until the start runs: App, AppActivity and the Koin modules (app/di) are not in the build yet, so
  * Robolectric cannot create the Application. The same flows ran with the profile code in a scratch build that
@@ -194,8 +196,9 @@ class ProfilesFlowTest {
         nav.navigate(R.id.userProfileFragment, bundleOf("user" to SimpleUserDto(bob.id, bob.userName, bob.avatarUrl)))
         idleUntil("Bob's profile") { activity.text(R.id.followers_count_tv) == "1" }
         activity.screenView<View>(R.id.followers_info_layout).performClick()
-        idleUntil("Bob's followers") { nav.currentDestination?.id == R.id.userListFragment &&
-            (activity.screenView<RecyclerView>(R.id.usersRv).adapter?.itemCount ?: 0) == 1 }
+        val users = { activity.screenView<RecyclerView>(R.id.usersRv) }
+        idleUntil("Bob's followers") { nav.currentDestination?.id == R.id.userListFragment && users().childCount == 1 }
+        assertEquals("Ann", users().getChildAt(0).findViewById<TextView>(R.id.userNameTv)!!.text.toString())
         assertEquals("Followers", activity.text(R.id.listTypeTv))
         assertEquals(View.GONE, activity.screenView<View>(R.id.noUsersLayout).visibility)
 
@@ -227,6 +230,42 @@ class ProfilesFlowTest {
         assertEquals("Annie", profile.userName)
         assertEquals("Painter of dogs", profile.about)
         idleUntil("back on the own profile") { nav.currentDestination?.id == R.id.myProfileFragment }
+    }
+
+    @Test
+    fun ownProfileTakesANewAvatar() {
+        val media = TestMedia.install()
+        val photo = media.addPhoto(app, "Camera")
+        val (activity, nav) = start()
+        signIn(activity, nav, "uid-ann", "Ann")
+
+        nav.navigate(R.id.myProfileFragment)
+        idleUntil("Ann's profile") { activity.text(R.id.username_tv) == "Ann" }
+        activity.screenView<View>(R.id.avatar_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+
+        idleUntil("the new avatar in Room") { localData.getLocalUser()?.avatarUrl?.isNotEmpty() == true }
+        assertEquals(localData.getLocalUser()?.avatarUrl, backendAs("uid-ann", "Ann").profile().avatarUrl)
+    }
+
+    @Test
+    fun profileActionsListWhoFollowedAndOpenTheirProfile() {
+        val bob = backendAs("uid-bob", "Bob").profile()
+        val ann = backendAs("uid-ann", "Ann")
+        io { ann.subscribe(bob.id) }
+        val (activity, nav) = start()
+        signIn(activity, nav, "uid-bob", "Bob")
+
+        nav.navigate(R.id.profileActionsFragment)
+        val actions = { activity.screenView<RecyclerView>(R.id.actionsRv) }
+        idleUntil("Bob's activity") { actions().childCount == 1 }
+        assertEquals("Ann started following you", actions().getChildAt(0).findViewById<TextView>(R.id.contentTv)!!.text.toString())
+
+        actions().getChildAt(0).performClick()
+        idleUntil("Ann's profile") { nav.currentDestination?.id == R.id.userProfileFragment && activity.text(R.id.usernameTv) == "Ann" }
     }
 
     @Test
