@@ -15,7 +15,6 @@ public final class Credentials {
         return new CredentialsClient(activity, options);
     }
 
-    /** The client for a context that is not an activity (the sign-out's). */
     public static CredentialsClient getClient(Context context) {
         return new CredentialsClient(context, CredentialsOptions.DEFAULT);
     }
