@@ -29,11 +29,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Settings and achievements from the app's start: an unpaid user sees the get-premium block, the watermark
- * switch stays on and opens the paywall, sharing the app counts towards its achievement, and the achievements
- * list opens an achievement's detail.
+ * switch stays on and opens the paywall, a failed restore offers to try again, sharing the app counts towards
+ * its achievement, and the achievements list opens an achievement's detail.
  *
  * Ignored until the start runs: App, AppActivity, the base view model and MainRepository are not in the build
  * yet, so Robolectric cannot create the Application. The same flows ran with the settings and achievements code
@@ -103,6 +104,23 @@ class SettingsFlowTest {
         assertTrue(watermark.isChecked)
         idle(3_000) { nav.currentDestination?.id == R.id.subscriptionOfferFragment }
         assertEquals(R.id.subscriptionOfferFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aRestoreWithNothingToRestoreOffersToTryAgain() {
+        val (activity, _) = openSettings()
+        val restore = activity.view<View>(R.id.restorePurchaseBt)
+        idle(5_000) { restore.visibility == View.VISIBLE }
+        restore.performClick()
+        idle(3_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val retry = ShadowDialog.getLatestDialog()
+        assertTrue(retry.isShowing)
+
+        // trying again restores again: the stand-in store still has nothing, so the offer comes back
+        retry.findViewById<View>(R.id.retry_btn)!!.performClick()
+        idle(3_000) { ShadowDialog.getLatestDialog() !== retry && ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog() !== retry)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
