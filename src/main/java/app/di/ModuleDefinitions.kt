@@ -122,9 +122,9 @@ val viewModelModule = module {
     viewModel { (shareInitData: ShareInitData) ->
         ShareViewModel(
             context = androidContext(),
-            mainRepository = get(),
+            shareRepository = get(),
             billingRepository = get(),
-            selectedImage = shareInitData
+            initData = shareInitData
         )
     }
 
