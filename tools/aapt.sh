@@ -81,11 +81,13 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # assets go into the package as they are (aapt v1 refuses file names such as the style thumbnails' "¡x.png")
 if [[ -d src/main/assets ]]; then jar uf0M "$OUT/resources.ap_" -C src/main assets; fi
 
-# a library whose R the tree already holds (src/main/java/<package>/R.java or R$*.java) gets no second copy
+# a library whose R the tree already holds (src/main/java/<package>/R.java or R$*.java) gets no second copy; where
+# the tree holds only some of its R$ classes (PhotoEditor's), the rest are generated ("!" lists the ones held)
 libs=(); for pkg in "${!rtxt[@]}"; do
   [[ $pkg == "$APP_PKG" ]] && continue
-  compgen -G "src/main/java/${pkg//.//}/R[.\$]*java" > /dev/null && continue
-  libs+=("$pkg=${rtxt[$pkg]}")
+  [[ -f "src/main/java/${pkg//.//}/R.java" ]] && continue
+  held=$( (compgen -G "src/main/java/${pkg//.//}/R\$*java" || true) | sed 's#.*/R\$\(.*\)\.java#\1#' | paste -sd, -)
+  libs+=("$pkg=${rtxt[$pkg]}${held:+!$held}")
 done
 java tools/RGen.java "$OUT/R.txt" "$GEN" "${libs[@]}"
 
