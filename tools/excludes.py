@@ -30,6 +30,8 @@ def rel(path):
 
 
 def compile_once():
+    # classes of files taken off the build since the last compile would otherwise stay and hide errors
+    subprocess.run(['rm', '-rf', 'target/classes'])
     r = subprocess.run(['mvn', '-B', '-o', 'compile'], capture_output=True, text=True)
     out = r.stdout + r.stderr
     open('target/excludes.log', 'w').write(out)
