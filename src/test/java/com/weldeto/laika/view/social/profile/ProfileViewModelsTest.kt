@@ -11,6 +11,8 @@ import app.profile.ProfileActionsViewModel
 import app.social.profile.UserProfileViewModel
 import app.ui.editprofile.EditProfileViewModel
 import app.ui.editprofile.updateProfile
+import app.ui.settings.LogoutCoroutine
+import app.ui.settings.SettingsViewModel
 import app.ui.users.UserListViewModel
 import backend.LaikaServer
 import com.google.firebase.auth.FirebaseAuth
@@ -18,6 +20,11 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.gson.GsonBuilder
 import com.weldeto.laika.AppRunner
 import com.weldeto.laika.R
+import com.weldeto.laika.data.billing.BillingManager
+import com.weldeto.laika.data.billing.BillingRepository
+import com.weldeto.laika.data.billing.config.FirebaseRemoteConfigManager
+import com.weldeto.laika.data.billing.datasource.local.datastore.BillingDataStoreHelper
+import com.weldeto.laika.data.billing.referral.ReferralManager
 import com.weldeto.laika.data.main.MainRepository
 import com.weldeto.laika.data.main.datasource.local.LocalStorage
 import com.weldeto.laika.data.main.datasource.local.achievement.AchievementManager
@@ -52,7 +59,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The sign-in's authorisation and the profile screens' view models against the backend stand-in server, on the
+ * The sign-in's authorisation, the sign-out and the profile screens' view models against the backend stand-in server, on the
  * app's repository (local data in Room and preferences, remote data through the app's API), until the start runs
  * and ProfilesFlowTest can drive the screens themselves.
  */
@@ -80,16 +87,16 @@ class ProfileViewModelsTest {
         server.close()
     }
 
-    private fun remote(): RemoteStorage {
-        val authManager = FirebaseAuthManager(FirebaseAuth.getInstance())
-        val api = Retrofit.Builder()
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-            .client(OkHttpClient.Builder().addInterceptor(AccessTokenInterceptor(authManager)).build())
-            .baseUrl(server.url())
-            .build()
-            .create(LaikaApi::class.java)
-        return RemoteStorage(api, authManager, NetworkMonitor(app))
-    }
+    private val authManager = FirebaseAuthManager(FirebaseAuth.getInstance())
+
+    private fun api(): LaikaApi = Retrofit.Builder()
+        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+        .client(OkHttpClient.Builder().addInterceptor(AccessTokenInterceptor(authManager)).build())
+        .baseUrl(server.url())
+        .build()
+        .create(LaikaApi::class.java)
+
+    private fun remote() = RemoteStorage(api(), authManager, NetworkMonitor(app))
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
@@ -183,6 +190,23 @@ class ProfileViewModelsTest {
         assertEquals("Painter of dogs", profile.about)
         assertEquals(false, profile.notificationLikeEnabled)
         assertEquals("Annie", repository.localUser?.name)
+    }
+
+    @Test
+    fun signOutClearsLocalDataAndTheSignIn() {
+        signedIn("uid-ann", "Ann")
+        repository.saveProfileToLocaleUser(io { (repository.myProfile as DataResponse).data })
+        assertTrue(repository.isLogin)
+        val remoteConfig = FirebaseRemoteConfigManager()
+        val billing = BillingRepository(
+            BillingManager(app, remoteConfig),
+            ReferralManager(app, api(), BillingDataStoreHelper(app)),
+            remoteConfig,
+        )
+        val settings = SettingsViewModel(billing, repository)
+        io { LogoutCoroutine(settings, app, null).invokeSuspend(Unit) }
+        assertEquals(false, repository.isLogin)
+        idleUntil("nobody signed in") { FirebaseAuth.getInstance().currentUser == null }
     }
 
     @Test
