@@ -49,4 +49,14 @@ public class FirebaseAuth {
     public void signOut() {
         currentUser = null;
     }
+
+    /** FirebaseUI reports its version with each sign-in request (AuthUI's constructor); there is none to send. */
+    @NonNull
+    public Task<Void> setFirebaseUIVersion(@Nullable String firebaseUIVersion) {
+        return Tasks.forResult(null);
+    }
+
+    /** FirebaseUI asks for the device's language in sign-in messages; no messages are sent here. */
+    public void useAppLanguage() {
+    }
 }

@@ -18,8 +18,10 @@ import com.weldeto.laika.AppRunner
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.room.MainDbStorage
+import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Ignore
@@ -33,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Settings and achievements from the app's start: an unpaid user sees the get-premium block, the watermark
- * switch stays on and opens the paywall, a failed restore offers to try again, sharing the app counts towards
- * its achievement, and the achievements list opens an achievement's detail.
+ * switch stays on and opens the paywall, a signed-in user signs out, a failed restore offers to try again,
+ * sharing the app counts towards its achievement, and the achievements list opens an achievement's detail.
  *
  * Ignored until the start runs: App, AppActivity, the base view model and MainRepository are not in the build
  * yet, so Robolectric cannot create the Application. The same flows ran with the settings and achievements code
@@ -104,6 +106,24 @@ class SettingsFlowTest {
         assertTrue(watermark.isChecked)
         idle(3_000) { nav.currentDestination?.id == R.id.subscriptionOfferFragment }
         assertEquals(R.id.subscriptionOfferFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aSignedInUserSignsOutFromSettings() {
+        val db = MainDbStorage(app)
+        db.saveLocalUser(LocalUser(UUID = "ann", avatarUrl = "", name = "Ann"))
+        val (activity, _) = openSettings()
+        val login = activity.view<View>(R.id.loginBt)
+        val logout = activity.view<View>(R.id.logoutBt)
+        idle(5_000) { logout.visibility == View.VISIBLE && login.visibility == View.GONE }
+        assertEquals(View.VISIBLE, logout.visibility)
+        assertEquals(View.GONE, login.visibility)
+
+        logout.performClick()
+        idle(5_000) { login.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, login.visibility)
+        assertEquals(View.GONE, logout.visibility)
+        assertNull(db.getLocalUser())
     }
 
     @Test
