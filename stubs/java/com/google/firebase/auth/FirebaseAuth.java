@@ -50,13 +50,13 @@ public class FirebaseAuth {
         currentUser = null;
     }
 
-    /** FirebaseUI reports its version with each sign-in request (AuthUI's constructor); there is none to send. */
+    /** The sign-in UI (firebase-ui-auth) tells its version; nothing uses it here. */
     @NonNull
-    public Task<Void> setFirebaseUIVersion(@Nullable String firebaseUIVersion) {
+    public Task<Void> setFirebaseUIVersion(@Nullable String version) {
         return Tasks.forResult(null);
     }
 
-    /** FirebaseUI asks for the device's language in sign-in messages; no messages are sent here. */
+    /** The sign-in UI (firebase-ui-auth) asks for the app's language in sign-in messages; none are sent here. */
     public void useAppLanguage() {
     }
 }
