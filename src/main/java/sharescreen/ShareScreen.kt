@@ -61,6 +61,7 @@ import com.weldeto.laika.data.main.datasource.local.model.AspectRatio
 import com.weldeto.laika.view.transfer.fragments.share.toapp.ShareToAppInitData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The share screen: the styled image (with the watermark the saved image will get), the quality switch (HD, or HD+
@@ -81,7 +82,8 @@ fun ShareScreen(
         NavigationDispatcher.navigate(Navigation.findNavController(view), directions)
 
     LaunchedEffect(viewModel) {
-        viewModel.shareEventFlow.collect { event ->
+        // The events start activities and show toasts: main-thread work.
+        withContext(Dispatchers.Main.immediate) { viewModel.shareEventFlow.collect { event ->
             when (event) {
                 ShareEvent.ShareEvent -> navigate(
                     ShareToAppAction(
@@ -102,7 +104,7 @@ fun ShareScreen(
                     Toast.makeText(context, R.string.share_no_app, Toast.LENGTH_SHORT).show()
                 }
             }
-        }
+        } }
     }
 
     Column(

@@ -14,7 +14,7 @@ class SavePhotoTask(
         viewModel.isSaving = true
         viewModel.saveImage(context, false)
         viewModel.checkRateUsAndAds(context)
-        viewModel.shareEvents.trySend(PhotoSavedEvent)
+        viewModel.shareEvents.send(PhotoSavedEvent)
         val group = AchievementGroup.SAVE_PHOTO
         viewModel.mainRepository.updateAchievements(group)
         viewModel.isSaving = false

@@ -22,7 +22,7 @@ class SharePhotoTask(
             // Without a target package, the intent built by f0 is sent.
             if (targetPackage == null) {
                 val intent = NavigationDispatcher.createShareIntent(context, uri)
-                viewModel.shareEvents.trySend(ShareIntentEvent(intent))
+                viewModel.shareEvents.send(ShareIntentEvent(intent))
             } else {
                 val intent: Intent
                 // An explicit SEND intent is built only for an installed package. Otherwise the
@@ -43,7 +43,7 @@ class SharePhotoTask(
                 } else {
                     intent = NavigationDispatcher.createShareIntent(context, uri)
                 }
-                viewModel.shareEvents.trySend(ShareIntentEvent(intent))
+                viewModel.shareEvents.send(ShareIntentEvent(intent))
             }
             viewModel.isSaving = false
             val group = AchievementGroup.SHARE_PHOTO
