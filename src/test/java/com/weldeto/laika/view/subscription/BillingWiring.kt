@@ -29,6 +29,9 @@ import com.weldeto.laika.data.main.datasource.remote.network.AccessTokenIntercep
 import com.weldeto.laika.data.main.datasource.remote.network.ApiTokenInterceptor
 import com.weldeto.laika.data.main.datasource.remote.network.LaikaApi
 import com.weldeto.laika.data.main.datasource.remote.network.RetrofitInitializer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -67,6 +70,9 @@ class BillingWiring(private val context: Context) {
     val billingManager = BillingManager(context, remoteConfig)
     val referralManager = ReferralManager(context, api, dataStore)
     val repository = BillingRepository(billingManager, referralManager, remoteConfig)
+
+    /** The device id ReferralManager sets up when it starts (the app's billing singletons start with the app). */
+    fun awaitDeviceId(): String = runBlocking { withTimeout(20_000) { repository.getDeviceUniqueIdFlow().first { it.isNotEmpty() } } }
 
     val styleManager by lazy { StyleManager(context) }
     val mainRepository by lazy {

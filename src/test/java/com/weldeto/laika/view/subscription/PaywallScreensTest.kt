@@ -50,7 +50,8 @@ class PaywallScreensTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var server: LaikaServer
     private lateinit var billing: BillingWiring
-    private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
+    private val screen = lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup() }
+    private val activity get() = screen.value.get()
 
     @Before
     fun setUp() {
@@ -61,6 +62,8 @@ class PaywallScreensTest {
 
     @After
     fun tearDown() {
+        // a screen left running (a spinning progress) would keep the next test's compose from getting idle
+        if (screen.isInitialized()) screen.value.destroy()
         StandInPaymentInteractor.purchasesSucceed = false
         System.clearProperty("laika.api.url")
         server.close()
@@ -72,10 +75,14 @@ class PaywallScreensTest {
         val viewModel = BillingFlowViewModel(billing.repository, billing.mainRepository)
         awaitMain("the initial offer") { !viewModel.uiState.value.inProgress }
         activity.setContent { PaywallScreen(viewModel) { closed = true } }
+        // frames by hand: after the earlier screens of this class compose does not report idle here
+        compose.mainClock.autoAdvance = false
+        compose.mainClock.advanceTimeBy(1_000)
 
         StandInPaymentInteractor.products.forEach { compose.onNodeWithTag("offer_" + it.purchaseItemId).assertExists() }
         compose.onNodeWithTag("restore").performClick()
-        compose.waitUntil(5_000) { ShadowToast.getTextOfLatestToast() == "No purchases to restore." }
+        compose.mainClock.advanceTimeBy(1_000)
+        assertEquals("No purchases to restore.", ShadowToast.getTextOfLatestToast())
         compose.onNodeWithTag("close").performClick()
         assertTrue(closed)
     }
@@ -111,7 +118,7 @@ class PaywallScreensTest {
 
     @Test
     fun theReferralOfferShowsTheInviteLink() {
-        runBlocking { billing.repository.getDeviceUniqueIdFlow().first { it.isNotEmpty() } }
+        billing.awaitDeviceId()
         val viewModel = ErrorReporter(billing.repository)
         activity.setContent { ReferralOfferScreen.ScreenWithTopBar(viewModel) {} }
 

@@ -42,7 +42,7 @@ class ReferralOfferTest {
         System.setProperty("laika.api.url", server.url())
         billing = BillingWiring(context)
         // the billing singletons start with the app: its device id is set up by the time a screen opens
-        runBlocking { billing.repository.getDeviceUniqueIdFlow().first { it.isNotEmpty() } }
+        billing.awaitDeviceId()
     }
 
     @After
