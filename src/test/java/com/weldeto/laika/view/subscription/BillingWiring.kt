@@ -31,7 +31,6 @@ import com.weldeto.laika.data.main.datasource.remote.network.LaikaApi
 import com.weldeto.laika.data.main.datasource.remote.network.RetrofitInitializer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -71,8 +70,18 @@ class BillingWiring(private val context: Context) {
     val referralManager = ReferralManager(context, api, dataStore)
     val repository = BillingRepository(billingManager, referralManager, remoteConfig)
 
-    /** The device id ReferralManager sets up when it starts (the app's billing singletons start with the app). */
-    fun awaitDeviceId(): String = runBlocking { withTimeout(20_000) { repository.getDeviceUniqueIdFlow().first { it.isNotEmpty() } } }
+    /**
+     * The device id ReferralManager sets up when it starts (the app's billing singletons start with the app); the
+     * main looper runs meanwhile, as the advertising id's service connection needs.
+     */
+    fun awaitDeviceId(): String {
+        var id = ""
+        awaitMain("the device id", 30_000) {
+            id = runBlocking { repository.getDeviceUniqueIdFlow().first() }
+            id.isNotEmpty()
+        }
+        return id
+    }
 
     val styleManager by lazy { StyleManager(context) }
     val mainRepository by lazy {
