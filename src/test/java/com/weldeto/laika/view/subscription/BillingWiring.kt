@@ -29,6 +29,8 @@ import com.weldeto.laika.data.main.datasource.remote.network.AccessTokenIntercep
 import com.weldeto.laika.data.main.datasource.remote.network.ApiTokenInterceptor
 import com.weldeto.laika.data.main.datasource.remote.network.LaikaApi
 import com.weldeto.laika.data.main.datasource.remote.network.RetrofitInitializer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -67,6 +69,19 @@ class BillingWiring(private val context: Context) {
     val billingManager = BillingManager(context, remoteConfig)
     val referralManager = ReferralManager(context, api, dataStore)
     val repository = BillingRepository(billingManager, referralManager, remoteConfig)
+
+    /**
+     * The device id ReferralManager sets up when it starts (the app's billing singletons start with the app); the
+     * main looper runs meanwhile, as the advertising id's service connection needs.
+     */
+    fun awaitDeviceId(): String {
+        var id = ""
+        awaitMain("the device id", 30_000) {
+            id = runBlocking { repository.getDeviceUniqueIdFlow().first() }
+            id.isNotEmpty()
+        }
+        return id
+    }
 
     val styleManager by lazy { StyleManager(context) }
     val mainRepository by lazy {
