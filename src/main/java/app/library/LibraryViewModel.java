@@ -19,7 +19,7 @@ public final class LibraryViewModel extends MainViewModel {
     public final MainRepository repository;
     public final BillingRepository billingRepository;
 
-    public hc.e_2 nativeAd;
+    public com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd;
 
     public final SingleLiveEvent events2 = new SingleLiveEvent();
 
@@ -34,18 +34,18 @@ public final class LibraryViewModel extends MainViewModel {
         }
 
         // Builds the ad loader for the configured unit and starts a request.
-        rb.e_2 builder = new rb.e_2(context, context.getString(R.string.native_unit));
-        builder.b(new com.google.firebase.messaging.k_2(this, 11));
-        rb.f_2 loader = builder.a();
-        rb.g_2 requestBuilder = new rb.g_2();
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, context.getString(R.string.native_unit));
+        builder.forUnifiedNativeAd(ad -> this.nativeAd = ad);
+        com.google.android.gms.ads.AdLoader loader = builder.build();
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
         // This runs during construction, so every new instance sends its own request.
-        loader.a(new rb.h_2(requestBuilder));
+        loader.loadAd(requestBuilder.build());
     }
 
     @Override
-    public final void d() {
+    protected final void onCleared() {
         // The shared native ad is cleared even when sharedFile was null and nothing was set up.
-        super.d();
+        super.onCleared();
         this.repository.clearSharedNativeAd();
     }
 }

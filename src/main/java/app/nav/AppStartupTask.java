@@ -23,7 +23,7 @@ import java.util.Date;
 
 import kotlin.coroutines.Continuation;
 
-public final class AppStartupTask extends SuspendLambda implements Function2 {
+public final class AppStartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final App app;
 
     public AppStartupTask(App app, Continuation continuation) {
