@@ -7,7 +7,13 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.RingtoneManager
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.Worker
+import androidx.work.workDataOf
+import app.photo.AdviceScheduler
+import java.util.concurrent.TimeUnit
 import androidx.work.WorkerParameters
 import com.weldeto.laika.R
 import com.weldeto.laika.view.social.posts.feed.global.FeedFragment
@@ -27,6 +33,20 @@ class BaseAdviceWorker(appContext: Context, workerParams: WorkerParameters) :
     companion object {
 
         const val TYPE_KEY = "TYPE_KEY"
+
+        /** What AppStartupTask calls on the first start: the advice types 1, 2 and 3, one a day from tomorrow. */
+        @JvmField
+        val scheduler = object : AdviceScheduler {
+            override fun schedule(context: Context) {
+                val requests = (1..3).map { type ->
+                    OneTimeWorkRequestBuilder<BaseAdviceWorker>()
+                        .setInputData(workDataOf(TYPE_KEY to type))
+                        .setInitialDelay(type.toLong(), TimeUnit.DAYS)
+                        .build()
+                }
+                WorkManager.getInstance(context).enqueueUniqueWork("WORK_BASE_ADVICE", ExistingWorkPolicy.KEEP, requests)
+            }
+        }
     }
 
     override fun doWork(): Result {

@@ -21,7 +21,8 @@ import androidx.work.WorkerParameters
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.preferences.SharedPreferencesStorage
 import com.weldeto.laika.view.AppActivity
-import j3.h_2
+import androidx.core.content.ContextCompat as h_2
+import app.photo.AdviceScheduler
 import logging.AppLogHolder
 import media.PhotoMetadata
 import notifications.setupNotificationChannel
@@ -41,6 +42,14 @@ class PhotoAdviceWorker(appContext: Context, workerParams: WorkerParameters) :
     private val workerParams = workerParams
 
     companion object {
+
+        const val WORK_PHOTO_ADVICE = "WORK_PHOTO_ADVICE"
+
+        /** What AppStartupTask calls on every launch: [schedule]. */
+        @JvmField
+        val scheduler = object : AdviceScheduler {
+            override fun schedule(context: Context) = Companion.schedule(context)
+        }
 
         /**
          * A one-time request with a content URI trigger fires only once, so doWork calls this
@@ -79,7 +88,7 @@ class PhotoAdviceWorker(appContext: Context, workerParams: WorkerParameters) :
             for (uri in workerParams.triggeredContentUris.take(1)) {
                 AppLogHolder.logger.log("got photo uri")
 
-                if (uri.scheme.startsWith("content")) {
+                if (uri.scheme.orEmpty().startsWith("content")) {
                     AppLogHolder.logger.log("got content uri")
 
                     val contentResolver = context.contentResolver
@@ -141,7 +150,7 @@ class PhotoAdviceWorker(appContext: Context, workerParams: WorkerParameters) :
 
                             val storage = SharedPreferencesStorage(context)
 
-                            val lastPhotoAdviceDate = storage.photoTakenAdviceDate
+                            val lastPhotoAdviceDate = storage.getPhotoTakenAdviceDate()
 
                             // An epoch-zero date means no advice date has been stored yet.
                             val isFirstTime = lastPhotoAdviceDate.millis == 0L
