@@ -26,6 +26,9 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // MlKitContext keeps its instance in an obfuscated static (zzb in common 18.11.0)
         loader.loadClass("com.google.mlkit.common.sdkinternal.MlKitContext").getDeclaredField("zzb")
             .apply { isAccessible = true }.set(null, null)
+        // WorkManager too, which the manifest's androidx.startup provider initialises once a process
+        loader.loadClass("androidx.work.impl.WorkManagerImpl").getDeclaredField("sDefaultInstance")
+            .apply { isAccessible = true }.set(null, null)
         sandbox?.let { installContentProviders(it, false) }
     }
 
