@@ -1,39 +1,38 @@
 package library;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.LiveData;
 
-import g6.d_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.library.LibraryFragmentHandler;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xn.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pager holding the style-set and favourite live data plus three callbacks. The live data
  * arguments are checked non-null.
  */
-public final class LibraryPagerAdapter extends d_2 {
+public final class LibraryPagerAdapter extends FragmentStateAdapter {
 
 
-    public final s0_2 styleSetLiveData;
+    public final LiveData styleSetLiveData;
 
-    public final s0_2 favoriteStylesLiveData;
+    public final LiveData favoriteStylesLiveData;
 
-    public final k_2 onOpenStyle;
+    public final Function1 onOpenStyle;
 
-    public final k_2 onOpenFavorite;
+    public final Function1 onOpenFavorite;
 
-    public final k_2 onOpenSubscription;
+    public final Function1 onOpenSubscription;
 
-    public LibraryPagerAdapter(Fragment fragment, s0_2 styleSetLiveData, s0_2 favoriteStylesLiveData, LibraryFragmentHandler onOpenStyle, LibraryFragmentHandler onOpenFavorite, LibraryFragmentHandler onOpenSubscription) {
+    public LibraryPagerAdapter(Fragment fragment, LiveData styleSetLiveData, LiveData favoriteStylesLiveData, Function1 onOpenStyle, Function1 onOpenFavorite, Function1 onOpenSubscription) {
         super(fragment);
         // Java requires super first, so these checks run after super(fragment).
-        b_2.l(fragment, "fragment");
-        b_2.l(styleSetLiveData, "styleSetLiveData");
-        b_2.l(favoriteStylesLiveData, "favoriteStylesLiveData");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(styleSetLiveData, "styleSetLiveData");
+        Intrinsics.checkNotNullParameter(favoriteStylesLiveData, "favoriteStylesLiveData");
 
         this.styleSetLiveData = styleSetLiveData;
         this.favoriteStylesLiveData = favoriteStylesLiveData;
@@ -44,8 +43,20 @@ public final class LibraryPagerAdapter extends d_2 {
 
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return 2;
+    }
+
+    /**
+     * Position 0 is the tab of style sets, every other position the tab of favourite styles. Each
+     * tab reads its live data and callbacks from this adapter.
+     */
+    @Override
+    public final Fragment createFragment(int position) {
+        if (position == 0) {
+            return new LibraryArtStylesTabFragment();
+        }
+        return new LibraryFavoriteStylesTabFragment();
     }
 
 }

@@ -15,30 +15,30 @@ import app.remote.offers.AppUtils;
 
 import java.util.List;
 
-import ln.x_2;
+import kotlin.collections.CollectionsKt;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xn.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows styles of one set. Both callbacks are checked non-null, and styles starts as x_2.b.
  */
 public final class LibraryStyleAdapter extends RecyclerView.Adapter {
 
-    public final k_2 checkStyle;
+    public final Function1 checkStyle;
 
-    public final k_2 goToSubscription;
+    public final Function1 goToSubscription;
 
 
     public List styles;
 
-    public LibraryStyleAdapter(k_2 checkStyle, k_2 goToSubscription) {
-        b_2.l(checkStyle, "checkStyle");
-        b_2.l(goToSubscription, "goToSubscription");
+    public LibraryStyleAdapter(Function1 checkStyle, Function1 goToSubscription) {
+        Intrinsics.checkNotNullParameter(checkStyle, "checkStyle");
+        Intrinsics.checkNotNullParameter(goToSubscription, "goToSubscription");
         this.checkStyle = checkStyle;
         this.goToSubscription = goToSubscription;
-        this.styles = x_2.b;
+        this.styles = CollectionsKt.emptyList();
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class LibraryStyleAdapter extends RecyclerView.Adapter {
         Style style = (Style) styles.get(position);
         ItemRvLibraryStyleBinding itemRvLibraryStyleBinding = ((LibraryStyleViewHolder) holder).binding;
         ImageView imageView = itemRvLibraryStyleBinding.imageIv;
-        b_2.k(imageView, "imageIv");
-        AppUtils.loadImageWithStrategy(imageView, style.getImageUri(), null, 0.6f, 2);
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageIv");
+        AppUtils.loadImageWithStrategy(imageView, style.getImageUri().toString(), null, 0.6f);
         // Both branches set the icon because views are recycled. Setting only one would leave the
         // previous row's icon.
         if (style.getFavorite()) {
@@ -64,23 +64,23 @@ public final class LibraryStyleAdapter extends RecyclerView.Adapter {
 
         if (style.getLocked()) {
             FrameLayout frameLayout = itemRvLibraryStyleBinding.lockedLayout;
-            b_2.k(frameLayout, "lockedLayout");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "lockedLayout");
             AppUtils.showView(frameLayout);
             itemRvLibraryStyleBinding.cardView.setOnClickListener(new StyleClickListener(this, style, 0));
             // The early return stops the unlocked setup below from overriding the locked one.
             return;
         }
         FrameLayout frameLayout2 = itemRvLibraryStyleBinding.lockedLayout;
-        b_2.k(frameLayout2, "lockedLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "lockedLayout");
         AppUtils.hideView(frameLayout2);
         itemRvLibraryStyleBinding.cardView.setOnClickListener(new StyleClickListener(this, style, 1));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        b_2.l(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemRvLibraryStyleBinding inflate = ItemRvLibraryStyleBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        b_2.k(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new LibraryStyleViewHolder(inflate);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.weldeto.laika.data.main.datasource.local.style.Style;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleClickListener implements View.OnClickListener {
 
@@ -27,13 +27,13 @@ public final class StyleClickListener implements View.OnClickListener {
         Style style = this.style;
         switch (kind) {
             case 0:
-                b_2.l(owner, "this$0");
-                b_2.l(style, "$style");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(style, "$style");
                 owner.goToSubscription.invoke(style);
                 break;
             default:
-                b_2.l(owner, "this$0");
-                b_2.l(style, "$style");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(style, "$style");
                 owner.checkStyle.invoke(style);
                 break;
         }

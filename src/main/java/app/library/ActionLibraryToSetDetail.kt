@@ -15,9 +15,9 @@ class ActionLibraryToSetDetail(
         val type: StyleType,
         val image: File?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_libraryFragment_to_librarySetDetailFragment
+    override val actionId: Int get() = R.id.action_libraryFragment_to_librarySetDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(StyleType::class.java)) {
             result.putParcelable("type", this.type as Parcelable)

@@ -7,7 +7,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.Objects;
 
-public final class LibraryFragmentArgs implements i5.h_2 {
+public final class LibraryFragmentArgs implements androidx.navigation.NavArgs {
     public final File image;
 
     public LibraryFragmentArgs(File file) {
@@ -33,6 +33,15 @@ public final class LibraryFragmentArgs implements i5.h_2 {
             serializable = null;
         }
         return new LibraryFragmentArgs(serializable);
+    }
+
+    /**
+     * The "image" key holds the file, or null when there is none.
+     */
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("image", this.image);
+        return bundle;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.navigation.NavigationHelper
 import app.service.NavigationDispatcher
-import app.ui.hide
+import app.remote.offers.hide
 import com.google.android.material.snackbar.Snackbar
 import com.weldeto.laika.data.main.datasource.local.style.Style
 import com.weldeto.laika.data.main.datasource.local.style.StyleType
@@ -40,7 +40,7 @@ class LibraryFragmentHandler(private val fragment: LibraryFragment, private val 
         private fun onAddVisibilityChanged(isVisible: Boolean) = when (kind) {
             0 -> {
                 val text = if (isVisible) 2132082947 else 2132082948
-                val view = fragment.requireActivity().findViewById<View>(android.R.id.content)
+                val view = fragment.requireActivity().requireViewById<View>(android.R.id.content)
                 Snackbar.make(view, view.resources.getText(text), 1000).show()
             }
             else -> fragment.apply {

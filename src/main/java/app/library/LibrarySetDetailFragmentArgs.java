@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Arguments for the set detail screen. type is required and must not be null; image is optional.
  */
-public final class LibrarySetDetailFragmentArgs implements i5.h_2 {
+public final class LibrarySetDetailFragmentArgs implements androidx.navigation.NavArgs {
     public final File image;
 
     public final StyleType type;
@@ -49,6 +49,16 @@ public final class LibrarySetDetailFragmentArgs implements i5.h_2 {
         } else {
             throw new UnsupportedOperationException(StyleType.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
+    }
+
+    /**
+     * The "type" key holds the set's type and the "image" key the file, or null when there is none.
+     */
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("type", this.type);
+        bundle.putSerializable("image", this.image);
+        return bundle;
     }
 
     @Override

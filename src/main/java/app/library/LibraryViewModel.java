@@ -12,6 +12,14 @@ import java.io.File;
 
 import app.imaging.SingleLiveEvent;
 
+import androidx.lifecycle.ViewModelKt;
+
+import com.weldeto.laika.data.main.datasource.local.style.Style;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Provides data to [LibraryFragment].
  */
@@ -22,6 +30,13 @@ public final class LibraryViewModel extends MainViewModel {
     public com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd;
 
     public final SingleLiveEvent events2 = new SingleLiveEvent();
+
+    /** Whether the reset-style graph asks in a dialog before it resets. */
+    public boolean showResetDialog = true;
+
+    /** What opened the paywall last: the purchase button (no style) or a locked style's banner. */
+    public String purchaseSource;
+    public Style purchaseStyle;
 
     public LibraryViewModel(Context context, MainRepository mainRepository, BillingRepository billingRepository, File sharedFile) {
         super(mainRepository);
@@ -40,6 +55,24 @@ public final class LibraryViewModel extends MainViewModel {
         com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
         // This runs during construction, so every new instance sends its own request.
         loader.loadAd(requestBuilder.build());
+    }
+
+    /**
+     * Reads the premium status and refreshes the style sets and favourites off the main thread.
+     */
+    public final void refreshAllData() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> LibraryRefreshCoroutineKt.LibraryRefreshCoroutine(this, continuation));
+    }
+
+    public final void setOnPurchaseClickParams() {
+        this.purchaseSource = "library";
+        this.purchaseStyle = null;
+    }
+
+    public final void setOnBannerEngineClickParams(Style style) {
+        this.purchaseSource = "library_style";
+        this.purchaseStyle = style;
     }
 
     @Override

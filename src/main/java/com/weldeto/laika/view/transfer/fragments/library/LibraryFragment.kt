@@ -1,5 +1,8 @@
 package com.weldeto.laika.view.transfer.fragments.library
 
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,16 +21,20 @@ import kotlinx.coroutines.launch
 import library.LibraryPagerAdapter
 import app.library.LibraryFragmentArgs
 import app.library.LibraryViewModel
+import app.library.LibraryCloseCoroutine
+import app.library.LibraryFragmentHandler
+import com.weldeto.laika.view.AppActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class LibraryFragment : BaseBindingFragment<FragmentLibraryBinding>(0) {
 
-  private val args: LibraryFragmentArgs by navArgs()
+  val viewModelDelegate = navArgs<LibraryFragmentArgs>()
+  private val args: LibraryFragmentArgs by viewModelDelegate
   /**
    * The nav args are passed to the view model as a Koin parameter.
    */
-  val viewModel: LibraryViewModel by viewModel { parametersOf(args) }
+  val viewModel: LibraryViewModel by viewModel { parametersOf(args.image) }
 
   override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLibraryBinding
     get() = FragmentLibraryBinding::inflate
@@ -87,6 +94,7 @@ class LibraryFragment : BaseBindingFragment<FragmentLibraryBinding>(0) {
     viewModel.events2.observe(viewLifecycleOwner) {
       when (it) {
         is LibraryEvent.LoadNativeAdEvent -> loadNativeAd()
+        is Boolean -> LibraryFragmentHandler(this, 0).invoke(it)
         is LibraryEvent.ShowAdList -> {
           findNavController().navigate(R.id.ad_list,
             AdListFragmentArgs(it.imageData).toBundle()
@@ -99,18 +107,19 @@ class LibraryFragment : BaseBindingFragment<FragmentLibraryBinding>(0) {
     viewModel.billingRepository.premiumActiveLiveData
       .observe(viewLifecycleOwner) { isPurchased ->
         binding?.addFl?.isVisible = !isPurchased
+        if (!isPurchased) loadNativeAd()
       }
   }
 
   /**
-   * If there is no ad or no ad view, the screen navigates up instead of showing an empty slot. The
-   * launch is tied to this fragment's lifecycle.
+   * If there is no ad or no ad view yet, it tries again 100 ms later instead of showing an empty
+   * slot. The launch is tied to this fragment's lifecycle.
    */
   fun loadNativeAd() {
     val nativeAd = viewModel.nativeAd
     if (nativeAd == null || binding?.addTemplateView == null) {
       lifecycleScope.launch {
-        findNavController().navigateUp()
+        LibraryCloseCoroutine(this@LibraryFragment)
       }
       return
     }
@@ -120,5 +129,23 @@ class LibraryFragment : BaseBindingFragment<FragmentLibraryBinding>(0) {
     }
   }
 
-  companion object
+  companion object {
+
+    /**
+     * Opens the app on the style library, through AppActivity's push-navigation extras (the
+     * library advice notification's tap). The library starts with no image.
+     */
+    @JvmStatic
+    fun buildIntent(context: Context): PendingIntent {
+      val intent = Intent(context, AppActivity::class.java)
+        .putExtra("PUSH_NAVIGATION_KEY", true)
+        .putExtra("PUSH_DESTINATION_KEY", R.id.libraryFragment)
+        .putExtra("PUSH_BUNDLE_KEY", LibraryFragmentArgs(null).toBundle())
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+      return PendingIntent.getActivity(
+        context, R.id.libraryFragment, intent,
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+      )
+    }
+  }
 }
