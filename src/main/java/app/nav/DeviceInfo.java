@@ -3,7 +3,7 @@ package app.nav;
 import android.os.Build;
 
 import app.main.StringUtils;
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DeviceInfo {
 
