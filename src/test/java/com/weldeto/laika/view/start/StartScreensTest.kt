@@ -1,0 +1,159 @@
+package com.weldeto.laika.view.start
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.StylePreviewModules
+import app.di.billingModule
+import app.di.mainModule
+import app.di.viewModelModule
+import backend.LaikaServer
+import com.weldeto.laika.AppRunner
+import com.weldeto.laika.DeviceGpu
+import com.weldeto.laika.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Ignore
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The start-up screens from the launcher intent: AppActivity's graph opens at the splash screen, which checks the
+ * GPU (GLES 3.1 with the extension pack), reads and keeps the renderer name, then sends a first start to the
+ * tutorial (and on to the initial offer) and a later start to the main screen; a GPU without GLES 3.1 gets the
+ * unsupported-device screen.
+ */
+@RunWith(AppRunner::class)
+@Config(application = Application::class, shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
+class StartScreensTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs get() = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+    @Before
+    fun setUp() {
+        System.setProperty("laika.api.url", server.url())
+        // until App is in the build: Koin as App.onCreate starts it, with the app's modules
+        startKoin {
+            androidContext(app)
+            modules(billingModule, mainModule, viewModelModule, StylePreviewModules)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        System.clearProperty("laika.api.url")
+    }
+
+    companion object {
+        // one server for the class: the referral check the billing starts runs on after a test ends
+        private lateinit var server: LaikaServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LaikaServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    /** AppActivity from the launcher intent, run until it leaves the splash screen. */
+    private fun launch(): NavController {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out FragmentActivity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val nav = navHost(activity.supportFragmentManager.fragments)!!.navController
+        waitUntil { nav.currentDestination?.id.let { it != null && it != R.id.splashFragment } }
+        return nav
+    }
+
+    private fun navHost(fragments: List<Fragment>): NavHostFragment? =
+        fragments.firstNotNullOfOrNull { it as? NavHostFragment ?: navHost(it.childFragmentManager.fragments) }
+
+    private fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aFirstStartReadsTheGpuThenShowsTheTutorialAndTheInitialOffer() {
+        DeviceGpu.set(app)
+        val nav = launch()
+
+        assertEquals(R.id.tutorialFragment, nav.currentDestination?.id)
+        assertEquals(DeviceGpu.renderer, prefs.getString("gpu_render", null))
+
+        compose.onNodeWithText("Pick a photo").assertExists()
+        compose.onNodeWithText("Next").performClick()
+        compose.onNodeWithText("Apply a style").assertExists()
+        compose.onNodeWithText("Next").performClick()
+        compose.onNodeWithText("Get started").performClick()
+        waitUntil { nav.currentDestination?.id == R.id.initialOfferFragment }
+        // the tutorial is shown once
+        assertFalse(prefs.getBoolean("first_start", true))
+    }
+
+    @Ignore("the main screen (MainScreenFragment, issue 5) is not in the build yet")
+    @Test
+    fun aLaterStartGoesToTheMainScreen() {
+        DeviceGpu.set(app)
+        prefs.edit().putBoolean("first_start", false).putString("gpu_render", "Mali-G78").commit()
+        val nav = launch()
+
+        assertEquals(R.id.selectImageFragment, nav.currentDestination?.id)
+        // a known GPU is not read again
+        assertEquals("Mali-G78", prefs.getString("gpu_render", null))
+    }
+
+    @Test
+    fun aGpuWithoutGles31GetsTheUnsupportedScreen() {
+        DeviceGpu.set(app, glEsVersion = 0x30000)
+        val nav = launch()
+
+        assertEquals(R.id.unsupportedDeviceFragment, nav.currentDestination?.id)
+        val text = navHost(
+            (nav.context as? FragmentActivity ?: error("no activity")).supportFragmentManager.fragments
+        )!!.childFragmentManager.fragments.last().requireView().findViewById<TextView>(R.id.unsuported_tv)!!
+        assertEquals(app.getString(R.string.unsupported_device_text), text.text.toString())
+        // no GL surface was opened: the GPU name stays unread
+        assertEquals("", prefs.getString("gpu_render", ""))
+    }
+
+    @Test
+    fun withoutTheExtensionPackTheDeviceIsUnsupported() {
+        DeviceGpu.set(app, extensionPack = false)
+        assertEquals(R.id.unsupportedDeviceFragment, launch().currentDestination?.id)
+    }
+}
