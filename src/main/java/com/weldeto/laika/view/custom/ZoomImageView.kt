@@ -14,7 +14,7 @@ class ZoomImageView protected constructor() : ZoomageView(null, null) {
         set(value) {}
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        if (event != null) {
+        if (event == null) {
             throw NullPointerException()
         }
         event?.action
