@@ -14,13 +14,13 @@ class ActivityFinisher(
         when (kind) {
             0 -> {
             when (kind) {
-                0 -> activity.viewModel.requestLogin()
+                0 -> app.ui.base.MainViewModel.requestLogin()
                 else -> activity.finish()
             }
             }
             else -> {
             when (kind) {
-                0 -> activity.viewModel.requestLogin()
+                0 -> app.ui.base.MainViewModel.requestLogin()
                 else -> activity.finish()
             }
             }

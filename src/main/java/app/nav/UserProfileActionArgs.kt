@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.weldeto.laika.data.main.datasource.remote.dto.SimpleUserDto
 import com.weldeto.laika.data.main.datasource.remote.dto.UserDto
-import i5.f0_2
+import androidx.navigation.NavDirections as f0_2
 import java.io.Serializable
 
 class UserProfileActionArgs(user: UserDto) : f0_2 {
@@ -16,12 +16,12 @@ class UserProfileActionArgs(user: UserDto) : f0_2 {
     val user: SimpleUserDto = user
 
     // resource id of the navigation action
-    val actionId: Int = 2131427427
+    override val actionId: Int = 2131427427
 
-    override fun a(): Int = actionId
+    fun a(): Int = actionId
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins when SimpleUserDto is both. The test uses the declared class, not the
         // runtime instance.
