@@ -7,12 +7,16 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.net.Uri
 import com.weldeto.laika.R
 
 /**
  * The app's helper class that its callers name `UiHelpers` (the ShareViewModel, ShareBitmapTarget): here it holds
  * [drawWatermark], the watermark of saved and shared images. UiHelpers.kt, out of the build, has the same function
- * as a top-level one; the callers call it through this class.
+ * as a top-level one; the callers call it through this class. It also gives BootNotificationPublisher the app's
+ * notification helpers (package notifications) under the names it calls them by.
  */
 object UiHelpers {
 
@@ -39,4 +43,30 @@ object UiHelpers {
         canvas.drawBitmap(watermark, matrix, paint)
         return watermarkedBitmap
     }
+
+    /** The high-importance channel [channelId] with sound, lights and vibration (notifications.setupNotificationChannel). */
+    @JvmStatic
+    fun setupNotificationChannel(
+        notificationManager: NotificationManager,
+        channelId: String,
+        channelName: String,
+        channelDescription: String,
+        soundUri: Uri,
+    ) = notifications.setupNotificationChannel(notificationManager, channelId, channelName, channelDescription, soundUri)
+
+    /** Posts a notification opening [pi], with [largeIcon] and [backgroundBitmap] as its big picture if given. */
+    @JvmStatic
+    fun showNotificationDefaults(
+        notificationManager: NotificationManager,
+        context: Context,
+        channelId: String,
+        title: String,
+        contentText: String,
+        largeIcon: Bitmap?,
+        pi: PendingIntent?,
+        defaultSoundUri: Uri,
+        backgroundBitmap: Bitmap? = null,
+    ) = notifications.showNotificationDefaults(
+        notificationManager, context, channelId, title, contentText, largeIcon, pi, defaultSoundUri, backgroundBitmap,
+    )
 }

@@ -11,8 +11,8 @@ import android.net.Uri
 import app.assets.AssetBitmaps
 import app.imaging.BitmapUtils
 import app.service.NavigationDispatcher
-import app.util.UiHelpers
-import applog.AppLogHolder
+import app.ui.util.UiHelpers
+import logging.AppLogHolder
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.style.StyleManager
 
@@ -69,7 +69,7 @@ class BootNotificationPublisher : BroadcastReceiver() {
 
                 // The background is optional: it stays null when there is no current visible style
                 // or the style has no asset path.
-                val weeklyStyle = styleManager.currentVisibleWeeklyStyle
+                val weeklyStyle = styleManager.getCurrentVisibleWeeklyStyle()
                 weeklyStyle?.let { style ->
                     style.imageAssetsPath?.let {
                         backgroundBitmap = AssetBitmaps.loadBitmapFromAssets(context, it)
@@ -82,7 +82,7 @@ class BootNotificationPublisher : BroadcastReceiver() {
                 contentText = context.getString(R.string.notification_monthly_desc)
                 largeBitmap = BitmapFactory.decodeResource(context.resources, R.drawable.icon_notification_store)
 
-                val monthlyStyle = styleManager.currentVisibleMonthlyStyle
+                val monthlyStyle = styleManager.getCurrentVisibleMonthlyStyle()
                 monthlyStyle?.let { style ->
                     style.imageAssetsPath?.let {
                         backgroundBitmap = AssetBitmaps.loadBitmapFromAssets(context, it)

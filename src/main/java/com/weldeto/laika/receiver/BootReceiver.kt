@@ -41,13 +41,13 @@ class BootReceiver : BroadcastReceiver() {
     // First time will be on 16:00, a month later if that time has already passed
     private fun prepareDailyNotification(context: Context): Pair<Int, Long> {
         val now = DateTime()
-        val monthStartDay = now.g(now.b().f().y(14, now.c()))
-        val firstTimeToShow = monthStartDay.g(monthStartDay.b().g().y(7, monthStartDay.c())).h(16)
+        val monthStartDay = now.withMillis(now.chronology.dayOfMonth().set(now.millis, 14))
+        val firstTimeToShow = monthStartDay.withMillis(monthStartDay.chronology.dayOfWeek().set(monthStartDay.millis, 7)).withHourOfDay(16)
 
-        val timeToShow = if (firstTimeToShow.d()) {
-            firstTimeToShow.g(firstTimeToShow.b().z().a(1, firstTimeToShow.c())).c()
+        val timeToShow = if (firstTimeToShow.isBeforeNow) {
+            firstTimeToShow.withMillis(firstTimeToShow.chronology.months().add(firstTimeToShow.millis, 1)).millis
         } else {
-            firstTimeToShow.c()
+            firstTimeToShow.millis
         }
 
         Log.i("BootReceiver", "prepareFridayIntent, time to show - ${DateTime(timeToShow)}")
@@ -59,13 +59,13 @@ class BootReceiver : BroadcastReceiver() {
     // First time will be on 13:00 - next Monday
     private fun prepareWeeklyNotification(context: Context): Pair<Int, Long> {
         val now = DateTime()
-        val mondayDay = now.g(now.b().g().y(1, now.c()))
-        val firstTimeToShow = mondayDay.h(13)
+        val mondayDay = now.withMillis(now.chronology.dayOfWeek().set(now.millis, 1))
+        val firstTimeToShow = mondayDay.withHourOfDay(13)
 
-        val timeToShow = if (firstTimeToShow.d()) {
-            firstTimeToShow.g(firstTimeToShow.b().E().a(1, firstTimeToShow.c())).c()
+        val timeToShow = if (firstTimeToShow.isBeforeNow) {
+            firstTimeToShow.withMillis(firstTimeToShow.chronology.weeks().add(firstTimeToShow.millis, 1)).millis
         } else {
-            firstTimeToShow.c()
+            firstTimeToShow.millis
         }
 
         Log.i("BootReceiver", "prepareWeeklyNotification, time to show - ${DateTime(timeToShow)}")
@@ -76,15 +76,15 @@ class BootReceiver : BroadcastReceiver() {
     // First time will be on 15:00 - first day of month
     private fun prepareMonthlyIntent(context: Context): Pair<Int, Long> {
         val now = DateTime()
-        val firstDay = now.g(now.b().f().y(1, now.c())).h(15)
+        val firstDay = now.withMillis(now.chronology.dayOfMonth().set(now.millis, 1)).withHourOfDay(15)
 
         Log.i("BootReceiver", "prepareMonthlyIntent, firstDay - $firstDay")
-        Log.i("BootReceiver", "prepareMonthlyIntent, beforeNow - ${firstDay.d()}")
+        Log.i("BootReceiver", "prepareMonthlyIntent, beforeNow - ${firstDay.isBeforeNow}")
 
-        val timeToShow = if (firstDay.d()) {
-        firstDay.g(firstDay.b().z().a(1, firstDay.c())).c()
+        val timeToShow = if (firstDay.isBeforeNow) {
+        firstDay.withMillis(firstDay.chronology.months().add(firstDay.millis, 1)).millis
         } else {
-            firstDay.c()
+            firstDay.millis
         }
 
         Log.i("BootReceiver", "prepareMonthlyIntent, time to show - ${DateTime(timeToShow)}")

@@ -22,7 +22,7 @@ import com.weldeto.laika.data.main.datasource.remote.dto.SimpleUserDto
 import com.weldeto.laika.data.main.datasource.remote.dto.UserDto
 import com.weldeto.laika.view.AppActivity
 import com.weldeto.laika.view.social.posts.detail.PostDetailFragment
-import intents.buildLaunchPendingIntent
+import app.service.NavigationDispatcher.createLaunchPendingIntent as buildLaunchPendingIntent
 import notifications.createNotificationChannel
 import notifications.showNotification
 import org.koin.android.ext.android.get
@@ -170,7 +170,7 @@ class FcmService : FirebaseMessagingService() {
                 val navigationExtras = Bundle()
                 navigationExtras.putBoolean(PUSH_NAVIGATION_KEY, true)
                 navigationExtras.putParcelable(PUSH_BUNDLE_KEY, extras)
-                navigationExtras.putInt(PUSH_DESTINATION_KEY, R.id.profileFragment)
+                navigationExtras.putInt(PUSH_DESTINATION_KEY, R.id.userProfileFragment)
                 val intent = Intent(this, AppActivity::class.java)
                 intent.putExtras(navigationExtras)
                 // A random request code keeps earlier pending intents from being replaced
