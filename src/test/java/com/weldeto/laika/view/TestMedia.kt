@@ -52,14 +52,17 @@ class TestMedia : ContentProvider() {
             found = found.filter { it.bucket == selectionArgs!![0] }
         }
         if (sortOrder?.contains("DESC") == true) found = found.sortedByDescending { it.dateAdded }
-        val columns = projection ?: arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+        val columns = projection ?: arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
+            MediaStore.Images.Media.DATE_ADDED, MediaStore.Images.Media.DATE_TAKEN, MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Images.Media.DATA)
         return MatrixCursor(columns).apply {
             found.forEach { row ->
                 addRow(columns.map {
                     when (it) {
                         MediaStore.Images.Media._ID -> row.id
                         MediaStore.Images.Media.BUCKET_DISPLAY_NAME -> row.bucket
-                        MediaStore.Images.Media.DATE_ADDED -> row.dateAdded
+                        MediaStore.Images.Media.DATE_ADDED, MediaStore.Images.Media.DATE_MODIFIED -> row.dateAdded
+                        MediaStore.Images.Media.DATE_TAKEN -> row.dateAdded * 1000 // a camera photo: taken as it was added
+                        MediaStore.Images.Media.DATA -> row.file.path
                         else -> null
                     }
                 })
