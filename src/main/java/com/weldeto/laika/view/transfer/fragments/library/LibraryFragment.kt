@@ -2,7 +2,6 @@ package com.weldeto.laika.view.transfer.fragments.library
 
 import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +22,7 @@ import app.library.LibraryFragmentArgs
 import app.library.LibraryViewModel
 import app.library.LibraryCloseCoroutine
 import app.library.LibraryFragmentHandler
-import com.weldeto.laika.view.AppActivity
+import intents.pushIntent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -131,21 +130,7 @@ class LibraryFragment : BaseBindingFragment<FragmentLibraryBinding>(0) {
 
   companion object {
 
-    /**
-     * Opens the app on the style library, through AppActivity's push-navigation extras (the
-     * library advice notification's tap). The library starts with no image.
-     */
-    @JvmStatic
-    fun buildIntent(context: Context): PendingIntent {
-      val intent = Intent(context, AppActivity::class.java)
-        .putExtra("PUSH_NAVIGATION_KEY", true)
-        .putExtra("PUSH_DESTINATION_KEY", R.id.libraryFragment)
-        .putExtra("PUSH_BUNDLE_KEY", LibraryFragmentArgs(null).toBundle())
-        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-      return PendingIntent.getActivity(
-        context, R.id.libraryFragment, intent,
-        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
-      )
-    }
+    /** The library advice's target (BaseAdviceWorker type 2): the style library, with no image. */
+    fun buildIntent(context: Context): PendingIntent = context.pushIntent(R.id.libraryFragment)
   }
 }
