@@ -12,3 +12,11 @@ object LibraryFragmentDirections {
 
     fun actionToEditor(previewInfo: StylePreviewInfo?): NavDirections = SubscriptionOfferActionArgs(previewInfo)
 }
+
+/**
+ * The set detail's way to the paywall for a locked style, as [LibraryFragmentDirections].
+ */
+object LibrarySetDetailFragmentDirections {
+
+    fun actionToEditor(previewInfo: StylePreviewInfo?): NavDirections = SubscriptionOfferActionArgs(previewInfo)
+}

@@ -43,7 +43,7 @@ class SetDetailFragmentHandler(private val fragment: LibrarySetDetailFragment, p
                 1 -> {
                     // The Boolean picks between two messages, shown for 1000 ms.
                     val text = if (value as Boolean) 2132082947 else 2132082948
-                    val view = fragment.requireActivity().findViewById<View>(android.R.id.content)
+                    val view = fragment.requireActivity().requireViewById<View>(android.R.id.content)
                     Snackbar.make(view, view.resources.getText(text), 1000).show()
                 }
                 2 -> onStyleClick(value as Style)

@@ -12,16 +12,19 @@ import com.weldeto.laika.databinding.FragmentLibrarySetDetailBinding
 import library.LibraryStyleAdapter
 import app.library.LibrarySetDetailFragmentArgs
 import app.library.LibraryViewModel
+import app.library.SetDetailFragmentHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class LibrarySetDetailFragment : BaseBindingFragment<FragmentLibrarySetDetailBinding>(0) {
 
-  private val args: LibrarySetDetailFragmentArgs by navArgs()
+  val viewModelDelegate = navArgs<LibrarySetDetailFragmentArgs>()
+  private val args: LibrarySetDetailFragmentArgs by viewModelDelegate
   /**
    * This view model gets this screen's args, and its id picks which style set is shown.
    */
-  private val viewModel: LibraryViewModel by viewModel { parametersOf(args) }
+  val lazyViewModel = viewModel<LibraryViewModel> { parametersOf(args.image) }
+  private val viewModel: LibraryViewModel by lazyViewModel
 
   lateinit var adapter: LibraryStyleAdapter
 
@@ -57,20 +60,22 @@ class LibrarySetDetailFragment : BaseBindingFragment<FragmentLibrarySetDetailBin
       }
     )
     binding?.tabStylesRv?.adapter = adapter
+    viewModel.repository.observeAllStyleSets().observe(viewLifecycleOwner) { SetDetailFragmentHandler(this, 0).invoke(it) }
 
     viewModel.repository.observeAllStyleSets()
       .observe(viewLifecycleOwner) { styleSets ->
-        val styleSet = styleSets.find { it.id == viewModel.id }
-        // Theme sets use themeRes and other sets use styleSetRes. If no set matches viewModel.id,
-        // the title is cleared.
+        val styleSet = styleSets.find { it.type == args.type }
+        // The title is the set's visible name. If no set matches this screen's type, the title is
+        // cleared.
         binding?.titleTv?.text = styleSet?.let {
-          getString(if (it.isThemeSet) it.themeRes else it.styleSetRes)
+          it.type.visibleName
         }
       }
 
     // Only ShowAdList is handled here. Other events are ignored on this screen.
     viewModel.events2.observe(viewLifecycleOwner) { event ->
       when (event) {
+        is Boolean -> SetDetailFragmentHandler(this, 1).invoke(event)
         is LibraryEvent.ShowAdList -> {
           findNavController().navigate(R.id.ad_list,
             AdListFragmentArgs(
