@@ -97,6 +97,11 @@ class StartScreensTest {
     private fun navHost(fragments: List<Fragment>): NavHostFragment? =
         fragments.firstNotNullOfOrNull { it as? NavHostFragment ?: navHost(it.childFragmentManager.fragments) }
 
+    /** The text of a view on the screen shown. */
+    private fun text(nav: NavController, id: Int): String =
+        navHost((nav.context as FragmentActivity).supportFragmentManager.fragments)!!.childFragmentManager.fragments.last()
+            .requireView().findViewById<TextView>(id)!!.text.toString()
+
     private fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
@@ -143,10 +148,7 @@ class StartScreensTest {
         val nav = launch()
 
         assertEquals(R.id.unsupportedDeviceFragment, nav.currentDestination?.id)
-        val text = navHost(
-            (nav.context as? FragmentActivity ?: error("no activity")).supportFragmentManager.fragments
-        )!!.childFragmentManager.fragments.last().requireView().findViewById<TextView>(R.id.unsuported_tv)!!
-        assertEquals(app.getString(R.string.unsupported_device_text), text.text.toString())
+        assertEquals(app.getString(R.string.unsupported_device_text), text(nav, R.id.unsuported_tv))
         // no GL surface was opened: the GPU name stays unread
         assertEquals("", prefs.getString("gpu_render", ""))
     }
@@ -155,5 +157,15 @@ class StartScreensTest {
     fun withoutTheExtensionPackTheDeviceIsUnsupported() {
         DeviceGpu.set(app, extensionPack = false)
         assertEquals(R.id.unsupportedDeviceFragment, launch().currentDestination?.id)
+    }
+
+    @Test
+    fun theGlobalUpdateActionOpensTheUpdateScreen() {
+        DeviceGpu.set(app)
+        val nav = launch()
+        // no screen sends there yet; the graph's global action is the way in
+        nav.navigate(R.id.action_global_updateAppFragment)
+        waitUntil { nav.currentDestination?.id == R.id.updateAppFragment }
+        assertEquals(app.getString(R.string.update_app_title), text(nav, R.id.title_tv))
     }
 }
