@@ -27,7 +27,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,7 +129,6 @@ class StartScreensTest {
         assertFalse(prefs.getBoolean("first_start", true))
     }
 
-    @Ignore("the main screen (MainScreenFragment, issue 5) is not in the build yet")
     @Test
     fun aLaterStartGoesToTheMainScreen() {
         DeviceGpu.set(app)
