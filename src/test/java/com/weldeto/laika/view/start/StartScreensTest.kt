@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
@@ -24,6 +25,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
@@ -40,7 +42,7 @@ import org.robolectric.annotation.Config
 /**
  * The start-up screens from the launcher intent: AppActivity's graph opens at the splash screen, which checks the
  * GPU (GLES 3.1 with the extension pack), reads and keeps the renderer name, then sends a first start to the
- * tutorial (and on to the initial offer) and a later start to the main screen; a GPU without GLES 3.1 gets the
+ * tutorial (and on to the initial offer, then the main screen) and a later start to the main screen; a GPU without GLES 3.1 gets the
  * unsupported-device screen.
  */
 @RunWith(AppRunner::class)
@@ -127,6 +129,11 @@ class StartScreensTest {
         waitUntil { nav.currentDestination?.id == R.id.initialOfferFragment }
         // the tutorial is shown once
         assertFalse(prefs.getBoolean("first_start", true))
+
+        // closing the offer goes on to the main screen; the start screens have left the back stack
+        compose.onNodeWithTag("close").performClick()
+        waitUntil { nav.currentDestination?.id == R.id.selectImageFragment }
+        assertNull(nav.previousBackStackEntry)
     }
 
     @Test
@@ -136,6 +143,7 @@ class StartScreensTest {
         val nav = launch()
 
         assertEquals(R.id.selectImageFragment, nav.currentDestination?.id)
+        assertNull(nav.previousBackStackEntry)
         // a known GPU is not read again
         assertEquals("Mali-G78", prefs.getString("gpu_render", null))
     }
