@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
@@ -24,10 +25,10 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,7 @@ import org.robolectric.annotation.Config
 /**
  * The start-up screens from the launcher intent: AppActivity's graph opens at the splash screen, which checks the
  * GPU (GLES 3.1 with the extension pack), reads and keeps the renderer name, then sends a first start to the
- * tutorial (and on to the initial offer) and a later start to the main screen; a GPU without GLES 3.1 gets the
+ * tutorial (and on to the initial offer, then the main screen) and a later start to the main screen; a GPU without GLES 3.1 gets the
  * unsupported-device screen.
  */
 @RunWith(AppRunner::class)
@@ -97,6 +98,11 @@ class StartScreensTest {
     private fun navHost(fragments: List<Fragment>): NavHostFragment? =
         fragments.firstNotNullOfOrNull { it as? NavHostFragment ?: navHost(it.childFragmentManager.fragments) }
 
+    /** The text of a view on the screen shown. */
+    private fun text(nav: NavController, id: Int): String =
+        navHost((nav.context as FragmentActivity).supportFragmentManager.fragments)!!.childFragmentManager.fragments.last()
+            .requireView().findViewById<TextView>(id)!!.text.toString()
+
     private fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
@@ -123,9 +129,13 @@ class StartScreensTest {
         waitUntil { nav.currentDestination?.id == R.id.initialOfferFragment }
         // the tutorial is shown once
         assertFalse(prefs.getBoolean("first_start", true))
+
+        // closing the offer goes on to the main screen; the start screens have left the back stack
+        compose.onNodeWithTag("close").performClick()
+        waitUntil { nav.currentDestination?.id == R.id.selectImageFragment }
+        assertNull(nav.previousBackStackEntry)
     }
 
-    @Ignore("the main screen (MainScreenFragment, issue 5) is not in the build yet")
     @Test
     fun aLaterStartGoesToTheMainScreen() {
         DeviceGpu.set(app)
@@ -133,6 +143,7 @@ class StartScreensTest {
         val nav = launch()
 
         assertEquals(R.id.selectImageFragment, nav.currentDestination?.id)
+        assertNull(nav.previousBackStackEntry)
         // a known GPU is not read again
         assertEquals("Mali-G78", prefs.getString("gpu_render", null))
     }
@@ -143,10 +154,7 @@ class StartScreensTest {
         val nav = launch()
 
         assertEquals(R.id.unsupportedDeviceFragment, nav.currentDestination?.id)
-        val text = navHost(
-            (nav.context as? FragmentActivity ?: error("no activity")).supportFragmentManager.fragments
-        )!!.childFragmentManager.fragments.last().requireView().findViewById<TextView>(R.id.unsuported_tv)!!
-        assertEquals(app.getString(R.string.unsupported_device_text), text.text.toString())
+        assertEquals(app.getString(R.string.unsupported_device_text), text(nav, R.id.unsuported_tv))
         // no GL surface was opened: the GPU name stays unread
         assertEquals("", prefs.getString("gpu_render", ""))
     }
@@ -155,5 +163,15 @@ class StartScreensTest {
     fun withoutTheExtensionPackTheDeviceIsUnsupported() {
         DeviceGpu.set(app, extensionPack = false)
         assertEquals(R.id.unsupportedDeviceFragment, launch().currentDestination?.id)
+    }
+
+    @Test
+    fun theGlobalUpdateActionOpensTheUpdateScreen() {
+        DeviceGpu.set(app)
+        val nav = launch()
+        // no screen sends there yet; the graph's global action is the way in
+        nav.navigate(R.id.action_global_updateAppFragment)
+        waitUntil { nav.currentDestination?.id == R.id.updateAppFragment }
+        assertEquals(app.getString(R.string.update_app_title), text(nav, R.id.title_tv))
     }
 }
