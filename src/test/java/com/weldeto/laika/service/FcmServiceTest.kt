@@ -1,0 +1,92 @@
+package com.weldeto.laika.service
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.messaging.RemoteMessage
+import com.weldeto.laika.R
+import com.weldeto.laika.data.main.datasource.remote.dto.SimpleUserDto
+import com.weldeto.laika.view.AppActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Social pushes: each type posts its notification on the social channel, opening the post or the follower. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class FcmServiceTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val notifications = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    private val service = Robolectric.setupService(FcmService::class.java)
+
+    private val user = """{"id":7,"user_name":"mia","avatar_url":"","subscribed":false,"my_profile":false}"""
+    private val post = """{"id":42,"author":$user,"image_url":"","text":"Sunset","liked":false,"likes_count":1,
+        "comments_count":1,"created_date_timestamp":0,"inappropriate_content":false}"""
+
+    private fun push(vararg data: Pair<String, String>) =
+        service.onMessageReceived(RemoteMessage.Builder("laika@fcm").setData(mapOf(*data)).build())
+
+    /** The notification for one push (not its group's summary). */
+    private fun posted(): Notification =
+        shadowOf(notifications).allNotifications.single { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+
+    private fun assertOpensPost(notification: Notification) {
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        val deepLink = tap.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!
+        assertEquals(R.id.postDetailFragment, deepLink.last())
+    }
+
+    @Test
+    fun aLikePostsItsNotificationInThePostsGroupOpeningThePost() {
+        push("type" to "1", "user_liked" to user, "post" to post)
+
+        val notification = posted()
+        assertEquals("SOCIAL_MESSAGES_CHANNEL_ID", notification.channelId)
+        assertEquals("mia liked your post Sunset", shadowOf(notification).contentText)
+        assertEquals("42", notification.group)
+        assertNotNull(notification.getLargeIcon())
+        assertOpensPost(notification)
+        val summary = shadowOf(notifications).getNotification(1)
+        assertTrue(summary.flags and Notification.FLAG_GROUP_SUMMARY != 0)
+        assertEquals("42", summary.group)
+    }
+
+    @Test
+    fun aFollowPostsItsNotificationOpeningTheFollowersProfile() {
+        push("type" to "2", "subscriber" to user)
+
+        val notification = posted()
+        assertEquals("mia started following you", shadowOf(notification).contentText)
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(AppActivity::class.java.name, tap.component?.className)
+        assertTrue(tap.getBooleanExtra("PUSH_NAVIGATION_KEY", false))
+        assertEquals(R.id.userProfileFragment, tap.getIntExtra("PUSH_DESTINATION_KEY", 0))
+        val follower = tap.getBundleExtra("PUSH_BUNDLE_KEY")!!.getSerializable("user") as SimpleUserDto
+        assertEquals("mia", follower.userName)
+    }
+
+    @Test
+    fun aCommentPostsItsNotificationOpeningThePost() {
+        push("type" to "3", "post" to post, "comment" to """{"text":"Wow","created_date_timestamp":0,"author":$user}""")
+
+        val notification = posted()
+        assertEquals("mia commented on your post: \"Wow\"", shadowOf(notification).contentText)
+        assertEquals("42", notification.group)
+        assertOpensPost(notification)
+    }
+
+    @Test
+    fun aPushOfNoKnownTypePostsNothing() {
+        push("title" to "hello")
+
+        assertTrue(shadowOf(notifications).allNotifications.isEmpty())
+    }
+}
