@@ -1,0 +1,176 @@
+package com.weldeto.laika.view.transfer.library
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.LaikaServer
+import com.google.android.material.snackbar.Snackbar
+import com.weldeto.laika.AppRunner
+import com.weldeto.laika.DeviceGpu
+import com.weldeto.laika.R
+import com.weldeto.laika.data.main.MainRepository
+import com.weldeto.laika.data.main.datasource.local.preferences.SharedPreferencesStorage
+import com.weldeto.laika.view.transfer.fragments.library.LibraryFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The style library from the app's start, opened as the library advice notification opens it: the sets built
+ * from the bundled thumbnails, a favourite that toggles and is kept for the next start, a locked style that
+ * sends an unpaid user to the paywall, and a set's styles that reach the editor's style row as favourites.
+ */
+@RunWith(AppRunner::class)
+@Config(qualifiers = "w720dp-h1200dp", shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
+class LibraryTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: LaikaServer
+
+    @Before
+    fun setUp() {
+        server = LaikaServer.start(0)
+        System.setProperty("laika.api.url", server.url())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.close()
+        System.clearProperty("laika.api.url")
+    }
+
+    /** Taps the library advice notification as a returning user: the app starts and opens the library. */
+    private fun openLibrary(): Pair<FragmentActivity, NavController> {
+        DeviceGpu.set(app)
+        app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("first_start", false).putInt("launch_count", 1).commit()
+        val intent: Intent = shadowOf(LibraryFragment.buildIntent(app)).savedIntent
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
+            .setup().get() as FragmentActivity
+        val nav = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }.navController
+        idle(10_000) { nav.currentDestination?.id == R.id.libraryFragment && setNames(activity).isNotEmpty() }
+        return activity to nav
+    }
+
+    private fun idle(ms: Long, until: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun setNames(activity: Activity): List<String> =
+        activity.findViewById<RecyclerView>(R.id.library_sets_rv)?.children()
+            ?.map { it.v<TextView>(R.id.styleSetNameTv).text.toString() }.orEmpty()
+
+    private fun setRow(activity: Activity, name: String): View =
+        activity.v<RecyclerView>(R.id.library_sets_rv).children()
+            .first { it.v<TextView>(R.id.styleSetNameTv).text == name }
+
+    /** The style cards of a set's row (or of a grid), by style name. */
+    private fun cards(list: View): Map<String, View> = list.v<RecyclerView>(R.id.setStylesRv).children()
+        .associateBy { it.v<TextView>(R.id.nameTv).text.toString() }
+
+    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
+
+    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
+
+    private fun ViewGroup.children(): List<View> = (0 until childCount).map { getChildAt(it) }
+
+    private fun snackbarText(activity: Activity): String? =
+        activity.findViewById<View>(com.google.android.material.R.id.snackbar_text)?.let { (it as TextView).text.toString() }
+
+    @Test
+    fun theLibraryListsTheSetsOfTheBundledThumbnails() {
+        val (activity, _) = openLibrary()
+
+        // no achievement is reached yet: the achievement set is left out
+        assertEquals(listOf("Laika Classic", "Mercury", "Venus", "Mars"), setNames(activity))
+        val classic = cards(setRow(activity, "Laika Classic"))
+        assertEquals(listOf("Aurora", "Blossom", "Cobalt", "Dune", "Ember", "Fjord"), classic.keys.toList())
+        assertTrue(classic.values.all { it.v<View>(R.id.lockedLayout).visibility == View.GONE })
+        // an unpaid user: premium sets are locked and the native ad's slot is kept
+        val mercury = cards(setRow(activity, "Mercury"))
+        assertEquals(setOf("Quicksilver", "Solstice", "Tide"), mercury.keys)
+        assertTrue(mercury.values.all { it.v<View>(R.id.lockedLayout).visibility == View.VISIBLE })
+        assertEquals(View.VISIBLE, activity.v<View>(R.id.add_fl).visibility)
+    }
+
+    @Test
+    fun aFavouriteTogglesAndIsKeptForTheNextStart() {
+        val (activity, _) = openLibrary()
+        val before = SharedPreferencesStorage(app).favoriteStylesNames!!.toSet()
+        val name = listOf("Aurora", "Blossom", "Cobalt", "Dune", "Ember", "Fjord").first { it !in before }
+
+        cards(setRow(activity, "Laika Classic")).getValue(name).v<View>(R.id.cardView).performClick()
+        idle(5_000) { snackbarText(activity) == "Style added to favorites" }
+        assertEquals("Style added to favorites", snackbarText(activity))
+        // kept in the preferences the next start reads
+        assertEquals(before + name, SharedPreferencesStorage(app).favoriteStylesNames!!.toSet())
+        idle(5_000) { cards(setRow(activity, "Laika Classic")).getValue(name).favouriteMark() == R.drawable.ic_on }
+        assertEquals(R.drawable.ic_on, cards(setRow(activity, "Laika Classic")).getValue(name).favouriteMark())
+
+        cards(setRow(activity, "Laika Classic")).getValue(name).v<View>(R.id.cardView).performClick()
+        idle(5_000) { snackbarText(activity) == "Style removed from favorites" }
+        assertEquals("Style removed from favorites", snackbarText(activity))
+        assertEquals(before, SharedPreferencesStorage(app).favoriteStylesNames!!.toSet())
+    }
+
+    private fun View.favouriteMark(): Int? =
+        shadowOf(v<android.widget.ImageView>(R.id.favoriteCheckIv).drawable).createdFromResId
+
+    @Test
+    fun aLockedStyleSendsAnUnpaidUserToThePaywall() {
+        val (activity, nav) = openLibrary()
+
+        cards(setRow(activity, "Venus")).getValue("Orchid").v<View>(R.id.cardView).performClick()
+        assertEquals(R.id.subscriptionOfferFragment, nav.currentDestination?.id)
+        assertFalse("Orchid" in SharedPreferencesStorage(app).favoriteStylesNames!!)
+    }
+
+    @Test
+    fun aSetsStyleReachesTheEditorsStyleRow() {
+        val (activity, nav) = openLibrary()
+        setRow(activity, "Laika Classic").v<View>(R.id.titleLayout).performClick()
+        idle(5_000) {
+            nav.currentDestination?.id == R.id.librarySetDetailFragment &&
+                (activity.findViewById<RecyclerView>(R.id.tab_styles_rv)?.childCount ?: 0) == 8
+        }
+        assertEquals(R.id.librarySetDetailFragment, nav.currentDestination?.id)
+        val grid = activity.v<RecyclerView>(R.id.tab_styles_rv)
+        val styles = grid.children().associateBy { it.v<TextView>(R.id.nameTv).text.toString() }
+        // the whole set, not just the row's first six
+        assertEquals(setOf("Aurora", "Blossom", "Cobalt", "Dune", "Ember", "Fjord", "Glacier", "Harbor"), styles.keys)
+
+        val before = SharedPreferencesStorage(app).favoriteStylesNames!!.toSet()
+        val name = styles.keys.first { it !in before }
+        styles.getValue(name).v<View>(R.id.cardView).performClick()
+        idle(5_000) { snackbarText(activity) == "Style added to favorites" }
+        // the editor lists the favourites (with the weekly and monthly styles) as its styles to apply
+        val repository = GlobalContext.get().get<MainRepository>()
+        idle(5_000) { repository.observeFilterVisibleStyles().value.orEmpty().any { it.name == name } }
+        assertTrue(repository.observeFilterVisibleStyles().value.orEmpty().any { it.name == name })
+    }
+}
