@@ -19,7 +19,11 @@ import com.weldeto.laika.AppRunner
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.MainRepository
+import com.weldeto.laika.data.billing.BillingRepository
+import com.weldeto.laika.data.billing.PurchaseCallback
+import app.billing.StandInPaymentInteractor
 import com.weldeto.laika.data.main.datasource.local.preferences.SharedPreferencesStorage
+import com.weldeto.laika.data.main.datasource.local.style.StyleManager
 import com.weldeto.laika.view.transfer.fragments.library.LibraryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,17 +37,20 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The style library from the app's start, opened as the library advice notification opens it: the sets built
  * from the bundled thumbnails, a favourite that toggles and is kept for the next start, a locked style that
- * sends an unpaid user to the paywall, and a set's styles that reach the editor's style row as favourites.
+ * sends an unpaid user to the paywall, a set's styles that reach the editor's style row as favourites, and a
+ * paid user's library (no ad slot, premium styles open).
  */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w720dp-h1200dp", shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 class LibraryTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var server: LaikaServer
+    private lateinit var controller: ActivityController<out Activity>
 
     @Before
     fun setUp() {
@@ -65,8 +72,8 @@ class LibraryTest {
             .putBoolean("first_start", false).putInt("launch_count", 1).commit()
         val intent: Intent = shadowOf(LibraryFragment.buildIntent(app)).savedIntent
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
-            .setup().get() as FragmentActivity
+        controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup()
+        val activity = controller.get() as FragmentActivity
         val nav = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }.navController
         idle(10_000) { nav.currentDestination?.id == R.id.libraryFragment && setNames(activity).isNotEmpty() }
         return activity to nav
@@ -129,6 +136,10 @@ class LibraryTest {
         assertEquals("Style added to favorites", snackbarText(activity))
         // kept in the preferences the next start reads
         assertEquals(before + name, SharedPreferencesStorage(app).favoriteStylesNames!!.toSet())
+        // what the next start builds from them: the style is among the favourites
+        val nextStart = StyleManager(app).apply { refreshStyles(false, SharedPreferencesStorage(app).favoriteStylesNames!!, 0) }
+        idle(2_000) { nextStart.observeFavoriteStyles().value != null }
+        assertTrue(nextStart.observeFavoriteStyles().value!!.any { it.name == name })
         idle(5_000) { cards(setRow(activity, "Laika Classic")).getValue(name).favouriteMark() == R.drawable.ic_on }
         assertEquals(R.drawable.ic_on, cards(setRow(activity, "Laika Classic")).getValue(name).favouriteMark())
 
@@ -172,5 +183,31 @@ class LibraryTest {
         val repository = GlobalContext.get().get<MainRepository>()
         idle(5_000) { repository.observeFilterVisibleStyles().value.orEmpty().any { it.name == name } }
         assertTrue(repository.observeFilterVisibleStyles().value.orEmpty().any { it.name == name })
+    }
+
+    @Test
+    fun aPaidUserSeesNoAdSlotAndTheirPremiumStylesOpen() {
+        val (activity, nav) = openLibrary()
+        val billing = GlobalContext.get().get<BillingRepository>()
+        StandInPaymentInteractor.purchasesSucceed = true
+        try {
+            billing.purchaseItem(activity, "premium_1_month", object : PurchaseCallback {
+                override fun onSuccess() = Unit
+                override fun onError(message: String?) = Unit
+                override fun onCancel() = Unit
+            })
+        } finally {
+            StandInPaymentInteractor.purchasesSucceed = false
+        }
+        idle(5_000) { activity.v<View>(R.id.add_fl).visibility == View.GONE }
+        assertEquals(View.GONE, activity.v<View>(R.id.add_fl).visibility)
+
+        // back in the app (the library resumes), its styles are refreshed for the paid user: unlocked
+        controller.pause().resume()
+        idle(5_000) { cards(setRow(activity, "Venus")).getValue("Orchid").v<View>(R.id.lockedLayout).visibility == View.GONE }
+        cards(setRow(activity, "Venus")).getValue("Orchid").v<View>(R.id.cardView).performClick()
+        assertEquals(R.id.libraryFragment, nav.currentDestination?.id)
+        idle(5_000) { snackbarText(activity) == "Style added to favorites" }
+        assertTrue("Orchid" in SharedPreferencesStorage(app).favoriteStylesNames!!)
     }
 }
