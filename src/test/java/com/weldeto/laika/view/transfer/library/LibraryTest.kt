@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -143,6 +144,8 @@ class LibraryTest {
         idle(5_000) { cards(setRow(activity, "Laika Classic")).getValue(name).favouriteMark() == R.drawable.ic_on }
         assertEquals(R.drawable.ic_on, cards(setRow(activity, "Laika Classic")).getValue(name).favouriteMark())
 
+        // the first message's time runs out before the second toggle
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         cards(setRow(activity, "Laika Classic")).getValue(name).v<View>(R.id.cardView).performClick()
         idle(5_000) { snackbarText(activity) == "Style removed from favorites" }
         assertEquals("Style removed from favorites", snackbarText(activity))

@@ -31,7 +31,7 @@ class LibraryFragment : BaseBindingFragment<FragmentLibraryBinding>(0) {
   val viewModelDelegate = navArgs<LibraryFragmentArgs>()
   private val args: LibraryFragmentArgs by viewModelDelegate
   /**
-   * The nav args are passed to the view model as a Koin parameter.
+   * The nav args' image is passed to the view model as a Koin parameter.
    */
   val viewModel: LibraryViewModel by viewModel { parametersOf(args.image) }
 

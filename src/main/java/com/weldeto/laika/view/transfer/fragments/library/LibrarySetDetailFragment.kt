@@ -21,7 +21,7 @@ class LibrarySetDetailFragment : BaseBindingFragment<FragmentLibrarySetDetailBin
   val viewModelDelegate = navArgs<LibrarySetDetailFragmentArgs>()
   private val args: LibrarySetDetailFragmentArgs by viewModelDelegate
   /**
-   * This view model gets this screen's args, and its id picks which style set is shown.
+   * This view model gets this screen's image; the args' type picks which style set is shown.
    */
   val lazyViewModel = viewModel<LibraryViewModel> { parametersOf(args.image) }
   private val viewModel: LibraryViewModel by lazyViewModel
@@ -72,7 +72,7 @@ class LibrarySetDetailFragment : BaseBindingFragment<FragmentLibrarySetDetailBin
         }
       }
 
-    // Only ShowAdList is handled here. Other events are ignored on this screen.
+    // ShowAdList and a favourite toggle's result are handled here. Other events are ignored.
     viewModel.events2.observe(viewLifecycleOwner) { event ->
       when (event) {
         is Boolean -> SetDetailFragmentHandler(this, 1).invoke(event)
