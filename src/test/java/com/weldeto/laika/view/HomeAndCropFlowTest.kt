@@ -4,28 +4,38 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import backend.LaikaServer
 import com.weldeto.laika.AppRunner
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
+import com.weldeto.laika.data.main.MainRepository
 import com.weldeto.laika.data.main.datasource.local.model.AspectRatio
 import com.weldeto.laika.data.main.datasource.local.model.StyleModelInfo
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -36,13 +46,12 @@ import java.io.File
 /**
  * Home and crop from the app's start: the home lists the MediaStore folders, a photo opens the crop screen, a
  * ratio button and save write a JPEG into the cache and open the editor with that ratio's style model; an unpaid
- * user gets the referral prompt on every third launch.
+ * user gets the referral prompt on every third launch; a refusal of the photos permission "for good" is remembered.
  *
- * Ignored until the start runs: App, AppActivity and the Koin modules (app/di/ModuleDefinitions.kt) are not in the
- * build yet, so Robolectric cannot create the Application. The same flows ran with the home and crop code in a
- * scratch build that stood in for the start.
+ * Ignored until the start runs: App (it waits on the advice workers) and SplashFragment are not in the build yet, so
+ * Robolectric cannot create the Application. The same flows pass in a scratch build with both brought in.
  */
-@Ignore("the start (App, AppActivity, Koin modules) is not in the build yet")
+@Ignore("the start (App, SplashFragment) is not in the build yet")
 @RunWith(AppRunner::class)
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -126,4 +135,47 @@ class HomeAndCropFlowTest {
         assertEquals(R.id.selectImageFragment, nav.currentDestination?.id)
     }
 
+    /** Answers the home's photos permission request with a refusal; [forGood]: "don't ask again" was ticked. */
+    private fun refusePhotos(activity: FragmentActivity, forGood: Boolean): Boolean {
+        val permission = Manifest.permission.READ_MEDIA_IMAGES
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(permission, !forGood)
+        idle(5_000) { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission!!
+        assertEquals(listOf(permission), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val message = app.getString(if (forGood) R.string.home_permission_denied else R.string.home_permission_needed)
+        idle(5_000) { runCatching { compose.onNodeWithText(message).assertExists() }.isSuccess }
+        compose.onNodeWithText(message).assertExists()
+        return runBlocking { GlobalContext.get().get<MainRepository>().filesPermissionForeverDenied().first() }
+    }
+
+    @Test
+    fun photosPermissionRefusedForGoodIsRemembered() {
+        val (activity, _) = start(launch = 1)
+        assertTrue(refusePhotos(activity, forGood = true))
+    }
+
+    @Test
+    fun aRefusalThatMayBeAskedAgainIsNotRemembered() {
+        val (activity, _) = start(launch = 1)
+        assertFalse(refusePhotos(activity, forGood = false))
+    }
+
+    companion object {
+        private var server: LaikaServer? = null
+
+        /** The backend stand-in, named before any test's App starts (the App builds its API client as it starts). */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LaikaServer.start(0).also { System.setProperty("laika.api.url", it.url()) }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server?.close()
+            System.clearProperty("laika.api.url")
+        }
+    }
 }
