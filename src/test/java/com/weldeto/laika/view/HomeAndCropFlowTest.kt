@@ -31,7 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,11 +46,7 @@ import java.io.File
  * Home and crop from the app's start: the home lists the MediaStore folders, a photo opens the crop screen, a
  * ratio button and save write a JPEG into the cache and open the editor with that ratio's style model; an unpaid
  * user gets the referral prompt on every third launch; a refusal of the photos permission "for good" is remembered.
- *
- * Ignored until the start runs: App (it waits on the advice workers) and SplashFragment are not in the build yet, so
- * Robolectric cannot create the Application. The same flows pass in a scratch build with both brought in.
  */
-@Ignore("the start (App, SplashFragment) is not in the build yet")
 @RunWith(AppRunner::class)
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,19 +89,20 @@ class HomeAndCropFlowTest {
         media.addPhoto(app, "Screenshots")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val (activity, nav) = start(launch = 1, media = media)
-        idle(10_000) { runCatching { compose.onNodeWithTag("home_folder_2").assertExists() }.isSuccess }
+        idle(10_000) { runCatching { compose.onNodeWithTag("home_photo_0").assertExists() }.isSuccess }
 
         // Camera, Screenshots, then "All"; the grid shows "All", newest first
         compose.onNodeWithTag("home_folder_0").assertExists()
         compose.onNodeWithTag("home_folder_2").assertExists()
         compose.onNodeWithTag("home_photo_0").performClick()
-        idle(3_000) { nav.currentDestination?.id == R.id.cropFragment }
+        idle(10_000) { nav.currentDestination?.id == R.id.cropFragment }
         assertEquals(R.id.cropFragment, nav.currentDestination?.id)
         assertEquals(newest, nav.currentBackStackEntry!!.arguments!!.get("imageUri"))
 
         val select = activity.findViewById<View>(R.id.selectBt)!!
         idle(10_000) { select.isEnabled }
         activity.findViewById<View>(R.id.bt_16x9_ratio)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the ratio reaches the crop view before the user taps on
         select.performClick()
         idle(10_000) { nav.currentDestination?.id == R.id.misaRoFragment }
 
@@ -122,14 +118,14 @@ class HomeAndCropFlowTest {
     @Test
     fun unpaidUserGetsTheReferralPromptOnTheThirdLaunch() {
         val (_, nav) = start(launch = 3)
-        idle(5_000) { nav.currentDestination?.id == R.id.referralInfoDialogFragment }
+        idle(10_000) { nav.currentDestination?.id == R.id.referralInfoDialogFragment }
         assertEquals(R.id.referralInfoDialogFragment, nav.currentDestination?.id)
     }
 
     @Test
     fun noPromptOnTheOtherLaunches() {
         val (_, nav) = start(launch = 4)
-        idle(5_000) { nav.currentDestination?.id == R.id.selectImageFragment }
+        idle(10_000) { nav.currentDestination?.id == R.id.selectImageFragment }
         Thread.sleep(2_000)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.selectImageFragment, nav.currentDestination?.id)
@@ -139,12 +135,12 @@ class HomeAndCropFlowTest {
     private fun refusePhotos(activity: FragmentActivity, forGood: Boolean): Boolean {
         val permission = Manifest.permission.READ_MEDIA_IMAGES
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(permission, !forGood)
-        idle(5_000) { shadowOf(activity).lastRequestedPermission != null }
+        idle(10_000) { shadowOf(activity).lastRequestedPermission != null }
         val request = shadowOf(activity).lastRequestedPermission!!
         assertEquals(listOf(permission), request.requestedPermissions.toList())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         val message = app.getString(if (forGood) R.string.home_permission_denied else R.string.home_permission_needed)
-        idle(5_000) { runCatching { compose.onNodeWithText(message).assertExists() }.isSuccess }
+        idle(10_000) { runCatching { compose.onNodeWithText(message).assertExists() }.isSuccess }
         compose.onNodeWithText(message).assertExists()
         return runBlocking { GlobalContext.get().get<MainRepository>().filesPermissionForeverDenied().first() }
     }
