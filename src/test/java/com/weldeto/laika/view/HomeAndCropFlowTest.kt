@@ -29,6 +29,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -40,11 +41,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
  * Home and crop from the app's start: the home lists the MediaStore folders, a photo opens the crop screen, a
- * ratio button and save write a JPEG into the cache and open the editor with that ratio's style model; an unpaid
+ * ratio button and save write a JPEG into the cache and open the editor with that ratio's style model (a photo that
+ * cannot be read takes the user back home); an unpaid
  * user gets the referral prompt on every third launch; a refusal of the photos permission "for good" is remembered.
  */
 @RunWith(AppRunner::class)
@@ -113,6 +116,23 @@ class HomeAndCropFlowTest {
         assertTrue(cropped.width > cropped.height)
         @Suppress("DEPRECATION")
         assertEquals(AspectRatio.RATIO_16_X_9, arguments.getParcelable<StyleModelInfo>("modelInfo")!!.aspectRatio)
+    }
+
+    @Test
+    fun aPhotoThatCannotBeReadTakesTheUserBackHome() {
+        val media = TestMedia.install()
+        media.addPhoto(app, "Camera")
+        File(app.filesDir, "media_1.jpg").delete() // the photo's file went away after MediaStore listed it
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val (_, nav) = start(launch = 1, media = media)
+        idle(10_000) { runCatching { compose.onNodeWithTag("home_photo_0").assertExists() }.isSuccess }
+
+        val visited = mutableListOf<Int>()
+        nav.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
+        compose.onNodeWithTag("home_photo_0").performClick()
+        idle(20_000) { visited.size >= 3 }
+        assertEquals(listOf(R.id.selectImageFragment, R.id.cropFragment, R.id.selectImageFragment), visited)
+        assertNotNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test
