@@ -20,7 +20,7 @@ import java.io.File
 /**
  * Starts the app in Robolectric, as a phone would, and reports what it shows. Not a test (surefire's default
  * includes skip the name); run it with
- *   mvn -q test -Dtest=Start [-Dstart.send=/path/to/image.png [-Dstart.type=image/png]] [-Dstart.shot=target/shots/start.png]
+ *   mvn -q test -Dtest=Start [-Dstart.later=true] [-Dstart.send=/path/to/image.png [-Dstart.type=image/png]] [-Dstart.shot=target/shots/start.png]
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +43,8 @@ class Start {
         val pm = app.packageManager
         // the phone's GPU: GLES 3.2 with the extension pack (-Dstart.gles=3.0 for one the app refuses)
         DeviceGpu.set(app, glEsVersion = if (System.getProperty("start.gles") == "3.0") 0x30000 else 0x30002)
+        // -Dstart.later=true: not the first start (the tutorial was seen), as the app records it
+        if (System.getProperty("start.later") == "true") (app as App).mainRepository.value.setNotFirstStart()
         val launch = pm.getLaunchIntentForPackage(app.packageName) ?: error("no MAIN/LAUNCHER activity in the manifest")
         val send = System.getProperty("start.send")
         val intent = if (send == null) launch else Intent(Intent.ACTION_SEND).apply {
@@ -59,6 +61,10 @@ class Start {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
         val controller = Robolectric.buildActivity(cls, intent).setup()
+        // the splash screen hands on once the GPU is read
+        val end = System.currentTimeMillis() + 10_000
+        while (navHost(controller.get())?.navController?.currentDestination?.id.let { it == null || it == R.id.splashFragment }
+            && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()
         println("activity: ${activity.javaClass.name} (${activity.lifecycleState()})")
