@@ -13,10 +13,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.di.StylePreviewModules
-import app.di.billingModule
-import app.di.mainModule
-import app.di.viewModelModule
 import backend.LaikaServer
 import com.weldeto.laika.AppRunner
 import com.weldeto.laika.DeviceGpu
@@ -27,61 +23,53 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The start-up screens from the launcher intent: AppActivity's graph opens at the splash screen, which checks the
- * GPU (GLES 3.1 with the extension pack), reads and keeps the renderer name, then sends a first start to the
- * tutorial (and on to the initial offer, then the main screen) and a later start to the main screen; a GPU without GLES 3.1 gets the
- * unsupported-device screen.
+ * The start-up screens from the app's start (App from the manifest, AppActivity from the launcher intent): the
+ * graph opens at the splash screen, which checks the GPU (GLES 3.1 with the extension pack), reads and keeps the
+ * renderer name, then sends a first start to the tutorial (on to the initial offer, then the main screen) and a
+ * later start to the main screen; a GPU without GLES 3.1 or the extension pack gets the unsupported-device screen.
  */
 @RunWith(AppRunner::class)
-@Config(application = Application::class, shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
+@Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 class StartScreensTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs get() = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-    @Before
-    fun setUp() {
-        System.setProperty("laika.api.url", server.url())
-        // until App is in the build: Koin as App.onCreate starts it, with the app's modules
-        startKoin {
-            androidContext(app)
-            modules(billingModule, mainModule, viewModelModule, StylePreviewModules)
-        }
-    }
 
     @After
     fun tearDown() {
         stopKoin()
-        System.clearProperty("laika.api.url")
     }
 
     companion object {
-        // one server for the class: the referral check the billing starts runs on after a test ends
+        // one server for the class, named before App builds its API; the referral check that the billing starts
+        // runs on after a test ends
         private lateinit var server: LaikaServer
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
             server = LaikaServer.start(0)
+            System.setProperty("laika.api.url", server.url())
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = server.close()
+        fun stopServer() {
+            System.clearProperty("laika.api.url")
+            server.close()
+        }
     }
 
     /** AppActivity from the launcher intent, run until it leaves the splash screen. */
