@@ -40,7 +40,7 @@ import java.io.File
 val StylePreviewModules = module {
     // A new StylePreviewInfo has to come through parametersOf each time this view model is
     // created. It is not looked up in the container.
-    viewModel { (info: StylePreviewInfo) -> PaywallViewModel(androidContext(), get(), get(), get(), info) }
+    viewModel { (info: StylePreviewInfo) -> PaywallViewModel(androidContext(), get(), get(), kotlinx.coroutines.Dispatchers.Default, info) }
     viewModel { (file: File) -> LibraryViewModel(androidContext(), get(), get(), file) }
     viewModel { SocialViewModel(get()) }
     viewModel { AchievementViewModel(get()) }

@@ -20,10 +20,12 @@ import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.room.MainDbStorage
 import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,17 +51,36 @@ class SettingsFlowTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var server: LaikaServer
 
+    /** A fresh backend for each test, at the address the App (made before this runs) was given. */
     @Before
     fun setUp() {
-        server = LaikaServer.start(0)
-        System.setProperty("laika.api.url", server.url())
+        server = LaikaServer.start(port)
     }
 
     @After
     fun tearDown() {
         stopKoin()
         server.close()
-        System.clearProperty("laika.api.url")
+    }
+
+    companion object {
+        private var port = 0
+
+        /** The App builds its API at its start, before @Before: it gets the backend's address here. */
+        @JvmStatic
+        @BeforeClass
+        fun reserveBackend() {
+            val first = LaikaServer.start(0)
+            port = java.net.URI(first.url()).port
+            System.setProperty("laika.api.url", first.url())
+            first.close()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun releaseBackend() {
+            System.clearProperty("laika.api.url")
+        }
     }
 
     /** Starts the app from its launcher intent as a returning user and opens the settings screen. */

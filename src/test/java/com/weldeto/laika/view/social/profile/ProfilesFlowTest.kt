@@ -37,9 +37,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,18 +71,37 @@ class ProfilesFlowTest {
     private val localData by lazy { MainDbStorage(app) }
     private lateinit var server: LaikaServer
 
+    /** A fresh backend for each test, at the address the App (made before this runs) was given. */
     @Before
     fun setUp() {
-        server = LaikaServer.start(0)
-        System.setProperty("laika.api.url", server.url())
+        server = LaikaServer.start(port)
     }
 
     @After
     fun tearDown() {
         stopKoin()
         FirebaseAuth.getInstance().signOut()
-        System.clearProperty("laika.api.url")
         server.close()
+    }
+
+    companion object {
+        private var port = 0
+
+        /** The App builds its API at its start, before @Before: it gets the backend's address here. */
+        @JvmStatic
+        @BeforeClass
+        fun reserveBackend() {
+            val first = LaikaServer.start(0)
+            port = java.net.URI(first.url()).port
+            System.setProperty("laika.api.url", first.url())
+            first.close()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun releaseBackend() {
+            System.clearProperty("laika.api.url")
+        }
     }
 
     /** Starts the app from its launcher intent as a returning user; gives the activity and its navigation. */
