@@ -26,7 +26,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -39,12 +38,7 @@ import org.robolectric.shadows.ShadowDialog
  * Settings and achievements from the app's start: an unpaid user sees the get-premium block, the watermark
  * switch stays on and opens the paywall, a signed-in user signs out, a failed restore offers to try again,
  * sharing the app counts towards its achievement, and the achievements list opens an achievement's detail.
- *
- * Ignored until the start runs: App, AppActivity, the base view model and MainRepository are not in the build
- * yet, so Robolectric cannot create the Application. The same flows ran with the settings and achievements code
- * in a scratch build that stood in for the start.
  */
-@Ignore("the start (App, AppActivity, Koin modules) and the data layer are not in the build yet")
 @RunWith(AppRunner::class)
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 class SettingsFlowTest {
@@ -93,7 +87,7 @@ class SettingsFlowTest {
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
             .setup().get() as FragmentActivity
         val nav = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }.navController
-        idle(5_000) { nav.currentDestination != null }
+        idle(5_000) { nav.currentDestination.let { it != null && it.id != R.id.splashFragment } }
         nav.navigate(R.id.settingsFragment)
         idle(5_000) { nav.currentDestination?.id == R.id.settingsFragment && activity.findViewById<View>(R.id.getSubscriptionFl) != null }
         return activity to nav

@@ -42,7 +42,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -58,12 +57,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * activity's result), the app authorises on the server, keeps the user in Room and shows the bottom navigation
  * on the social screens; a profile shows its counts and follows and unfollows; the followers and following lists;
  * editing the profile and its avatar; the profile actions (activity) list; signing out.
- *
- * Ignored until the start runs: App, AppActivity and the Koin modules (app/di) are not in the build yet, so
- * Robolectric cannot create the Application. The same flows ran with the profile code in a scratch build that
- * stood in for the start.
  */
-@Ignore("the start (App, AppActivity, Koin modules) is not in the build yet")
 @RunWith(AppRunner::class)
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 class ProfilesFlowTest {
@@ -113,6 +107,7 @@ class ProfilesFlowTest {
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
             .setup().get() as FragmentActivity
         val host = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }
+        idleUntil("the start screens to hand on") { host.navController.currentDestination!!.id != R.id.splashFragment }
         return activity to host.navController
     }
 
