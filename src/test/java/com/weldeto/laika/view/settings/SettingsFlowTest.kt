@@ -20,11 +20,12 @@ import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.room.MainDbStorage
 import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -37,29 +38,43 @@ import org.robolectric.shadows.ShadowDialog
  * Settings and achievements from the app's start: an unpaid user sees the get-premium block, the watermark
  * switch stays on and opens the paywall, a signed-in user signs out, a failed restore offers to try again,
  * sharing the app counts towards its achievement, and the achievements list opens an achievement's detail.
- *
- * Ignored until the start runs: App, AppActivity, the base view model and MainRepository are not in the build
- * yet, so Robolectric cannot create the Application. The same flows ran with the settings and achievements code
- * in a scratch build that stood in for the start.
  */
-@Ignore("the start (App, AppActivity, Koin modules) and the data layer are not in the build yet")
 @RunWith(AppRunner::class)
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 class SettingsFlowTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var server: LaikaServer
 
+    /** A fresh backend for each test, at the address the App (made before this runs) was given. */
     @Before
     fun setUp() {
-        server = LaikaServer.start(0)
-        System.setProperty("laika.api.url", server.url())
+        server = LaikaServer.start(port)
     }
 
     @After
     fun tearDown() {
         stopKoin()
         server.close()
-        System.clearProperty("laika.api.url")
+    }
+
+    companion object {
+        private var port = 0
+
+        /** The App builds its API at its start, before @Before: it gets the backend's address here. */
+        @JvmStatic
+        @BeforeClass
+        fun reserveBackend() {
+            val first = LaikaServer.start(0)
+            port = java.net.URI(first.url()).port
+            System.setProperty("laika.api.url", first.url())
+            first.close()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun releaseBackend() {
+            System.clearProperty("laika.api.url")
+        }
     }
 
     /** Starts the app from its launcher intent as a returning user and opens the settings screen. */
@@ -72,7 +87,7 @@ class SettingsFlowTest {
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
             .setup().get() as FragmentActivity
         val nav = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }.navController
-        idle(5_000) { nav.currentDestination != null }
+        idle(5_000) { nav.currentDestination.let { it != null && it.id != R.id.splashFragment } }
         nav.navigate(R.id.settingsFragment)
         idle(5_000) { nav.currentDestination?.id == R.id.settingsFragment && activity.findViewById<View>(R.id.getSubscriptionFl) != null }
         return activity to nav
