@@ -18,9 +18,9 @@ import org.robolectric.shadows.ShadowGLSurfaceView
  * Use with `@Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])`.
  */
 object DeviceGpu {
-    /** The renderer name GLES20.glGetString(GL_RENDERER) gives. */
+    /** The renderer name GLES20.glGetString(GL_RENDERER) gives (null: a driver that gives none). */
     @JvmStatic
-    var renderer: String = "Adreno (TM) 640"
+    var renderer: String? = "Adreno (TM) 640"
 
     /** Sets the GLES level ("3.2" is 0x30002) and whether the extension pack is there. */
     fun set(context: Context, glEsVersion: Int = 0x30002, extensionPack: Boolean = true) {

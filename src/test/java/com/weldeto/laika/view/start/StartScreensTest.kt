@@ -162,4 +162,16 @@ class StartScreensTest {
         waitUntil { nav.currentDestination?.id == R.id.updateAppFragment }
         assertEquals(app.getString(R.string.update_app_title), text(nav, R.id.title_tv))
     }
+
+    @Test
+    fun aRendererNameThatCantBeReadIsKeptEmptyAndTheStartGoesOn() {
+        DeviceGpu.set(app)
+        DeviceGpu.renderer = null
+        try {
+            assertEquals(R.id.tutorialFragment, launch().currentDestination?.id)
+            assertEquals("", prefs.getString("gpu_render", null))
+        } finally {
+            DeviceGpu.renderer = "Adreno (TM) 640"
+        }
+    }
 }
