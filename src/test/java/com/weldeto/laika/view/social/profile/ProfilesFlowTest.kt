@@ -37,10 +37,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -56,12 +57,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * activity's result), the app authorises on the server, keeps the user in Room and shows the bottom navigation
  * on the social screens; a profile shows its counts and follows and unfollows; the followers and following lists;
  * editing the profile and its avatar; the profile actions (activity) list; signing out.
- *
- * Ignored until the start runs: App, AppActivity and the Koin modules (app/di) are not in the build yet, so
- * Robolectric cannot create the Application. The same flows ran with the profile code in a scratch build that
- * stood in for the start.
  */
-@Ignore("the start (App, AppActivity, Koin modules) is not in the build yet")
 @RunWith(AppRunner::class)
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 class ProfilesFlowTest {
@@ -69,18 +65,37 @@ class ProfilesFlowTest {
     private val localData by lazy { MainDbStorage(app) }
     private lateinit var server: LaikaServer
 
+    /** A fresh backend for each test, at the address the App (made before this runs) was given. */
     @Before
     fun setUp() {
-        server = LaikaServer.start(0)
-        System.setProperty("laika.api.url", server.url())
+        server = LaikaServer.start(port)
     }
 
     @After
     fun tearDown() {
         stopKoin()
         FirebaseAuth.getInstance().signOut()
-        System.clearProperty("laika.api.url")
         server.close()
+    }
+
+    companion object {
+        private var port = 0
+
+        /** The App builds its API at its start, before @Before: it gets the backend's address here. */
+        @JvmStatic
+        @BeforeClass
+        fun reserveBackend() {
+            val first = LaikaServer.start(0)
+            port = java.net.URI(first.url()).port
+            System.setProperty("laika.api.url", first.url())
+            first.close()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun releaseBackend() {
+            System.clearProperty("laika.api.url")
+        }
     }
 
     /** Starts the app from its launcher intent as a returning user; gives the activity and its navigation. */
@@ -92,6 +107,7 @@ class ProfilesFlowTest {
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
             .setup().get() as FragmentActivity
         val host = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }
+        idleUntil("the start screens to hand on") { host.navController.currentDestination!!.id != R.id.splashFragment }
         return activity to host.navController
     }
 
