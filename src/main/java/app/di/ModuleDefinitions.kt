@@ -1,5 +1,7 @@
 package app.di
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.feed.FeedSort
 import app.feed.FeedViewModel
 import app.crop.CropViewModel
@@ -90,6 +92,8 @@ val mainModule = module {
     }
     single { MainRepository(get(), get()) }
     single { FirebaseRemoteConfigManager() }
+    // the dispatcher PaywallViewModel loads its style preview on
+    single<CoroutineDispatcher> { Dispatchers.IO }
 }
 
 val viewModelModule = module {
