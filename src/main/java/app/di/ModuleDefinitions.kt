@@ -1,7 +1,5 @@
 package app.di
 
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import app.feed.FeedSort
 import app.feed.FeedViewModel
 import app.crop.CropViewModel
@@ -11,6 +9,7 @@ import app.photo.ShareViewModel
 import app.postdetail.PostDetailViewModel
 import share.toapp.ui.ShareToAppViewModel
 import app.misaro.MisaRoViewModel
+import app.ui.render.AiTransferUseCase
 import task.TaskRunner
 import render.ExecutorRunner
 import app.ui.settings.SettingsViewModel
@@ -91,9 +90,8 @@ val mainModule = module {
         )
     }
     single { MainRepository(get(), get()) }
+    single { AiTransferUseCase(androidContext()) }
     single { FirebaseRemoteConfigManager() }
-    // the dispatcher PaywallViewModel loads its style preview on
-    single<CoroutineDispatcher> { Dispatchers.IO }
 }
 
 val viewModelModule = module {
