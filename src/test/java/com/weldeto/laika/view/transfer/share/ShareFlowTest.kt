@@ -43,7 +43,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,7 +62,6 @@ import java.util.UUID
  * unpaid user, posting to the Laika feed (login required, the text field's 500 characters, an image the check
  * refuses).
  */
-@Ignore("waits for the start (App, SplashFragment) and for MainScreenFragment, which ShareFragment imports")
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
