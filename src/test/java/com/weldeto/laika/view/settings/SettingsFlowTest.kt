@@ -1,7 +1,9 @@
 package com.weldeto.laika.view.settings
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -17,26 +19,41 @@ import backend.LaikaServer
 import com.weldeto.laika.AppRunner
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
+import com.weldeto.laika.data.billing.BillingRepository
+import com.weldeto.laika.data.main.MainRepository
+import com.weldeto.laika.data.main.datasource.local.achievement.Achievement
+import com.weldeto.laika.data.main.datasource.local.achievement.AchievementGroup
 import com.weldeto.laika.data.main.datasource.local.room.MainDbStorage
 import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser
+import com.weldeto.laika.data.main.datasource.remote.network.LaikaApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Settings and achievements from the app's start: an unpaid user sees the get-premium block, the watermark
- * switch stays on and opens the paywall, a signed-in user signs out, a failed restore offers to try again,
+ * switch stays on and opens the paywall; while referral premium runs the referral block shows and the watermark
+ * turns off; a saved photo unlocks its achievement, whose notification, list entry and detail show it; the days
+ * in a row grow when the app starts on a new day; a signed-in user signs out, a failed restore offers to try again,
  * sharing the app counts towards its achievement, and the achievements list opens an achievement's detail.
  */
 @RunWith(AppRunner::class)
@@ -78,7 +95,7 @@ class SettingsFlowTest {
     }
 
     /** Starts the app from its launcher intent as a returning user and opens the settings screen. */
-    private fun openSettings(): Pair<FragmentActivity, NavController> {
+    private fun openSettings(beforeSettings: () -> Unit = {}): Pair<FragmentActivity, NavController> {
         DeviceGpu.set(app)
         app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("first_start", false).putInt("launch_count", 1).commit()
@@ -88,6 +105,7 @@ class SettingsFlowTest {
             .setup().get() as FragmentActivity
         val nav = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }.navController
         idle(5_000) { nav.currentDestination.let { it != null && it.id != R.id.splashFragment } }
+        beforeSettings()
         nav.navigate(R.id.settingsFragment)
         idle(5_000) { nav.currentDestination?.id == R.id.settingsFragment && activity.findViewById<View>(R.id.getSubscriptionFl) != null }
         return activity to nav
@@ -121,6 +139,35 @@ class SettingsFlowTest {
         assertTrue(watermark.isChecked)
         idle(3_000) { nav.currentDestination?.id == R.id.subscriptionOfferFragment }
         assertEquals(R.id.subscriptionOfferFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun whileReferralPremiumRunsTheReferralBlockShowsAndTheWatermarkTurnsOff() {
+        val (activity, nav) = openSettings {
+            // three friends installed the app with this device's link, and it activated referral premium
+            val billing = GlobalContext.get().get<BillingRepository>()
+            var deviceId = ""
+            idle(30_000) { deviceId = runBlocking { billing.getDeviceUniqueIdFlow().first() }; deviceId.isNotEmpty() }
+            val api = Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl(server.url()).build()
+                .create(LaikaApi::class.java)
+            runBlocking(Dispatchers.IO) {
+                (1..3).forEach { api.setRefererInstall(deviceId, "friend-$it") }
+                assertTrue(api.activateRefererPremium(deviceId).isSuccessful)
+            }
+        }
+        // settings asks the server for the referral info as it opens: its premium end makes referral premium run
+        idle(5_000) { activity.view<View>(R.id.getSubscriptionFl).visibility == View.GONE }
+        assertEquals(View.GONE, activity.view<View>(R.id.getSubscriptionFl).visibility)
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.referralCv).visibility)
+        assertEquals(View.GONE, activity.view<View>(R.id.restorePurchaseBt).visibility)
+
+        val watermark = activity.view<Switch>(R.id.watermarkSwitch)
+        assertTrue(watermark.isChecked)
+        watermark.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(watermark.isChecked)
+        assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
+        assertFalse(app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).getBoolean("watermark_state", true))
     }
 
     @Test
@@ -194,5 +241,41 @@ class SettingsFlowTest {
         activity.view<View>(R.id.cancel_iv).performClick()
         idle(3_000) { nav.currentDestination?.id == R.id.achievementsFragment }
         assertEquals(R.id.achievementsFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun savingAPhotoUnlocksItsAchievementPostsTheNotificationAndTheListAndDetailShowIt() {
+        val (activity, nav) = openSettings {
+            // a photo saved: the share screen's save counts it through the app's repository
+            GlobalContext.get().get<MainRepository>().updateAchievements(AchievementGroup.SAVE_PHOTO)
+        }
+        val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        idle(3_000) { shadowOf(notifications).allNotifications.isNotEmpty() }
+        assertEquals(listOf("Achievement unlocked - Collector"),
+            shadowOf(notifications).allNotifications.map { shadowOf(it).contentTitle.toString() })
+
+        activity.view<View>(R.id.achievementsBt).performClick()
+        idle(3_000) { nav.currentDestination?.id == R.id.achievementsFragment }
+        val list = activity.view<RecyclerView>(R.id.achievements_rv)
+        idle(5_000) { list.findViewHolderForAdapterPosition(Achievement.COLLECTOR.ordinal) != null }
+        assertTrue(activity.view<TextView>(R.id.total_achievements_tv).text.contains(" 1 of 18 "))
+
+        list.findViewHolderForAdapterPosition(Achievement.COLLECTOR.ordinal)!!.itemView.performClick()
+        idle(3_000) { nav.currentDestination?.id == R.id.achievementDetailFragment && activity.findViewById<View>(R.id.achieved_layout) != null }
+        assertEquals("Collector", activity.view<TextView>(R.id.title_tv).text.toString())
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.achieved_layout).visibility)
+        assertEquals(View.GONE, activity.view<View>(R.id.locked_layout).visibility)
+    }
+
+    @Test
+    fun daysInARowGrowWhenTheAppStartsOnANewDay() {
+        // the app was last opened yesterday; the photos may be read, so the home screen refreshes
+        app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit()
+            .putLong("last_opened_date", DateTime().minusDays(1).millis).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val db = MainDbStorage(app)
+        openSettings { idle(5_000) { db.getAchievements().currentDaysUseAppAmount == 2 } }
+        assertEquals(2, db.getAchievements().currentDaysUseAppAmount)
+        assertEquals(2, db.getAchievements().maxDaysUseAppAmount)
     }
 }

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.Switch
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +16,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.imaging.BitmapUtils
 import backend.LaikaServer
 import com.firebase.ui.auth.IdpResponse
 import com.firebase.ui.auth.data.model.User
@@ -31,6 +34,7 @@ import com.weldeto.laika.data.main.datasource.remote.firebase.auth.FirebaseAuthM
 import com.weldeto.laika.data.main.datasource.remote.network.AccessTokenInterceptor
 import com.weldeto.laika.data.main.datasource.remote.network.LaikaApi
 import com.weldeto.laika.data.main.datasource.remote.network.NetworkMonitor
+import com.weldeto.laika.data.main.datasource.remote.request.MakePostRequest
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse
 import com.weldeto.laika.view.TestMedia
 import kotlinx.coroutines.Dispatchers
@@ -239,12 +243,18 @@ class ProfilesFlowTest {
         assertEquals("Ann", activity.text(R.id.user_name_et))
         activity.screenView<EditText>(R.id.user_name_et).setText("Annie")
         activity.screenView<EditText>(R.id.about_et).setText("Painter of dogs")
+        // the notification switches show the server's flags (all on for a new user); likes are turned off
+        val likes = activity.screenView<Switch>(R.id.like_switch)
+        assertTrue(likes.isChecked)
+        likes.performClick()
         activity.screenView<View>(R.id.edit_iv).performClick()
 
         idleUntil("the local user's new name") { localData.getLocalUser()?.name == "Annie" }
         val profile = backendAs("uid-ann", "Ann").profile()
         assertEquals("Annie", profile.userName)
         assertEquals("Painter of dogs", profile.about)
+        assertEquals(listOf(true, false, true),
+            listOf(profile.notificationCommentEnabled, profile.notificationLikeEnabled, profile.notificationFollowEnabled))
         idleUntil("back on the own profile") { nav.currentDestination?.id == R.id.myProfileFragment }
     }
 
@@ -268,17 +278,21 @@ class ProfilesFlowTest {
     }
 
     @Test
-    fun profileActionsListWhoFollowedAndOpenTheirProfile() {
-        val bob = backendAs("uid-bob", "Bob").profile()
+    fun profileActionsListWhoLikedAndFollowedAndOpenTheirProfile() {
+        val bobOnServer = backendAs("uid-bob", "Bob")
+        io { bobOnServer.makePost(MakePostRequest("A dog", BitmapUtils.toUploadPart(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))) }
+        val bob = bobOnServer.profile()
         val ann = backendAs("uid-ann", "Ann")
-        io { ann.subscribe(bob.id) }
+        io { ann.likePost(bob.posts.single().id); ann.subscribe(bob.id) }
         val (activity, nav) = start()
         signIn(activity, nav, "uid-bob", "Bob")
 
         nav.navigate(R.id.profileActionsFragment)
         val actions = { activity.screenView<RecyclerView>(R.id.actionsRv) }
-        idleUntil("Bob's activity") { actions().childCount == 1 }
-        assertEquals("Ann started following you", actions().getChildAt(0).findViewById<TextView>(R.id.contentTv)!!.text.toString())
+        idleUntil("Bob's activity") { actions().childCount == 2 }
+        // the newest first
+        assertEquals(listOf("Ann started following you", "Ann liked your post A dog"),
+            (0..1).map { actions().getChildAt(it).findViewById<TextView>(R.id.contentTv)!!.text.toString() })
 
         actions().getChildAt(0).performClick()
         idleUntil("Ann's profile") { nav.currentDestination?.id == R.id.userProfileFragment && activity.text(R.id.usernameTv) == "Ann" }
