@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.Fragment
@@ -12,10 +13,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.di.StylePreviewModules
-import app.di.billingModule
-import app.di.mainModule
-import app.di.viewModelModule
 import backend.LaikaServer
 import com.weldeto.laika.AppRunner
 import com.weldeto.laika.DeviceGpu
@@ -24,63 +21,55 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The start-up screens from the launcher intent: AppActivity's graph opens at the splash screen, which checks the
- * GPU (GLES 3.1 with the extension pack), reads and keeps the renderer name, then sends a first start to the
- * tutorial (and on to the initial offer) and a later start to the main screen; a GPU without GLES 3.1 gets the
- * unsupported-device screen.
+ * The start-up screens from the app's start (App from the manifest, AppActivity from the launcher intent): the
+ * graph opens at the splash screen, which checks the GPU (GLES 3.1 with the extension pack), reads and keeps the
+ * renderer name, then sends a first start to the tutorial (on to the initial offer, then the main screen) and a
+ * later start to the main screen; a GPU without GLES 3.1 or the extension pack gets the unsupported-device screen.
  */
 @RunWith(AppRunner::class)
-@Config(application = Application::class, shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
+@Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 class StartScreensTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs get() = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-    @Before
-    fun setUp() {
-        System.setProperty("laika.api.url", server.url())
-        // until App is in the build: Koin as App.onCreate starts it, with the app's modules
-        startKoin {
-            androidContext(app)
-            modules(billingModule, mainModule, viewModelModule, StylePreviewModules)
-        }
-    }
 
     @After
     fun tearDown() {
         stopKoin()
-        System.clearProperty("laika.api.url")
     }
 
     companion object {
-        // one server for the class: the referral check the billing starts runs on after a test ends
+        // one server for the class, named before App builds its API; the referral check that the billing starts
+        // runs on after a test ends
         private lateinit var server: LaikaServer
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
             server = LaikaServer.start(0)
+            System.setProperty("laika.api.url", server.url())
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = server.close()
+        fun stopServer() {
+            System.clearProperty("laika.api.url")
+            server.close()
+        }
     }
 
     /** AppActivity from the launcher intent, run until it leaves the splash screen. */
@@ -96,6 +85,11 @@ class StartScreensTest {
 
     private fun navHost(fragments: List<Fragment>): NavHostFragment? =
         fragments.firstNotNullOfOrNull { it as? NavHostFragment ?: navHost(it.childFragmentManager.fragments) }
+
+    /** The text of a view on the screen shown. */
+    private fun text(nav: NavController, id: Int): String =
+        navHost((nav.context as FragmentActivity).supportFragmentManager.fragments)!!.childFragmentManager.fragments.last()
+            .requireView().findViewById<TextView>(id)!!.text.toString()
 
     private fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -123,9 +117,13 @@ class StartScreensTest {
         waitUntil { nav.currentDestination?.id == R.id.initialOfferFragment }
         // the tutorial is shown once
         assertFalse(prefs.getBoolean("first_start", true))
+
+        // closing the offer goes on to the main screen; the start screens have left the back stack
+        compose.onNodeWithTag("close").performClick()
+        waitUntil { nav.currentDestination?.id == R.id.selectImageFragment }
+        assertNull(nav.previousBackStackEntry)
     }
 
-    @Ignore("the main screen (MainScreenFragment, issue 5) is not in the build yet")
     @Test
     fun aLaterStartGoesToTheMainScreen() {
         DeviceGpu.set(app)
@@ -133,6 +131,7 @@ class StartScreensTest {
         val nav = launch()
 
         assertEquals(R.id.selectImageFragment, nav.currentDestination?.id)
+        assertNull(nav.previousBackStackEntry)
         // a known GPU is not read again
         assertEquals("Mali-G78", prefs.getString("gpu_render", null))
     }
@@ -143,10 +142,7 @@ class StartScreensTest {
         val nav = launch()
 
         assertEquals(R.id.unsupportedDeviceFragment, nav.currentDestination?.id)
-        val text = navHost(
-            (nav.context as? FragmentActivity ?: error("no activity")).supportFragmentManager.fragments
-        )!!.childFragmentManager.fragments.last().requireView().findViewById<TextView>(R.id.unsuported_tv)!!
-        assertEquals(app.getString(R.string.unsupported_device_text), text.text.toString())
+        assertEquals(app.getString(R.string.unsupported_device_text), text(nav, R.id.unsuported_tv))
         // no GL surface was opened: the GPU name stays unread
         assertEquals("", prefs.getString("gpu_render", ""))
     }
@@ -155,5 +151,15 @@ class StartScreensTest {
     fun withoutTheExtensionPackTheDeviceIsUnsupported() {
         DeviceGpu.set(app, extensionPack = false)
         assertEquals(R.id.unsupportedDeviceFragment, launch().currentDestination?.id)
+    }
+
+    @Test
+    fun theGlobalUpdateActionOpensTheUpdateScreen() {
+        DeviceGpu.set(app)
+        val nav = launch()
+        // no screen sends there yet; the graph's global action is the way in
+        nav.navigate(R.id.action_global_updateAppFragment)
+        waitUntil { nav.currentDestination?.id == R.id.updateAppFragment }
+        assertEquals(app.getString(R.string.update_app_title), text(nav, R.id.title_tv))
     }
 }
