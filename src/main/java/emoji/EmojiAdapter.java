@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldeto.laika.databinding.ItemRvEmojiBinding;
 
-import app.auth.ui.ClickDispatchListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +60,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter {
         String emoji = this.emojis.get(i);
         holder.binding.emojiTv.setText(emoji);
         // A new listener is set on every bind, so a recycled row reports its current emoji.
-        holder.itemView.setOnClickListener(new ClickDispatchListener(9, this, emoji));
+        holder.itemView.setOnClickListener(v -> this.listener.invoke(emoji));
     }
 
     @Override
