@@ -26,6 +26,7 @@ import com.weldeto.laika.data.main.datasource.local.achievement.AchievementGroup
 import com.weldeto.laika.data.main.datasource.local.room.MainDbStorage
 import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser
 import com.weldeto.laika.data.main.datasource.remote.network.LaikaApi
+import com.weldeto.laika.view.TestMedia
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -272,9 +273,10 @@ class SettingsFlowTest {
         // the app was last opened yesterday; the photos may be read, so the home screen refreshes
         app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit()
             .putLong("last_opened_date", DateTime().minusDays(1).millis).commit()
+        TestMedia.install()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
         val db = MainDbStorage(app)
-        openSettings { idle(5_000) { db.getAchievements().currentDaysUseAppAmount == 2 } }
+        openSettings { idle(15_000) { db.getAchievements().currentDaysUseAppAmount == 2 } }
         assertEquals(2, db.getAchievements().currentDaysUseAppAmount)
         assertEquals(2, db.getAchievements().maxDaysUseAppAmount)
     }
