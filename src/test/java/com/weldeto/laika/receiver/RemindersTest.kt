@@ -8,25 +8,28 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.weldeto.laika.view.AppActivity
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.weldeto.laika.AppRunner
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The reminders: a boot sets the weekly, monthly and "daily" alarms; a fired alarm posts its notification. */
-@RunWith(AndroidJUnit4::class)
-@Config(application = Application::class)
+@RunWith(AppRunner::class)
 class RemindersTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
     private val notifications = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    @After
+    fun tearDown() = stopKoin()
 
     private fun boot() {
         context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))

@@ -5,27 +5,35 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.messaging.RemoteMessage
 import com.weldeto.laika.R
+import com.weldeto.laika.data.main.datasource.local.LocalStorage
 import com.weldeto.laika.data.main.datasource.remote.dto.SimpleUserDto
 import com.weldeto.laika.view.AppActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import com.weldeto.laika.AppRunner
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** Social pushes: each type posts its notification on the social channel, opening the post or the follower. */
-@RunWith(AndroidJUnit4::class)
-@Config(application = Application::class)
+/**
+ * Push messages in the started app: each social type posts its notification on the social channel, opening the post
+ * or the follower; a new token is kept for sign-in.
+ */
+@RunWith(AppRunner::class)
 class FcmServiceTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val notifications = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     private val service = Robolectric.setupService(FcmService::class.java)
+
+    @After
+    fun tearDown() = stopKoin()
 
     private val user = """{"id":7,"user_name":"mia","avatar_url":"","subscribed":false,"my_profile":false}"""
     private val post = """{"id":42,"author":$user,"image_url":"","text":"Sunset","liked":false,"likes_count":1,
@@ -88,5 +96,12 @@ class FcmServiceTest {
         push("title" to "hello")
 
         assertTrue(shadowOf(notifications).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aNewTokenIsKeptForSignIn() {
+        service.onNewToken("token-1")
+
+        assertEquals("token-1", GlobalContext.get().get<LocalStorage>().getFcmToken())
     }
 }
