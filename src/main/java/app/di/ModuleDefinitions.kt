@@ -9,6 +9,7 @@ import app.photo.ShareViewModel
 import app.postdetail.PostDetailViewModel
 import share.toapp.ui.ShareToAppViewModel
 import app.misaro.MisaRoViewModel
+import app.ui.render.AiTransferUseCase
 import task.TaskRunner
 import render.ExecutorRunner
 import app.ui.settings.SettingsViewModel
@@ -89,6 +90,7 @@ val mainModule = module {
         )
     }
     single { MainRepository(get(), get()) }
+    single { AiTransferUseCase(androidContext()) }
     single { FirebaseRemoteConfigManager() }
 }
 
