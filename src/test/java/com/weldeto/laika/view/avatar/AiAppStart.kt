@@ -2,19 +2,29 @@ package com.weldeto.laika.view.avatar
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.imaging.StoragePermissions
 import backend.LaikaServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
@@ -24,9 +34,9 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * The app from its start for the AI screens' tests: the backend stand-in in-process (started before the App builds
- * its API), App and AppActivity from the launcher intent on a phone's GPU, then the screen under test reached
- * through the app's navigation graph; photos as files, and the system picker's answer.
+ * The app from its start for the screens' tests (AI avatars, text-to-image, social): the backend stand-in in-process (started before the App builds
+ * its API), App and AppActivity from the launcher intent on a phone's GPU, a later start on to the home screen, then
+ * the screen under test reached through the home screen's buttons; photos as files, and the system picker's answer.
  */
 object AiAppStart {
     fun startServer(): LaikaServer = LaikaServer.start(0).also { System.setProperty("laika.api.url", it.url()) }
@@ -48,16 +58,42 @@ object AiAppStart {
         return activity
     }
 
+    /**
+     * A later start (the tutorial seen, photos allowed, not a launch that brings the referral prompt) from the
+     * launcher intent, on to the home screen.
+     */
+    fun launchHome(): FragmentActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("first_start", false).putInt("launch_count", 1).commit()
+        shadowOf(app).grantPermissions(*StoragePermissions.permissions.toTypedArray())
+        val activity = launch()
+        waitUntil { navController(activity).currentDestination?.id == R.id.selectImageFragment }
+        return activity
+    }
+
+    /**
+     * Taps the home screen's button tagged [tag], scrolled to in its row (the first time AI avatars are opened, the AI features' info comes
+     * first: Continue) and waits for [destination].
+     */
+    fun fromHome(compose: ComposeTestRule, activity: FragmentActivity, tag: String, destination: Int) {
+        waitUntil { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
+        if (compose.onAllNodes(hasTestTag(tag) and hasAnyAncestor(hasScrollAction())).fetchSemanticsNodes().isNotEmpty()) {
+            compose.onNodeWithTag(tag).performScrollTo()
+        }
+        compose.onNodeWithTag(tag).performClick()
+        val next = activity.getString(R.string.home_ai_info_ok)
+        waitUntil {
+            navController(activity).currentDestination?.id == destination || compose.onAllNodes(hasText(next)).fetchSemanticsNodes().isNotEmpty()
+        }
+        if (navController(activity).currentDestination?.id != destination) compose.onNodeWithText(next).performClick()
+        waitUntil { navController(activity).currentDestination?.id == destination }
+    }
+
     fun navController(activity: FragmentActivity): NavController {
         fun find(fragments: List<Fragment>): NavHostFragment? =
             fragments.firstNotNullOfOrNull { it as? NavHostFragment ?: find(it.childFragmentManager.fragments) }
         return find(activity.supportFragmentManager.fragments)!!.navController
-    }
-
-    /** Goes to [destination] as the app's navigation does, and waits until it is shown. */
-    fun open(activity: FragmentActivity, destination: Int, args: Bundle? = null) {
-        navController(activity).navigate(destination, args)
-        waitUntil { navController(activity).currentDestination?.id == destination }
     }
 
     /** Runs the main looper until [condition] holds (background work runs on its own threads meanwhile). */

@@ -3,7 +3,7 @@ package com.weldeto.laika.view.avatar
 import ai.avatar.transfer.AiAvatarTransferFragmentArgs
 import android.app.Activity
 import android.graphics.BitmapFactory
-import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -20,16 +20,14 @@ import com.weldeto.laika.R
 import com.weldeto.laika.data.billing.BillingRepository
 import com.weldeto.laika.data.billing.PurchaseCallback
 import com.weldeto.laika.view.avatar.AiAppStart.navController
-import com.weldeto.laika.view.avatar.AiAppStart.open
+import com.weldeto.laika.view.avatar.AiAppStart.fromHome
 import com.weldeto.laika.view.avatar.AiAppStart.waitUntil
-import com.weldeto.laika.view.avatar.transfer.AiTransferInitData
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,12 +38,11 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * AI avatars from the app's start against the backend stand-in: the select screen's categories (with "All") and
- * models by audience and category, a model and a photo on to the transfer screen; the transfer's face check, its
+ * AI avatars from the app's start (a later start, the home screen's AI avatars button) against the backend stand-in:
+ * the select screen's categories (with "All") and models by audience and category, a model and a photo on to the transfer screen; the transfer's face check, its
  * gate for a free user (the ads stand-in has no fill), and a premium user's avatar (model download, stylizer,
  * face restore, x3 upscale) on to share.
  */
-@Ignore("waits for the start (App, AppActivity) and the data layer (MainRepository) to be in the build")
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
@@ -65,8 +62,7 @@ class AiAvatarTest {
 
     @Test
     fun selectListsCategoriesWithAllAndTheAudiencesModels() {
-        val activity = AiAppStart.launch()
-        open(activity, R.id.aiAvatarSelectFragment)
+        val activity = openSelect()
         waitUntil { shown("Baroque") }
         listOf("All", "Fantasy", "Cartoon", "Classic art", "Elf", "Knight", "Toon", "Hero", "Portrait").forEach {
             compose.onNodeWithText(it).assertExists()
@@ -85,17 +81,10 @@ class AiAvatarTest {
 
     @Test
     fun aModelAndAPhotoGoOnToTheTransfer() {
-        val activity = AiAppStart.launch()
-        open(activity, R.id.aiAvatarSelectFragment)
-        waitUntil { shown("Elf") }
+        val activity = openSelect()
         val photo = AiAppStart.photo()
+        openTransfer(activity, photo)
 
-        compose.onNodeWithText("Elf").performClick()
-        waitUntil { shown("Choose from gallery") }
-        compose.onNodeWithText("Choose from gallery").performClick()
-        AiAppStart.pick(activity, photo)
-
-        waitUntil { navController(activity).currentDestination?.id == R.id.aiAvatarTransferFragment }
         val data = AiAvatarTransferFragmentArgs.fromBundle(navController(activity).currentBackStackEntry!!.arguments!!).initData
         assertEquals(1L, data.id)
         assertEquals("Elf", data.modelName)
@@ -105,7 +94,7 @@ class AiAvatarTest {
 
     @Test
     fun aFreeUserMeetsTheAdGateAndNoAdMeansNoTransfer() {
-        val activity = AiAppStart.launch()
+        val activity = openSelect()
         openTransfer(activity, AiAppStart.photo())
         waitUntil { photoShown() && runCatching { compose.onNodeWithText("Create avatar").assertIsEnabled() }.isSuccess }
         assertTrue(shown("Go premium"))
@@ -119,7 +108,7 @@ class AiAvatarTest {
 
     @Test
     fun aPhotoWithAFaceGivesThePremiumUserAnAvatarToShare() {
-        val activity = AiAppStart.launch()
+        val activity = openSelect()
         becomePremium(activity)
         openTransfer(activity, AiAppStart.photo())
         waitUntil { photoShown() && runCatching { compose.onNodeWithText("Create avatar").assertIsEnabled() }.isSuccess }
@@ -142,15 +131,26 @@ class AiAvatarTest {
 
     @Test
     fun aPhotoWithoutAFaceFails() {
-        val activity = AiAppStart.launch()
+        val activity = openSelect()
         openTransfer(activity, AiAppStart.photo(face = false, name = "blank.jpg"))
         waitUntil { shown("No face was found on this photo. Please choose another one.") }
     }
 
-    private fun openTransfer(activity: androidx.fragment.app.FragmentActivity, photo: android.net.Uri) {
-        val base = server.url() + "ai/avatar/models/1/"
-        val data = AiTransferInitData(1L, "Elf", photo, base + "file/face_stylizer_1.task", base + "background.png")
-        open(activity, R.id.aiAvatarTransferFragment, Bundle().apply { putParcelable("initData", data) })
+    /** A later start, on from the home screen's AI avatars button to the select screen. */
+    private fun openSelect(): FragmentActivity {
+        val activity = AiAppStart.launchHome()
+        fromHome(compose, activity, "home_ai_avatars", R.id.aiAvatarSelectFragment)
+        return activity
+    }
+
+    /** On the select screen: the model Elf, then [photo] from the gallery, on to the transfer screen. */
+    private fun openTransfer(activity: FragmentActivity, photo: android.net.Uri) {
+        waitUntil { shown("Elf") }
+        compose.onNodeWithText("Elf").performClick()
+        waitUntil { shown("Choose from gallery") }
+        compose.onNodeWithText("Choose from gallery").performClick()
+        AiAppStart.pick(activity, photo)
+        waitUntil { compose.waitForIdle(); navController(activity).currentDestination?.id == R.id.aiAvatarTransferFragment }
     }
 
     private fun modelFile(activity: Activity) = File(File(activity.filesDir, "model"), "1_face_stylizer_1.task")

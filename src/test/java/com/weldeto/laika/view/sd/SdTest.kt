@@ -2,11 +2,14 @@ package com.weldeto.laika.view.sd
 
 import android.graphics.BitmapFactory
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.FragmentActivity
 import app.photo.ShareFragmentArgs
@@ -17,14 +20,13 @@ import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.model.AspectRatio
 import com.weldeto.laika.view.avatar.AiAppStart
 import com.weldeto.laika.view.avatar.AiAppStart.navController
-import com.weldeto.laika.view.avatar.AiAppStart.open
+import com.weldeto.laika.view.avatar.AiAppStart.fromHome
 import com.weldeto.laika.view.avatar.AiAppStart.waitUntil
 import com.weldeto.laika.view.transfer.fragments.share.select.ShareInitData
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,11 +35,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Text-to-image and image-to-image from the app's start against the backend stand-in: the style presets, a prompt
+ * Text-to-image and image-to-image from the app's start (a later start, the home screen's text-to-image button) against the backend stand-in: the style presets, a prompt
  * and a ratio on to share, a picked image sent with its prompt, the empty prompt the screen refuses, and the
  * server's error message.
  */
-@Ignore("waits for the start (App, AppActivity) and the data layer (MainRepository) to be in the build")
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
@@ -53,10 +54,25 @@ class SdTest {
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     private fun openSd(): FragmentActivity {
-        val activity = AiAppStart.launch()
-        open(activity, R.id.sdFragment)
+        val activity = AiAppStart.launchHome()
+        // shown while remote config's stable_diffusion_active is on (its default)
+        fromHome(compose, activity, "home_text_to_image", R.id.sdFragment)
         waitUntil { shown("Photographic") }
         return activity
+    }
+
+    /** Scrolls [text] into view where it sits in a row or below the screen's fold. */
+    private fun scrollTo(text: String) {
+        if (!shown(text)) {
+            val rows = compose.onAllNodes(hasScrollToNodeAction())
+            rows.fetchSemanticsNodes().indices.forEach { runCatching { rows[it].performScrollToNode(hasText(text)) } }
+        }
+        runCatching { compose.onNodeWithText(text).performScrollTo() }
+    }
+
+    private fun tap(text: String) {
+        scrollTo(text)
+        compose.onNodeWithText(text).performClick()
     }
 
     private fun prompt(text: String) = compose.onAllNodes(hasSetTextAction())[0].performTextInput(text)
@@ -70,6 +86,7 @@ class SdTest {
     fun theStylePresetsAreListed() {
         openSd()
         listOf("Photographic", "Anime", "Digital art", "Comic book", "Fantasy art", "Line art").forEach {
+            scrollTo(it)
             compose.onNodeWithText(it).assertExists()
         }
     }
@@ -78,9 +95,9 @@ class SdTest {
     fun aPromptGivesAnImageOfTheChosenRatioThatReachesShare() {
         val activity = openSd()
         prompt("A lighthouse on a cliff")
-        compose.onNodeWithText("Anime").performClick()
-        compose.onNodeWithText("16:9").performClick()
-        compose.onNodeWithText("Generate").performClick()
+        tap("Anime")
+        tap("16:9")
+        tap("Generate")
 
         val data = shared(activity)
         assertEquals("Prompt: A lighthouse on a cliff", data.description)
@@ -92,14 +109,14 @@ class SdTest {
     @Test
     fun imageToImageSendsThePickedImage() {
         val activity = openSd()
-        compose.onNodeWithText("Image to image").performClick()
-        compose.onNodeWithText("Pick an image").performClick()
+        tap("Image to image")
+        tap("Pick an image")
         waitUntil { shown("Choose from gallery") }
-        compose.onNodeWithText("Choose from gallery").performClick()
+        tap("Choose from gallery")
         AiAppStart.pick(activity, AiAppStart.photo(360, 640, face = false, name = "tall.jpg"))
         waitUntil { shown("Picked image") || compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Picked image")).fetchSemanticsNodes().isNotEmpty() }
         prompt("A quiet forest lake")
-        compose.onNodeWithText("Generate").performClick()
+        tap("Generate")
 
         // the server answers in the ratio nearest to the image it was sent: a 360x640 image is 9:16
         val data = shared(activity)
@@ -118,7 +135,7 @@ class SdTest {
         val activity = openSd()
         // a blank prompt passes the screen's check (not empty) but not the server's
         prompt("   ")
-        compose.onNodeWithText("Generate").performClick()
+        tap("Generate")
         waitUntil { shown("The prompt is empty") }
         assertEquals(R.id.sdFragment, navController(activity).currentDestination?.id)
     }

@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.feed2.FeedAdapter
 import app.feed2.PostItem
 import backend.LaikaServer
@@ -25,6 +25,7 @@ import com.rasalexman.kdispatcher.unsubscribeAll
 import com.weldeto.laika.AppRunner
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
+import com.weldeto.laika.view.avatar.AiAppStart
 import com.weldeto.laika.data.main.MainRepository
 import com.weldeto.laika.data.main.datasource.remote.RemoteStorage
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto
@@ -42,22 +43,19 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.util.UUID
 
 /**
- * The social screens from the app's start (the manifest's App with its Koin modules, AppActivity and the
- * navigation graph) against the in-process stand-in backend.
+ * The social screens from the app's start (the manifest's App with its Koin modules, AppActivity from the launcher
+ * intent on a later start, the home screen's community button) against the in-process stand-in backend.
  */
-@Ignore("the start is not in the build yet: App (its Koin modules name every view model of the app) and the splash screen")
 @RunWith(AppRunner::class)
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 class SocialTest {
@@ -82,11 +80,11 @@ class SocialTest {
     /** Names unique to each test: the server keeps its users and posts for the whole class. */
     private val tag = "t" + UUID.randomUUID().toString().take(6)
     private val author = "Ann$tag"
-    private var controller: ActivityController<*>? = null
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
         KDispatcher.unsubscribeAll("EVENT_REQUEST_LOGIN")
         FirebaseAuth.getInstance().signOut()
         stopKoin()
@@ -115,21 +113,12 @@ class SocialTest {
         assertTrue(io { remote().makePost(MakePostRequest(text, image)) } is DataResponse)
     }
 
-    /** Starts the app from its launcher intent and opens [destination] on its graph. */
-    private fun open(destination: Int): Pair<FragmentActivity, NavController> {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        DeviceGpu.set(app, glEsVersion = 0x30002)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(launch.component!!.className) as Class<out FragmentActivity>
-        val c = Robolectric.buildActivity(cls, launch).setup()
-        controller = c
-        val activity = c.get()
+    /** A later start from the launcher intent, on from the home screen's community button to the feed. */
+    private fun open(): Pair<FragmentActivity, NavController> {
+        val activity = AiAppStart.launchHome()
+        AiAppStart.fromHome(compose, activity, "home_social", R.id.feedFragment)
         idle()
-        val nav = navHost(activity).navController
-        nav.navigate(destination)
-        idle()
-        return activity to nav
+        return activity to navHost(activity).navController
     }
 
     private fun navHost(activity: FragmentActivity): NavHostFragment {
@@ -180,7 +169,7 @@ class SocialTest {
     fun feedShowsTheServersPosts() {
         publish("Sunset over the bay #$tag")
         signIn("bob$tag", "Bob")
-        val (activity, _) = open(R.id.feedFragment)
+        val (activity, _) = open()
         idle { posts(activity).any { it.text == "Sunset over the bay #$tag" } }
 
         val post = posts(activity).first { it.text == "Sunset over the bay #$tag" }
@@ -192,7 +181,7 @@ class SocialTest {
     fun aLikeRoundTrips() {
         publish("Like me #$tag")
         signIn("bob$tag", "Bob")
-        val (activity, _) = open(R.id.feedFragment)
+        val (activity, _) = open()
         idle { posts(activity).any { it.text == "Like me #$tag" } }
 
         row(activity, "Like me #$tag").view<View>(R.id.likeIv).performClick()
@@ -210,7 +199,7 @@ class SocialTest {
     fun aCommentPostsAndShows() {
         publish("Comment on me #$tag")
         signIn("bob$tag", "Bob")
-        val (activity, nav) = open(R.id.feedFragment)
+        val (activity, nav) = open()
         idle { posts(activity).any { it.text == "Comment on me #$tag" } }
         val post = posts(activity).first { it.text == "Comment on me #$tag" }
 
@@ -232,7 +221,7 @@ class SocialTest {
         publish("Second #$tag #other")
         publish("Untagged")
         signIn("bob$tag", "Bob")
-        val (activity, nav) = open(R.id.feedFragment)
+        val (activity, nav) = open()
         idle { posts(activity).any { it.text == "First #$tag" } }
 
         // a tap on the hashtag in the post's text
@@ -251,7 +240,7 @@ class SocialTest {
     fun searchFindsAUser() {
         publish("Hello #$tag")
         signIn("bob$tag", "Bob")
-        val (activity, nav) = open(R.id.feedFragment)
+        val (activity, nav) = open()
 
         activity.view<View>(R.id.search_iv).performClick()
         idle { nav.currentDestination?.id == R.id.searchFragment }
@@ -266,7 +255,7 @@ class SocialTest {
     fun aSignedOutLikeAsksForALoginAndSendsNothing() {
         publish("Not yet #$tag")
         signOut()
-        val (activity, _) = open(R.id.feedFragment)
+        val (activity, _) = open()
         var loginRequests = 0
         KDispatcher.subscribe<Any>("EVENT_REQUEST_LOGIN", priority = 2) { loginRequests++ }
         idle { posts(activity).any { it.text == "Not yet #$tag" } }
@@ -285,7 +274,7 @@ class SocialTest {
     fun aCommentTakesAtMost500Characters() {
         publish("Long words #$tag")
         signIn("bob$tag", "Bob")
-        val (activity, nav) = open(R.id.feedFragment)
+        val (activity, nav) = open()
         idle { posts(activity).any { it.text == "Long words #$tag" } }
         row(activity, "Long words #$tag").view<View>(R.id.commentBt).performClick()
         idle { nav.currentDestination?.id == R.id.commentsFragment }
