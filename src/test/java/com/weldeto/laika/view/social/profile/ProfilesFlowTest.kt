@@ -4,9 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.Switch
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +16,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.imaging.BitmapUtils
 import backend.LaikaServer
 import com.firebase.ui.auth.IdpResponse
 import com.firebase.ui.auth.data.model.User
@@ -31,16 +34,18 @@ import com.weldeto.laika.data.main.datasource.remote.firebase.auth.FirebaseAuthM
 import com.weldeto.laika.data.main.datasource.remote.network.AccessTokenInterceptor
 import com.weldeto.laika.data.main.datasource.remote.network.LaikaApi
 import com.weldeto.laika.data.main.datasource.remote.network.NetworkMonitor
+import com.weldeto.laika.data.main.datasource.remote.request.MakePostRequest
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse
 import com.weldeto.laika.view.TestMedia
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -56,12 +61,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * activity's result), the app authorises on the server, keeps the user in Room and shows the bottom navigation
  * on the social screens; a profile shows its counts and follows and unfollows; the followers and following lists;
  * editing the profile and its avatar; the profile actions (activity) list; signing out.
- *
- * Ignored until the start runs: App, AppActivity and the Koin modules (app/di) are not in the build yet, so
- * Robolectric cannot create the Application. The same flows ran with the profile code in a scratch build that
- * stood in for the start.
  */
-@Ignore("the start (App, AppActivity, Koin modules) is not in the build yet")
 @RunWith(AppRunner::class)
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 class ProfilesFlowTest {
@@ -69,18 +69,37 @@ class ProfilesFlowTest {
     private val localData by lazy { MainDbStorage(app) }
     private lateinit var server: LaikaServer
 
+    /** A fresh backend for each test, at the address the App (made before this runs) was given. */
     @Before
     fun setUp() {
-        server = LaikaServer.start(0)
-        System.setProperty("laika.api.url", server.url())
+        server = LaikaServer.start(port)
     }
 
     @After
     fun tearDown() {
         stopKoin()
         FirebaseAuth.getInstance().signOut()
-        System.clearProperty("laika.api.url")
         server.close()
+    }
+
+    companion object {
+        private var port = 0
+
+        /** The App builds its API at its start, before @Before: it gets the backend's address here. */
+        @JvmStatic
+        @BeforeClass
+        fun reserveBackend() {
+            val first = LaikaServer.start(0)
+            port = java.net.URI(first.url()).port
+            System.setProperty("laika.api.url", first.url())
+            first.close()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun releaseBackend() {
+            System.clearProperty("laika.api.url")
+        }
     }
 
     /** Starts the app from its launcher intent as a returning user; gives the activity and its navigation. */
@@ -92,6 +111,7 @@ class ProfilesFlowTest {
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
             .setup().get() as FragmentActivity
         val host = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }
+        idleUntil("the start screens to hand on") { host.navController.currentDestination!!.id != R.id.splashFragment }
         return activity to host.navController
     }
 
@@ -223,12 +243,18 @@ class ProfilesFlowTest {
         assertEquals("Ann", activity.text(R.id.user_name_et))
         activity.screenView<EditText>(R.id.user_name_et).setText("Annie")
         activity.screenView<EditText>(R.id.about_et).setText("Painter of dogs")
+        // the notification switches show the server's flags (all on for a new user); likes are turned off
+        val likes = activity.screenView<Switch>(R.id.like_switch)
+        assertTrue(likes.isChecked)
+        likes.performClick()
         activity.screenView<View>(R.id.edit_iv).performClick()
 
         idleUntil("the local user's new name") { localData.getLocalUser()?.name == "Annie" }
         val profile = backendAs("uid-ann", "Ann").profile()
         assertEquals("Annie", profile.userName)
         assertEquals("Painter of dogs", profile.about)
+        assertEquals(listOf(true, false, true),
+            listOf(profile.notificationCommentEnabled, profile.notificationLikeEnabled, profile.notificationFollowEnabled))
         idleUntil("back on the own profile") { nav.currentDestination?.id == R.id.myProfileFragment }
     }
 
@@ -252,17 +278,21 @@ class ProfilesFlowTest {
     }
 
     @Test
-    fun profileActionsListWhoFollowedAndOpenTheirProfile() {
-        val bob = backendAs("uid-bob", "Bob").profile()
+    fun profileActionsListWhoLikedAndFollowedAndOpenTheirProfile() {
+        val bobOnServer = backendAs("uid-bob", "Bob")
+        io { bobOnServer.makePost(MakePostRequest("A dog", BitmapUtils.toUploadPart(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))) }
+        val bob = bobOnServer.profile()
         val ann = backendAs("uid-ann", "Ann")
-        io { ann.subscribe(bob.id) }
+        io { ann.likePost(bob.posts.single().id); ann.subscribe(bob.id) }
         val (activity, nav) = start()
         signIn(activity, nav, "uid-bob", "Bob")
 
         nav.navigate(R.id.profileActionsFragment)
         val actions = { activity.screenView<RecyclerView>(R.id.actionsRv) }
-        idleUntil("Bob's activity") { actions().childCount == 1 }
-        assertEquals("Ann started following you", actions().getChildAt(0).findViewById<TextView>(R.id.contentTv)!!.text.toString())
+        idleUntil("Bob's activity") { actions().childCount == 2 }
+        // the newest first
+        assertEquals(listOf("Ann started following you", "Ann liked your post A dog"),
+            (0..1).map { actions().getChildAt(it).findViewById<TextView>(R.id.contentTv)!!.text.toString() })
 
         actions().getChildAt(0).performClick()
         idleUntil("Ann's profile") { nav.currentDestination?.id == R.id.userProfileFragment && activity.text(R.id.usernameTv) == "Ann" }
