@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
@@ -34,8 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * The app from its start for the screens' tests (AI avatars, text-to-image, social): the backend stand-in in-process (started before the App builds
- * its API), App and AppActivity from the launcher intent on a phone's GPU, a later start on to the home screen, then
+ * The app from its start for the screens' tests (AI avatars, text-to-image, social, share): the backend stand-in
+ * in-process (started before the App builds its API), App and AppActivity from the launcher intent on a phone's GPU, a later start on to the home screen, then
  * the screen under test reached through the home screen's buttons; photos as files, and the system picker's answer.
  */
 object AiAppStart {
@@ -94,6 +95,12 @@ object AiAppStart {
         fun find(fragments: List<Fragment>): NavHostFragment? =
             fragments.firstNotNullOfOrNull { it as? NavHostFragment ?: find(it.childFragmentManager.fragments) }
         return find(activity.supportFragmentManager.fragments)!!.navController
+    }
+
+    /** Goes to [destination] as the app's navigation does, and waits until it is shown. */
+    fun open(activity: FragmentActivity, destination: Int, args: Bundle? = null) {
+        navController(activity).navigate(destination, args)
+        waitUntil { navController(activity).currentDestination?.id == destination }
     }
 
     /** Runs the main looper until [condition] holds (background work runs on its own threads meanwhile). */
