@@ -48,7 +48,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -74,9 +76,26 @@ class ShareFlowTest {
 
     @After
     fun tearDown() {
+        // the screens' view models end with the activity, so their background work ends before the next test
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(500)
         StandInPaymentInteractor.purchasesSucceed = false
         FirebaseAuth.getInstance().signOut()
         stopKoin()
+    }
+
+    private var controller: ActivityController<out FragmentActivity>? = null
+
+    /** AppActivity from the launcher intent, once the start screens have handed on (as AiAppStart.launch). */
+    private fun launch(): FragmentActivity {
+        DeviceGpu.set(app)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out FragmentActivity>
+        val activity = Robolectric.buildActivity(cls, intent).also { controller = it }.setup().get()
+        waitUntil { navController(activity).currentDestination?.id.let { it != null && it != R.id.splashFragment } }
+        return activity
     }
 
     /** The editor's result: a styled image of one colour (or [bytes] as the file), and the photo it came from. */
@@ -92,7 +111,7 @@ class ShareFlowTest {
 
     /** Starts the app (or goes on in [started]) and opens the share screen as the editor does. */
     private fun openShare(data: ShareInitData = initData(), started: FragmentActivity? = null): FragmentActivity {
-        val activity = started ?: AiAppStart.launch()
+        val activity = started ?: launch()
         AiAppStart.open(activity, R.id.shareFragment, ShareFragmentArgs(data).toBundle())
         waitUntil { shown("Save to gallery") }
         return activity
@@ -156,7 +175,7 @@ class ShareFlowTest {
 
     @Test
     fun aPaidUserWithTheWatermarkOffSavesHdPlusThreeTimesAsLarge() {
-        val activity = AiAppStart.launch()
+        val activity = launch()
         StandInPaymentInteractor.purchasesSucceed = true
         val paid = mutableListOf<Boolean>()
         GlobalContext.get().get<BillingRepository>().purchaseItem(activity, "premium_1_month", object : PurchaseCallback {
