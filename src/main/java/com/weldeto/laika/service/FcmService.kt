@@ -166,7 +166,7 @@ class FcmService : FirebaseMessagingService() {
                     extras.putSerializable("user", user)
                 }
                 // AppActivity reads these three keys in handleIntent, so the key strings must
-                // match its constants. The user bundle becomes the arguments of profileFragment.
+                // match its constants. The user bundle becomes the arguments of userProfileFragment.
                 val navigationExtras = Bundle()
                 navigationExtras.putBoolean(PUSH_NAVIGATION_KEY, true)
                 navigationExtras.putParcelable(PUSH_BUNDLE_KEY, extras)
