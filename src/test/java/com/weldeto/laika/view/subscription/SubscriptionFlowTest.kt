@@ -1,0 +1,184 @@
+package com.weldeto.laika.view.subscription
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.billing.StandInPaymentInteractor
+import backend.LaikaServer
+import com.weldeto.laika.AppRunner
+import com.weldeto.laika.DeviceGpu
+import com.weldeto.laika.R
+import com.weldeto.laika.data.billing.BillingRepository
+import com.weldeto.laika.data.billing.NoPremiumStatus
+import com.weldeto.laika.data.billing.PaidPremiumStatus
+import com.weldeto.laika.data.billing.PurchaseCallback
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Subscriptions and referrals from the app's start, over the billing stand-in (unpaid until a test's own call):
+ * the initial offer after the tutorial lists the store's offers, restores nothing, refuses a purchase, then, once
+ * the test lets purchases through, makes the user paid; settings' get-premium block opens the subscription offer, with
+ * the same refusal and purchase; a paid user's manage subscription opens the store.
+ */
+@RunWith(AppRunner::class)
+@Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
+class SubscriptionFlowTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs get() = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+    private val billing get() = GlobalContext.get().get<BillingRepository>()
+
+    @After
+    fun tearDown() {
+        StandInPaymentInteractor.purchasesSucceed = false
+        stopKoin()
+    }
+
+    companion object {
+        // one server for the class, named before App builds its API
+        private lateinit var server: LaikaServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = LaikaServer.start(0)
+            System.setProperty("laika.api.url", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("laika.api.url")
+            server.close()
+        }
+    }
+
+    /** AppActivity from [intent] (the launcher's unless given); gives its navigation once it left the splash. */
+    private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Pair<FragmentActivity, NavController> {
+        DeviceGpu.set(app)
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
+            .setup().get() as FragmentActivity
+        val nav = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }.navController
+        waitUntil { nav.currentDestination.let { it != null && it.id != R.id.splashFragment } }
+        return activity to nav
+    }
+
+    /** A returning user on the [count]-th launch. */
+    private fun laterStart(count: Int = 1) =
+        prefs.edit().putBoolean("first_start", false).putInt("launch_count", count).commit()
+
+    private fun waitUntil(ms: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shown(tag: String) = runCatching { compose.onNodeWithTag(tag).assertExists() }.isSuccess
+
+    private fun status() = runBlocking { billing.premiumStatusFlow.first() }
+
+    @Test
+    fun theInitialOfferListsTheOffersRestoresNothingAndAPurchaseGoesThroughOnlyOnceAllowed() {
+        val (_, nav) = launch()
+        compose.onNodeWithText("Next").performClick()
+        compose.onNodeWithText("Next").performClick()
+        compose.onNodeWithText("Get started").performClick()
+        compose.waitUntil(10_000) { nav.currentDestination?.id == R.id.initialOfferFragment && shown("offer_premium_1_week") }
+        StandInPaymentInteractor.products.forEach { compose.onNodeWithTag("offer_" + it.purchaseItemId).assertExists() }
+
+        compose.onNodeWithTag("restore").performScrollTo().performClick()
+        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "No purchases to restore." }
+
+        // the unpaid store refuses: the user stays on the offer, unpaid
+        compose.onNodeWithTag("offer_premium_1_year_annual").performScrollTo().performClick()
+        compose.onNodeWithTag("subscribe").performScrollTo().performClick()
+        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Purchases are not available" }
+        assertEquals(R.id.initialOfferFragment, nav.currentDestination?.id)
+        assertTrue(status() is NoPremiumStatus)
+
+        // the test's own call lets the purchase through: paid, and on to the main screen
+        StandInPaymentInteractor.purchasesSucceed = true
+        compose.onNodeWithTag("subscribe").performScrollTo().performClick()
+        compose.waitUntil(10_000) { nav.currentDestination?.id == R.id.selectImageFragment }
+        assertEquals("premium_1_year_annual", (status() as PaidPremiumStatus).title)
+        assertTrue(runBlocking { billing.hasPremiumStatus() })
+    }
+
+    @Test
+    fun settingsGetPremiumOpensTheSubscriptionOfferWhichRefusesThenSubscribes() {
+        laterStart()
+        val (activity, nav) = launch()
+        nav.navigate(R.id.settingsFragment)
+        waitUntil { activity.findViewById<View>(R.id.getSubscriptionCv) != null }
+        activity.findViewById<View>(R.id.getSubscriptionCv)!!.performClick()
+        compose.waitUntil(10_000) { nav.currentDestination?.id == R.id.subscriptionOfferFragment && shown("offer_premium_1_month") }
+        StandInPaymentInteractor.products.forEach { compose.onNodeWithTag("offer_" + it.purchaseItemId).assertExists() }
+
+        compose.onNodeWithTag("offer_premium_1_month").performScrollTo().performClick()
+        compose.onNodeWithTag("subscribe").performScrollTo().performClick()
+        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Purchases are not available" }
+        assertTrue(status() is NoPremiumStatus)
+
+        StandInPaymentInteractor.purchasesSucceed = true
+        compose.onNodeWithTag("subscribe").performScrollTo().performClick()
+        // back to settings, welcomed
+        compose.waitUntil(10_000) { nav.currentDestination?.id == R.id.settingsFragment }
+        assertEquals("Welcome to Laika Premium!", ShadowToast.getTextOfLatestToast())
+        assertEquals("premium_1_month", (status() as PaidPremiumStatus).title)
+    }
+
+    @Test
+    fun aPaidUsersManageSubscriptionOpensTheStoresSubscriptions() {
+        laterStart()
+        val (activity, nav) = launch()
+        StandInPaymentInteractor.purchasesSucceed = true
+        billing.purchaseItem(activity, "premium_1_week", object : PurchaseCallback {
+            override fun onSuccess() = Unit
+            override fun onError(message: String?) = Unit
+            override fun onCancel() = Unit
+        })
+        nav.navigate(R.id.settingsFragment)
+        waitUntil { activity.findViewById<View>(R.id.manageSubscriptionLayout)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.getSubscriptionFl)!!.visibility)
+
+        activity.findViewById<View>(R.id.manageSubscriptionLayout)!!.performClick()
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/account/subscriptions", store.dataString)
+    }
+
+}
