@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
@@ -94,6 +95,12 @@ object AiAppStart {
         fun find(fragments: List<Fragment>): NavHostFragment? =
             fragments.firstNotNullOfOrNull { it as? NavHostFragment ?: find(it.childFragmentManager.fragments) }
         return find(activity.supportFragmentManager.fragments)!!.navController
+    }
+
+    /** Goes to [destination] as the app's navigation does, and waits until it is shown. */
+    fun open(activity: FragmentActivity, destination: Int, args: Bundle? = null) {
+        navController(activity).navigate(destination, args)
+        waitUntil { navController(activity).currentDestination?.id == destination }
     }
 
     /** Runs the main looper until [condition] holds (background work runs on its own threads meanwhile). */
