@@ -22,6 +22,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -67,6 +69,18 @@ class PremiumStatusTest {
         FirebaseApp.getInstance().delete()
     }
 
+    /** The device id ReferralManager sets up as it starts; the main looper runs meanwhile, as the advertising id's service connection needs. */
+    private fun awaitDeviceId(): String {
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val id = runBlocking { repository.getDeviceUniqueIdFlow().first() }
+            if (id.isNotEmpty()) return id
+            check(System.currentTimeMillis() < end) { "no device id" }
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun unpaidByDefault() = runBlocking {
         assertTrue(repository.premiumStatusFlow.first() is NoPremiumStatus)
@@ -76,7 +90,7 @@ class PremiumStatusTest {
     @Test
     fun referralPremiumWhileItsDueTimeIsAhead() = runBlocking {
         // three installs by this device's invite, then activation stores the premium end the server gives
-        val deviceId = repository.getDeviceUniqueIdFlow().first { it.isNotEmpty() }
+        val deviceId = awaitDeviceId()
         (1..3).forEach { api.setRefererInstall(deviceId, "friend-$it") }
         assertTrue(repository.activatePremium().isSuccessful)
         assertTrue(repository.premiumStatusFlow.first() is ReferralPremiumStatus)
