@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -84,7 +85,7 @@ class MisaRoViewModel(
     /** True while the picture is being written for sharing. */
     val isLoadingFlow = MutableStateFlow(false)
 
-    /** The screen's state, built from the flows above. */
+    /** The screen's state, built from the flows above (see init). */
     val viewState = MutableStateFlow<MisaRoViewState?>(null)
 
     val styledImageModeFlow = MutableStateFlow(StyledImageMode.STYLED)
@@ -120,6 +121,15 @@ class MisaRoViewModel(
         viewModelScope.launch {
             MisaRoStartCoroutine(this@MisaRoViewModel)()
             MisaRoLoadCoroutine(this@MisaRoViewModel)()
+        }
+        viewModelScope.launch {
+            val layers = combine(uiState7, saturationFlow, processingStateFlow, styledBitmapFlow, restoredBitmapFlow) {
+                loading, saturation, bg, original, styled -> listOf(loading, saturation, bg, original, styled)
+            }
+            combine(layers, stylesFlow, adjustmentFlow, isLoadingFlow) { l, cards, effects, saving ->
+                MisaRoViewState(l[0] as LoadingData, l[1] as Float, l[2] as BgFeatureInfo, l[3] as Bitmap?, l[4] as Bitmap?,
+                    cards, effects, saving, billingRepository.hasPremiumStatus())
+            }.collect { viewState.value = it }
         }
     }
 
