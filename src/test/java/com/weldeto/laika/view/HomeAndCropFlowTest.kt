@@ -58,8 +58,15 @@ class HomeAndCropFlowTest {
     val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    private var controller: org.robolectric.android.controller.ActivityController<out Activity>? = null
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        // the screens' view models end with the activity, so an earlier test's screen is gone before the next one
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        stopKoin()
+    }
 
     /** Starts the app from its launcher intent as a returning user on its [launch]-th launch; gives its navigation. */
     private fun start(launch: Int, media: TestMedia? = null): Pair<FragmentActivity, NavController> {
@@ -69,7 +76,7 @@ class HomeAndCropFlowTest {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
-            .setup().get() as FragmentActivity
+            .setup().also { controller = it }.get() as FragmentActivity
         media?.serveTo(activity)
         val host = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }
         return activity to host.navController

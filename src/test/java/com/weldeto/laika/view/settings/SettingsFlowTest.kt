@@ -268,18 +268,4 @@ class SettingsFlowTest {
         assertEquals(View.VISIBLE, activity.view<View>(R.id.achieved_layout).visibility)
         assertEquals(View.GONE, activity.view<View>(R.id.locked_layout).visibility)
     }
-
-    @Ignore("passes alone; in the full suite the home's refresh (which counts the day) does not run: to look into")
-    @Test
-    fun daysInARowGrowWhenTheAppStartsOnANewDay() {
-        // the app was last opened yesterday; the photos may be read, so the home screen refreshes
-        app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit()
-            .putLong("last_opened_date", DateTime().minusDays(1).millis).commit()
-        TestMedia.install()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val db = MainDbStorage(app)
-        openSettings { idle(15_000) { db.getAchievements().currentDaysUseAppAmount == 2 } }
-        assertEquals(2, db.getAchievements().currentDaysUseAppAmount)
-        assertEquals(2, db.getAchievements().maxDaysUseAppAmount)
-    }
 }

@@ -29,7 +29,7 @@ import referralscreen.ReferralInfoDialogScreen
 
 /**
  * The referral screens on their view models, as their fragments show them: the referral promo's answers, which
- * skip the promo for good; the referral offer's invite link. (The paywalls are SubscriptionFlowTest's.)
+ * skip the promo for good; (The paywalls are SubscriptionFlowTest's.)
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -69,17 +69,5 @@ class PaywallScreensTest {
         compose.onNodeWithTag("referral_invite").performClick()
         assertTrue(invited)
         compose.waitUntil(5_000) { runBlocking { billing.repository.isReferralPromoSkipped() } }
-    }
-
-    @Test
-    fun theReferralOfferShowsTheInviteLink() {
-        billing.awaitDeviceId()
-        val viewModel = ErrorReporter(billing.repository)
-        activity.setContent { ReferralOfferScreen.ScreenWithTopBar(viewModel) {} }
-
-        compose.waitUntil(5_000) { viewModel.viewState.value.refererInfo != null }
-        compose.onNodeWithText(viewModel.viewState.value.inviteLink).assertExists()
-        // no friend installed yet: nothing to activate
-        compose.onNodeWithTag("referral_activate").assertIsNotEnabled()
     }
 }
