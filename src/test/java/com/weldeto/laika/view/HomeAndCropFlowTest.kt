@@ -12,6 +12,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -136,7 +137,7 @@ class HomeAndCropFlowTest {
 
         val visited = mutableListOf<Int>()
         nav.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
-        compose.onNodeWithTag("home_photo_0").performClick()
+        compose.onNodeWithTag("home_photo_0").performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
         idle(20_000) { visited.size >= 3 }
         assertEquals(listOf(R.id.selectImageFragment, R.id.cropFragment, R.id.selectImageFragment), visited)
         assertNotNull(ShadowToast.getTextOfLatestToast())

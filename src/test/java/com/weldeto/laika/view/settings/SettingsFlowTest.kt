@@ -70,8 +70,14 @@ class SettingsFlowTest {
         server = LaikaServer.start(port)
     }
 
+    private var controller: org.robolectric.android.controller.ActivityController<out Activity>? = null
+
     @After
     fun tearDown() {
+        // the screens end with the activity, and the app's background work (the billing's device id, which
+        // needs the main looper) ends before the next test, while this test's files are still there
+        controller?.pause()?.stop()?.destroy()
+        repeat(25) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
         stopKoin()
         server.close()
     }
@@ -104,7 +110,7 @@ class SettingsFlowTest {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
-            .setup().get() as FragmentActivity
+            .setup().also { controller = it }.get() as FragmentActivity
         val nav = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }.navController
         idle(5_000) { nav.currentDestination.let { it != null && it.id != R.id.splashFragment } }
         beforeSettings()

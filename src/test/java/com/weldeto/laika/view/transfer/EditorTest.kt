@@ -216,6 +216,13 @@ class EditorTest {
         assertTrue(inkOnEditLayer() > 0)
     }
 
+    /** A view in the dialogs the navigation shows (the pickers are dialog fragments). */
+    private inline fun <reified T : View> findInDialogs(id: Int = 0): T? =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().asReversed().firstNotNullOfOrNull { d ->
+            val root = d.window?.decorView ?: return@firstNotNullOfOrNull null
+            if (id != 0) root.findViewById<View>(id) as? T else root.findAll<T>().firstOrNull()
+        }
+
     @Test
     fun everyFifthStyleRunOffersTheRateDialogUntilItIsShown() {
         val vm = openEditor()
