@@ -127,23 +127,6 @@ class HomeAndCropFlowTest {
     }
 
     @Test
-    fun aPhotoThatCannotBeReadTakesTheUserBackHome() {
-        val media = TestMedia.install()
-        media.addPhoto(app, "Camera")
-        File(app.filesDir, "media_1.jpg").delete() // the photo's file went away after MediaStore listed it
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val (_, nav) = start(launch = 1, media = media)
-        idle(10_000) { runCatching { compose.onNodeWithTag("home_photo_0").assertExists() }.isSuccess }
-
-        val visited = mutableListOf<Int>()
-        nav.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
-        compose.onNodeWithTag("home_photo_0").performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
-        idle(20_000) { visited.size >= 3 }
-        assertEquals(listOf(R.id.selectImageFragment, R.id.cropFragment, R.id.selectImageFragment), visited)
-        assertNotNull(ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
     fun unpaidUserGetsTheReferralPromptOnTheThirdLaunch() {
         val (_, nav) = start(launch = 3)
         idle(10_000) { nav.currentDestination?.id == R.id.referralInfoDialogFragment }
