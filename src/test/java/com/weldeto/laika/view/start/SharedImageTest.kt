@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.weldeto.laika.App
@@ -21,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** An image another app shares (ACTION_SEND) or hands to edit (ACTION_EDIT) opens the photo editing path: crop. */
@@ -37,23 +39,39 @@ class SharedImageTest {
         val file = File(app.filesDir, "shared.png")
         file.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val uri = Uri.fromFile(file)
-        app.mainRepository.value.setNotFirstStart()
-        DeviceGpu.set(app)
-
-        val intent = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri)
-            .setClass(app, AppActivity::class.java)
-        val activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
-        val nav = navHost(activity.supportFragmentManager.fragments)!!.navController
-        val end = System.currentTimeMillis() + 10_000
-        while (nav.currentDestination?.id != R.id.cropFragment) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > end) fail("at ${nav.currentDestination}")
-            Thread.sleep(20)
-        }
+        val nav = openShared(uri)
+        waitUntil { nav.currentDestination?.id == R.id.cropFragment }
         @Suppress("DEPRECATION")
         assertEquals(uri, nav.currentBackStackEntry!!.arguments!!.get("imageUri"))
         // leaving the editor returns to the main screen
         assertEquals(R.id.selectImageFragment, nav.previousBackStackEntry!!.destination.id)
+    }
+
+    @Test
+    fun aSharedImageThatCannotBeReadTakesTheUserBackHomeWithAMessage() {
+        val nav = openShared(Uri.fromFile(File(app.filesDir, "gone.png")))
+        // crop's load fails, says why and goes back
+        waitUntil { ShadowToast.getTextOfLatestToast()?.contains("gone.png") == true }
+        assertEquals(R.id.selectImageFragment, nav.currentDestination?.id)
+    }
+
+    /** AppActivity started by another app's ACTION_SEND of [uri] on a later start. */
+    private fun openShared(uri: Uri): NavController {
+        app.mainRepository.value.setNotFirstStart()
+        DeviceGpu.set(app)
+        val intent = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri)
+            .setClass(app, AppActivity::class.java)
+        val activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+        return navHost(activity.supportFragmentManager.fragments)!!.navController
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) fail("not reached")
+            Thread.sleep(20)
+        }
     }
 
     private fun navHost(fragments: List<Fragment>): NavHostFragment? =
