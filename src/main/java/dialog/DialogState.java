@@ -2,7 +2,7 @@ package dialog;
 
 import android.app.Dialog;
 
-import xn.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a dialog and its dismiss callback. The constructor ignores text.
@@ -11,7 +11,7 @@ public final class DialogState {
 
     public Dialog dialog;
 
-    public a_2 onDismiss;
+    public Function0 onDismiss;
 
     public DialogState(String text) {
     }

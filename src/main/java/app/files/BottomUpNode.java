@@ -3,7 +3,7 @@ package app.files;
 import java.io.File;
 import java.util.Objects;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields every child, then the directory itself last, then null.

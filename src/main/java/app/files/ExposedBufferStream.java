@@ -2,7 +2,7 @@ package app.files;
 
 import java.io.ByteArrayOutputStream;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExposedBufferStream extends ByteArrayOutputStream {
     /**

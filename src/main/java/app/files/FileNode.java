@@ -2,7 +2,7 @@ package app.files;
 
 import java.io.File;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for walk nodes. The iterator pops a node once nextFile returns null.

@@ -3,10 +3,11 @@ package app.files;
 import java.io.File;
 import java.util.Iterator;
 
-import kq.j_2;
+import kotlin.io.FileWalkDirection;
+import kotlin.sequences.Sequence;
 
-public final class FileTreeWalk implements j_2 {
-    public final ShadowDrawable direction;
+public final class FileTreeWalk implements Sequence {
+    public final FileWalkDirection direction;
     public final int maxDepth;
     public final File root;
 
@@ -14,7 +15,7 @@ public final class FileTreeWalk implements j_2 {
      * Always walks bottom-up with no depth limit. Each iterator() call starts a fresh walk.
      */
     public FileTreeWalk(File file) {
-        ShadowDrawable shadowDrawable = ShadowDrawable.BOTTOM_UP;
+        FileWalkDirection shadowDrawable = FileWalkDirection.BOTTOM_UP;
         this.root = file;
         this.direction = shadowDrawable;
         this.maxDepth = Integer.MAX_VALUE;

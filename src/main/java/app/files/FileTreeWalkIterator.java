@@ -1,16 +1,16 @@
 package app.files;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.io.File;
 import java.util.ArrayDeque;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Depth-first walk over a stack of nodes, with the innermost directory on top.
  */
-public final class FileTreeWalkIterator extends ln.b_2 {
+public final class FileTreeWalkIterator extends kotlin.collections.AbstractIterator {
     public final ArrayDeque stack;
     public final FileTreeWalk walk;
 
@@ -27,12 +27,12 @@ public final class FileTreeWalkIterator extends ln.b_2 {
             Intrinsics.checkNotNullParameter(file, "rootFile");
             arrayDeque.push(new SingleFileNode(file));
         } else {
-            this.b = 2;
+            done();
         }
     }
 
     @Override
-    public final void b() {
+    public final void computeNext() {
         File fileNextFile;
         while (true) {
             ArrayDeque arrayDeque = this.stack;
@@ -52,10 +52,9 @@ public final class FileTreeWalkIterator extends ln.b_2 {
             }
         }
         if (fileNextFile != null) {
-            this.c = fileNextFile;
-            this.b = 1;
+            setNext(fileNextFile);
         } else {
-            this.b = 2;
+            done();
         }
     }
 
@@ -68,6 +67,6 @@ public final class FileTreeWalkIterator extends ln.b_2 {
         if (ordinal == 1) {
             return new BottomUpNode(this, file);
         }
-        throw new z_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

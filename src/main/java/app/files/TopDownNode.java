@@ -3,7 +3,7 @@ package app.files;
 import java.io.File;
 import java.util.Objects;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields the directory itself first, then its children, then null.

@@ -1,7 +1,7 @@
 package app.ixsano
 
 import kotlin.jvm.internal.Lambda
-import randomness.RandomSource
+import kotlin.random.Random as RandomSource
 
 /**
  * Each call draws anew. The largest draw is 2147418111 + 65536 = 2147483647.
@@ -9,7 +9,7 @@ import randomness.RandomSource
 class SizeLimitSupplier(arity: Int) : Lambda<Int>(arity), () -> Int {
 
   // Random value from 65536 up to Int.MAX_VALUE.
-  override fun invoke(): Int = RandomSource.defaultSource.nextInt(2147418112) + 65536
+  override fun invoke(): Int = RandomSource.nextInt(2147418112) + 65536
 
   companion object {
     val DEFAULT = SizeLimitSupplier(0)

@@ -2,7 +2,7 @@ package app.throwable;
 
 import java.lang.reflect.Method;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up Throwable.addSuppressed reflectively once, at class load.
@@ -12,7 +12,7 @@ public abstract class ThrowableMethods {
 
     static {
         Method[] methods = Throwable.class.getMethods();
-        b_2.i(methods);
+        Intrinsics.checkNotNull(methods);
         int count = methods.length;
         int index = 0;
         Method found = null;
@@ -22,15 +22,15 @@ public abstract class ThrowableMethods {
             // A method counts only if its name matches and it takes exactly one parameter of type
             // Throwable. Other overloads are skipped.
             Method method = methods[index];
-            if (b_2.c(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class[] parameterTypes = method.getParameterTypes();
-                b_2.k(parameterTypes, "getParameterTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 Object parameterType = null;
                 if (parameterTypes.length == 1) {
                     parameterType = parameterTypes[0];
                 }
 
-                if (b_2.c(parameterType, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                     found = method;
                     break;
                 }
@@ -45,7 +45,7 @@ public abstract class ThrowableMethods {
 
         // Scans for getSuppressed; the result is not kept.
         int position = 0;
-        while(position < count && !b_2.c(methods[position].getName(), "getSuppressed")) {
+        while(position < count && !Intrinsics.areEqual(methods[position].getName(), "getSuppressed")) {
             ++position;
         }
     }
