@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.Log
-import compat.ActivityStarter
-import kotlin.jvm.internal.k_2
+import androidx.core.content.ContextCompat as ActivityStarter
+import androidx.core.app.NavUtils as k_2
 
 class BackStackBuilder
 constructor(val context: Context) : Iterable<Intent> {
@@ -19,12 +19,12 @@ constructor(val context: Context) : Iterable<Intent> {
         // that position.
         val insertAt = intents.size
         try {
-            var parent = k_2.z(context, sourceActivityName)
+            var parent = k_2.getParentActivityIntent(context, sourceActivityName!!)
 
             // each ancestor is placed in front of the ones found before it
             while (parent != null) {
                 intents.add(insertAt, parent)
-                parent = k_2.z(context, parent.component)
+                parent = k_2.getParentActivityIntent(context, parent.component!!)
             }
         } catch (e: PackageManager.NameNotFoundException) {
             Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata")

@@ -1,6 +1,7 @@
 package app.lambdas
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.constraintlayout.compose.State as LayoutState
 
 /**
  * Places a guideline at [fraction] of the layout. Kind 0 measures from the start
@@ -25,25 +26,25 @@ class LayoutBiasSetter(
     override operator fun invoke(state: LayoutState) {
         when (kind) {
             0 -> { // start-relative: fraction for LTR, reversed for RTL
-                val constraint = state.guideline(VERTICAL_GUIDELINE, clsId)
+                val constraint = state.guideline(clsId, VERTICAL_GUIDELINE)
                 val currentLayoutDirection = state.layoutDirection
                 if (currentLayoutDirection == LayoutDirection.Ltr) {
-                    constraint.start = -1
-                    constraint.end = -1
-                    constraint.percent = fraction
+                    constraint.start(-1)
+                    constraint.end(-1)
+                    constraint.percent(fraction)
                 } else {
-                    constraint.start = -1
-                    constraint.end = -1
+                    constraint.start(-1)
+                    constraint.end(-1)
                     // Right-to-left mirrors the position: a fraction of 0.25 from the start edge
                     // lands at 0.75 of the width.
-                    constraint.percent = 1f - fraction
+                    constraint.percent(1f - fraction)
                 }
             }
             else -> { // top-relative
-                val constraint = state.guideline(HORIZONTAL_GUIDELINE, clsId)
-                constraint.start = -1
-                constraint.end = -1
-                constraint.percent = fraction
+                val constraint = state.guideline(clsId, HORIZONTAL_GUIDELINE)
+                constraint.start(-1)
+                constraint.end(-1)
+                constraint.percent(fraction)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.lambdas
 
-import layout.LayoutSpec
+import androidx.constraintlayout.compose.State as LayoutState
+import androidx.constraintlayout.core.state.Dimension as LayoutSpec
 
 /**
  * Returns a fixed LayoutSpec for any layout state, chosen by [kind].
@@ -23,8 +24,8 @@ class LayoutSpecProvider(
      * Any kind other than 0 or 1 falls back to fitContent.
      */
     override operator fun invoke(state: LayoutState): LayoutSpec = when (kind) {
-        0 -> LayoutSpec.suggested(LayoutSpec.FILL)
-        1 -> LayoutSpec.suggested(LayoutSpec.WRAP)
-        else -> LayoutSpec.fitContent()
+        0 -> LayoutSpec.createSuggested(LayoutSpec.SPREAD_DIMENSION)
+        1 -> LayoutSpec.createSuggested(LayoutSpec.WRAP_DIMENSION)
+        else -> LayoutSpec.createWrap()
     }
 }

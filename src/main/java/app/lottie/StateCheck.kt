@@ -1,6 +1,6 @@
 package app.lottie
 
-import com.airbnb.lottie.compose.LottieCompositionResultImpl as Modifier2
+import com.airbnb.lottie.compose.LottieCompositionResult as Modifier2
 
 class StateCheck(private val viewModel: Modifier2, private val kind: Int) : Function0<Boolean> {
     /**
