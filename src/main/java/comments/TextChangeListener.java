@@ -7,7 +7,7 @@ import com.weldeto.laika.view.social.comments.CommentsFragment;
 import com.weldeto.laika.view.transfer.fragments.edit.tools.text.PickTextFragment;
 import com.weldeto.laika.view.transfer.fragments.edit.tools.text.TextResult;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One watcher serves two screens. Kind 1 copies text into a PickTextFragment's result, kind 0
@@ -34,7 +34,7 @@ public final class TextChangeListener implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("textResult");
                 throw null;
             }
-            textResult.text = String.valueOf(charSequence);
+            textResult.setText(String.valueOf(charSequence));
         }
     }
 

@@ -83,7 +83,7 @@ class AvatarSelectViewModel(
         resetState()
     }
 
-    private suspend fun loadCategories(): Boolean {
+    suspend fun loadCategories(): Boolean {
         return try {
             val response = mainRepository.getAiAvatarCategories(selectedCategory.value.id)
             if (response.isSuccessful) {

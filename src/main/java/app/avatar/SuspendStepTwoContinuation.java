@@ -1,6 +1,6 @@
 package app.avatar;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,6 +23,6 @@ public final class SuspendStepTwoContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return AvatarSelectViewModel.loadAvatarModels(this.this$0, this);
+        return this.this$0.loadAvatarModels(this);
     }
 }

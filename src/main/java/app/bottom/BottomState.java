@@ -1,50 +1,50 @@
 package app.bottom;
 
-import definition.DefinitionBuilder;
+import state.q1_2;
 
 import java.util.List;
 
 import app.misaro.BgFeatureInfo;
 import app.misaro.EditStyle;
-import app.misaro.TransferMode;
+import app.misaro.StoreErrorState;
 
-import filter.FilterEffects;
+import filters.FilterEffects;
 
 import app.editor.EditImageControlsState;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.i0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Snapshot of the bottom panel's state. Every constructor argument goes through b_2.l with its
  * name, and equals, hashCode and toString must stay in step.
  */
 public final class BottomState {
-   public final i0_2 bottomCardListState;
+   public final LazyListState bottomCardListState;
    public final List bottomCards;
    public final BgFeatureInfo bgFeatureInfo;
    public final EditStyle screenMode;
-   public final TransferMode transferMode;
+   public final StoreErrorState transferMode;
    public final FilterEffects filterEffects;
    public final EditImageControlsState editImageControlsState;
 
 
    public BottomState(
-           i0_2 bottomCardListState,
+           LazyListState bottomCardListState,
            List bottomCards,
            BgFeatureInfo bgFeatureInfo,
            EditStyle screenMode,
-           TransferMode transferMode,
+           StoreErrorState transferMode,
            FilterEffects filterEffects,
            EditImageControlsState editImageControlsState ) {
-      b_2.l(bottomCardListState, "bottomCardListState");
-      b_2.l(bottomCards, "bottomCards");
-      b_2.l(bgFeatureInfo, "bgFeatureInfo");
-      b_2.l(screenMode, "screenMode");
-      b_2.l(transferMode, "transferMode");
-      b_2.l(filterEffects, "filterEffects");
-      b_2.l(editImageControlsState, "editImageControlsState");
+      Intrinsics.checkNotNullParameter(bottomCardListState, "bottomCardListState");
+      Intrinsics.checkNotNullParameter(bottomCards, "bottomCards");
+      Intrinsics.checkNotNullParameter(bgFeatureInfo, "bgFeatureInfo");
+      Intrinsics.checkNotNullParameter(screenMode, "screenMode");
+      Intrinsics.checkNotNullParameter(transferMode, "transferMode");
+      Intrinsics.checkNotNullParameter(filterEffects, "filterEffects");
+      Intrinsics.checkNotNullParameter(editImageControlsState, "editImageControlsState");
       this.bottomCardListState = bottomCardListState;
       this.bottomCards = bottomCards;
       this.bgFeatureInfo = bgFeatureInfo;
@@ -62,19 +62,19 @@ public final class BottomState {
          return false;
       } else {
          BottomState state = (BottomState)other;
-         if(!b_2.c(this.bottomCardListState, state.bottomCardListState)) {
+         if(!Intrinsics.areEqual(this.bottomCardListState, state.bottomCardListState)) {
             return false;
-         } else if(!b_2.c(this.bottomCards, state.bottomCards)) {
+         } else if(!Intrinsics.areEqual(this.bottomCards, state.bottomCards)) {
             return false;
-         } else if(!b_2.c(this.bgFeatureInfo, state.bgFeatureInfo)) {
+         } else if(!Intrinsics.areEqual(this.bgFeatureInfo, state.bgFeatureInfo)) {
             return false;
          } else if(this.screenMode != state.screenMode) {
             return false;
          } else if(this.transferMode != state.transferMode) {
             return false;
-         } else if(!b_2.c(this.filterEffects, state.filterEffects)) {
+         } else if(!Intrinsics.areEqual(this.filterEffects, state.filterEffects)) {
             return false;
-         } else if(!b_2.c(this.editImageControlsState, state.editImageControlsState)) {
+         } else if(!Intrinsics.areEqual(this.editImageControlsState, state.editImageControlsState)) {
             return false;
          } else {
             return true;
@@ -86,7 +86,7 @@ public final class BottomState {
    public int hashCode() {
       // Hash calls hashCode() on every field directly, so none of them may be null.
       int hash = this.bottomCardListState.hashCode() * 31;
-      hash = DefinitionBuilder.accumulateHash(this.bottomCards, hash, 31);
+      hash = q1_2.h(this.bottomCards, hash, 31);
       // Each step adds a field's hash and then multiplies by 31. With a running hash of 0 and a
       // field hash of 2 this gives 62. int overflow wraps.
       hash = (this.bgFeatureInfo.hashCode() + hash) * 31;

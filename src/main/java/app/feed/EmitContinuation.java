@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Continuation for IndexingCollector.emit. invokeSuspend stores the resumed value and calls emit
  * again with this same object.
  */
-public final class EmitContinuation extends qn.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final IndexingCollector collector;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.weldeto.laika.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class CommentsActionArgs implements NavDirections {
 
@@ -41,7 +41,7 @@ public final class CommentsActionArgs implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.id.action_global_comments_fragment;
+        return R.id.action_global_commentsFragment;
     }
 
     @Override

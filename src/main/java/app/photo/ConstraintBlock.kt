@@ -1,33 +1,36 @@
 package app.photo
 
 import kotlin.jvm.internal.Lambda
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
+import androidx.compose.ui.unit.dp
 
 /**
  * Variant 0 sits 24 below the parent top, spans both parent sides, and gets sizes 48 and 200.
  * Every other variant is anchored to parent.e and spans both sides.
  */
-class ConstraintBlock(@JvmField val variant: Int) : Lambda<Unit>(1), (u2.i_2) -> Unit {
+class ConstraintBlock(@JvmField val variant: Int) : Lambda<Unit>(1), (ConstrainScope) -> Unit {
 
-    fun constrain(ref: u2.i_2) {
+    fun constrain(ref: ConstrainScope) {
         when (variant) {
             0 -> {
-                val parent = ref.c
-                val parentTop = parent.c
-                g9.d_2.k(ref.e, parentTop, 24f, 4)
-                g9.d_2.l(ref.d, parent.b, 0f, 6)
-                g9.d_2.l(ref.f, parent.d, 0f, 6)
-                ref.b(u2.c_2.l(48f))
-                ref.c(u2.c_2.l(200f))
+                val parent = ref.parent
+                val parentTop = parent.top
+                ref.top.linkTo(parentTop, 24.dp)
+                ref.start.linkTo(parent.start, 0.dp)
+                ref.end.linkTo(parent.end, 0.dp)
+                ref.height = Dimension.value(48.dp)
+                ref.width = Dimension.value(200.dp)
             }
 
             else -> {
-                val parent = ref.c
-                val parentStart = parent.b
-                g9.d_2.l(ref.d, parentStart, 0f, 6)
-                g9.d_2.l(ref.f, parent.d, 0f, 6)
-                g9.d_2.k(ref.g, parent.e, 0f, 6)
-                ref.c(u2.c_2.c())
-                ref.b(u2.c_2.l(50f))
+                val parent = ref.parent
+                val parentStart = parent.start
+                ref.start.linkTo(parentStart, 0.dp)
+                ref.end.linkTo(parent.end, 0.dp)
+                ref.bottom.linkTo(parent.bottom, 0.dp)
+                ref.width = Dimension.fillToConstraints
+                ref.height = Dimension.value(50.dp)
             }
         }
     }
@@ -35,7 +38,7 @@ class ConstraintBlock(@JvmField val variant: Int) : Lambda<Unit>(1), (u2.i_2) ->
     /**
      * Both branches call constrain, which does the variant switch itself.
      */
-    override fun invoke(ref: u2.i_2) {
+    override fun invoke(ref: ConstrainScope) {
         when (variant) {
             0 -> constrain(ref)
             else -> constrain(ref)

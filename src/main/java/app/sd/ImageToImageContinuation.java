@@ -1,21 +1,22 @@
 package app.sd;
 
-import er.c0_2;
+import okhttp3.MultipartBody.Part;
 
 import kotlin.coroutines.Continuation;
+import sd.ImageToImageParams;
 
 /**
  * Keeps runImageToImage's locals across a suspension.
  */
-public final class ImageToImageContinuation extends qn.c_2 {
-    public SdViewModel sdViewModel;
+public final class ImageToImageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public TransferViewModel sdViewModel;
     public ImageToImageParams params;
-    public c0_2 payload;
+    public Part payload;
     public Object result;
     public int label;
-    public final SdViewModel viewModel;
+    public final TransferViewModel viewModel;
 
-    public ImageToImageContinuation(SdViewModel viewModel, Continuation continuation) {
+    public ImageToImageContinuation(TransferViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -26,6 +27,6 @@ public final class ImageToImageContinuation extends qn.c_2 {
         // The sign bit marks this object as resuming, so runImageToImage continues from label
         // instead of starting over.
         label |= 0x80000000;
-        return SdViewModel.runImageToImage(viewModel, this);
+        return viewModel.runImageToImage(this);
     }
 }

@@ -1,15 +1,16 @@
 package app.sd;
 
 import kotlin.coroutines.Continuation;
+import sd.TextToImageParams;
 
-public final class SdStateContinuation extends qn.c_2 {
-    public SdViewModel sdViewModel;
+public final class SdStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public TransferViewModel sdViewModel;
     public TextToImageParams params;
     public Object result;
     public int label;
-    public final SdViewModel viewModel;
+    public final TransferViewModel viewModel;
 
-    public SdStateContinuation(SdViewModel viewModel, Continuation continuation) {
+    public SdStateContinuation(TransferViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -19,6 +20,6 @@ public final class SdStateContinuation extends qn.c_2 {
         this.result = result;
         // Flags a resume before re-entering runTextToImage with this continuation.
         label |= 0x80000000;
-        return SdViewModel.runTextToImage(viewModel, this);
+        return viewModel.runTextToImage(this);
     }
 }

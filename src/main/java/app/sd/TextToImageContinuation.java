@@ -12,8 +12,8 @@ import kotlin.coroutines.Continuation;
 /**
  * Keeps shareImage's locals across a suspension.
  */
-public final class TextToImageContinuation extends qn.c_2 {
-    public SdViewModel sdViewModel;
+public final class TextToImageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public TransferViewModel sdViewModel;
     public String text;
     public AspectRatio aspectRatio;
     public Bitmap bitmap;
@@ -22,9 +22,9 @@ public final class TextToImageContinuation extends qn.c_2 {
     public StableDiffusionMode sdMode;
     public Object result;
     public int label;
-    public final SdViewModel viewModel;
+    public final TransferViewModel viewModel;
 
-    public TextToImageContinuation(SdViewModel viewModel, Continuation continuation) {
+    public TextToImageContinuation(TransferViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -10,6 +10,7 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import app.ui.util.OutlinedInputField as InputField
 import kotlin.jvm.internal.Lambda
 
 /**

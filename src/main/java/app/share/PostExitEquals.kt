@@ -1,6 +1,8 @@
 package app.share
 
-class PostExitEquals(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), xn.n_2<Any?, Any?, Any?> {
+import androidx.compose.animation.EnterExitState as StableDiffusionMode
+
+class PostExitEquals(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
     /**
      * This is true only when both arguments are PostExit. Two nulls give false.

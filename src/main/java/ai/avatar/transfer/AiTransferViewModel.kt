@@ -134,7 +134,7 @@ class AiTransferViewModel(
     }
 
     // Runs face detection on the source photo; true when at least one face is found.
-    private suspend fun hasFace(bitmap: Bitmap): Boolean {
+    suspend fun hasFace(bitmap: Bitmap): Boolean {
         val faceDetector = FaceDetection.getClient(FaceDetectorOptions.Builder().setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_FAST).build())
         // InputImage.fromBitmap logs the image's creation itself (ML Kit's vision-common telemetry).
         val image = InputImage.fromBitmap(bitmap, 0)
@@ -214,7 +214,7 @@ class AiTransferViewModel(
             ?: restoredBitmap
     }
 
-    private suspend fun restoreFace(
+    suspend fun restoreFace(
         bitmap: Bitmap?
     ): Bitmap? {
         return try {

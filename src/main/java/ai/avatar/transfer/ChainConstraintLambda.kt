@@ -16,14 +16,14 @@ class ChainConstraintLambda(private val firstRef: ConstrainedLayoutReference, pr
                 cs.top.linkTo(firstRef.bottom)
                 cs.end.linkTo(cs.parent.end, 27.dp)
                 cs.bottom.linkTo(secondRef.top)
-                cs.width = Dimension.c()
+                cs.width = Dimension.fillToConstraints
                 cs.height = Dimension.ratio("1:1")
             }
             1 -> {
                 cs.top.linkTo(firstRef.bottom)
                 cs.start.linkTo(secondRef.start)
                 cs.end.linkTo(secondRef.end)
-                cs.height = Dimension.d()
+                cs.height = Dimension.wrapContent
             }
             // Same as index 1, plus a bottom link to the parent.
             2 -> {
@@ -31,7 +31,7 @@ class ChainConstraintLambda(private val firstRef: ConstrainedLayoutReference, pr
                 cs.start.linkTo(secondRef.start)
                 cs.end.linkTo(secondRef.end)
                 cs.bottom.linkTo(cs.parent.bottom)
-                cs.height = Dimension.d()
+                cs.height = Dimension.wrapContent
             }
             // Index 3 and every other index apply identical constraints: top aligned with
             // firstRef, horizontally bounded by secondRef.
@@ -39,13 +39,13 @@ class ChainConstraintLambda(private val firstRef: ConstrainedLayoutReference, pr
                 cs.top.linkTo(firstRef.top)
                 cs.start.linkTo(secondRef.start)
                 cs.end.linkTo(secondRef.end)
-                cs.width = Dimension.c()
+                cs.width = Dimension.fillToConstraints
             }
             else -> {
                 cs.top.linkTo(firstRef.top)
                 cs.start.linkTo(secondRef.start)
                 cs.end.linkTo(secondRef.end)
-                cs.width = Dimension.c()
+                cs.width = Dimension.fillToConstraints
             }
         }
     }

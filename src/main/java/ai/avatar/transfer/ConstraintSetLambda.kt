@@ -17,7 +17,7 @@ class ConstraintSetLambda(private val index: Int) : Function1<ConstrainScope, Un
                 cs.start.linkTo(parent.start)
                 cs.top.linkTo(parent.top)
                 cs.end.linkTo(parent.end)
-                cs.width = Dimension.c()
+                cs.width = Dimension.fillToConstraints
             }
             else -> {
                 // Inset 23dp on each side and 27dp above the bottom, with 160dp passed for the
@@ -25,8 +25,8 @@ class ConstraintSetLambda(private val index: Int) : Function1<ConstrainScope, Un
                 cs.start.linkTo(parent.start, 23.dp)
                 cs.end.linkTo(parent.end, 23.dp)
                 cs.bottom.linkTo(parent.bottom, 27.dp)
-                cs.width = Dimension.c()
-                cs.height = Dimension.l(160.dp)
+                cs.width = Dimension.fillToConstraints
+                cs.height = Dimension.value(160.dp)
             }
         }
     }

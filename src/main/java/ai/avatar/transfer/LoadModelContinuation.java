@@ -2,20 +2,20 @@ package ai.avatar.transfer;
 
 import kotlin.coroutines.Continuation;
 
-import qn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import face.detection.a_2;
+import com.google.mlkit.vision.face.FaceDetector;
 
 /**
  * Continuation state for AiTransferViewModel.hasFace. Each resumption calls hasFace again with
  * null and this object.
  */
-public final class LoadModelContinuation extends c_2 {
+public final class LoadModelContinuation extends ContinuationImpl {
 
     /**
      * Keeps a value alive across the suspension point.
      */
-    public a_2 savedLocal;
+    public FaceDetector savedLocal;
 
     public java.lang.Object result;
 
@@ -33,6 +33,6 @@ public final class LoadModelContinuation extends c_2 {
         this.result = obj;
         // Flags the continuation as resumed before re-entering the suspending call
         this.label |= Integer.MIN_VALUE;
-        return AiTransferViewModel.hasFace(this.viewModel, null, this);
+        return this.viewModel.hasFace(null, this);
     }
 }

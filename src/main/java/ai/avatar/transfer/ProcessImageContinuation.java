@@ -2,13 +2,13 @@ package ai.avatar.transfer;
 
 import kotlin.coroutines.Continuation;
 
-import qn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for restoreFace. Each resumption calls restoreFace again with null and this
  * object.
  */
-public final class ProcessImageContinuation extends c_2 {
+public final class ProcessImageContinuation extends ContinuationImpl {
 
     public java.lang.Object result;
 
