@@ -15,7 +15,7 @@ class FeedFragmentDirections private constructor() {
 
     companion object {
         fun actionToCommentsFragment(postId: Long): NavDirections =
-            Action(R.id.action_global_commentsFragment, Bundle().apply { putLong("postId", postId) })
+            app.nav.CommentsActionArgs(postId)
 
         fun actionToUserProfileFragment(user: UserDto): NavDirections =
             Action(R.id.action_global_userProfileFragment, Bundle().apply { putSerializable("user", user) })
