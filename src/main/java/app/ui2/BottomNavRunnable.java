@@ -2,8 +2,8 @@ package app.ui2;
 
 import com.weldeto.laika.view.custom.BottomNavigationViewExtended;
 
-import app.graphics.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class BottomNavRunnable implements Runnable {
     // 0 notifies the "shown" listener, any other value hides the view
@@ -25,7 +25,7 @@ public final class BottomNavRunnable implements Runnable {
             case 0:
                 int i = BottomNavigationViewExtended.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(bottomNavigationViewExtended, "this$0");
-                Function0 function0 = bottomNavigationViewExtended.onShowed;
+                Function0 function0 = bottomNavigationViewExtended.getOnShowed();
                 // onShowed is optional, and nothing happens when no listener is set.
                 if (function0 != null) {
                     function0.invoke();

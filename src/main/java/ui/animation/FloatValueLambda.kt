@@ -1,6 +1,6 @@
 package ui.animation
 
-import r.d_2
+import androidx.compose.animation.core.Animatable as d_2
 
 // All variants behave the same.
 class FloatValueLambda(
@@ -9,6 +9,6 @@ class FloatValueLambda(
 ) : () -> Float {
     override fun invoke(): Float {
         // Reads the current value on each call instead of capturing it once.
-        return animatable.d()
+        return animatable.value
     }
 }

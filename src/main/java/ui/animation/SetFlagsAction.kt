@@ -1,6 +1,6 @@
 package ui.animation
 
-import state.h1_2
+import androidx.compose.runtime.MutableState as h1_2
 
 // All variants behave the same.
 class SetFlagsAction(

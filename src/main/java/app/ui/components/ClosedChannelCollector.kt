@@ -5,6 +5,7 @@ import androidx.compose.material.DrawerValue
 import androidx.compose.material.animateTo
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 class ClosedChannelCollector(
     private val state: DrawerState,
 ) : suspend (CoroutineScope) -> Unit {

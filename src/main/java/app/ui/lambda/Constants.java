@@ -4,5 +4,5 @@ package app.ui.lambda;
  * Holds one shared constant so every use gets the same instance.
  */
 public abstract class Constants {
-    public static final u0.c_2 DEFAULT = new u0.c_2(CardProLabelContent.INSTANCE, false, 1201405708);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl DEFAULT = new androidx.compose.runtime.internal.ComposableLambdaImpl(1201405708, false, CardProLabelContent.INSTANCE);
 }

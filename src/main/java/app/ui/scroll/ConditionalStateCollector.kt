@@ -2,7 +2,7 @@ package app.ui.scroll
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
-import com.bumptech.glide.c_2
+import androidx.compose.foundation.gestures.forEachGesture
 
 suspend fun PointerInputScope.ConditionalStateCollector(
     conditionalScope: Boolean,
@@ -16,7 +16,7 @@ suspend fun PointerInputScope.ConditionalStateCollector(
     // When conditionalScope is false, no pointer input is collected and the gesture states are
     // never written.
     if (conditionalScope) {
-        c_2.r(this) {
+        forEachGesture {
             StateCollector(gestureStartTime, pointerCount, targetScale, targetOffsetX, targetOffsetY, longPressed)
         }
     }

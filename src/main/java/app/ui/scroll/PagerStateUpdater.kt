@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
-import logging.Logging
+import logging.AppLogHolder as Logging
 
 /**
  * Follows one gesture: records its start, applies pinch zoom and pan while any

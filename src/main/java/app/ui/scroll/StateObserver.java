@@ -1,31 +1,31 @@
 package app.ui.scroll;
 
-import coroutineutil.CoroutineUtils;
+import kotlin.ResultKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.ui.render.CoroutineScopeLike;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument suspend lambda, with the 2 matching SuspendFunction2. Each run pushes the current
  * boolean state to onChanged once and never suspends.
  */
-public final class StateObserver extends SuspendLambda implements SuspendFunction2 {
+public final class StateObserver extends SuspendLambda implements Function2 {
     public final MutableState $state;
-    public final ValueCallback $onChanged;
+    public final Function1 $onChanged;
 
-    public StateObserver(ValueCallback onChanged, MutableState state, Continuation continuation) {
+    public StateObserver(Function1 onChanged, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.$onChanged = onChanged;
         this.$state = state;
@@ -39,16 +39,16 @@ public final class StateObserver extends SuspendLambda implements SuspendFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateObserver) create((CoroutineScopeLike) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateObserver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // On a failed resume this rethrows before the state is read.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Reports the current boolean state to the callback, if one is set.
-        ValueCallback valueCallback = this.$onChanged;
+        Function1 valueCallback = this.$onChanged;
         if (valueCallback != null) {
             valueCallback.invoke(((Boolean) this.$state.getValue()).booleanValue());
         }
