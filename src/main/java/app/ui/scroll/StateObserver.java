@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Two-argument suspend lambda, with the 2 matching SuspendFunction2. Each run pushes the current
  * boolean state to onChanged once and never suspends.
  */
-public final class StateObserver extends SuspendLambda implements Function2 {
+public final class StateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $state;
     public final Function1 $onChanged;
 
