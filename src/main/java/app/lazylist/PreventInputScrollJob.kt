@@ -1,11 +1,11 @@
 package app.lazylist
 
-import kotlin.jvm.internal.v_2
-import app.ui.render.e0_2
-import r.c0_2
-import r.e_2
-import app.main.x1_2
-import y.p0_2
+import kotlin.jvm.internal.Ref.FloatRef as v_2
+import kotlinx.coroutines.CoroutineScope as e0_2
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.MutatePriority as x1_2
+import androidx.compose.foundation.lazy.grid.LazyGridState as p0_2
 
 class PreventInputScrollJob(val scrollController: p0_2, val delta: Int) : suspend (e0_2) -> Unit {
 
@@ -13,15 +13,15 @@ class PreventInputScrollJob(val scrollController: p0_2, val delta: Int) : suspen
     override suspend fun invoke(scope: e0_2) {
         // Nothing breaks this loop; it ends only when a call inside throws.
         while (true) {
-            val target = e_2.u(
+            val target = tween<Float>(
                 delta,
-                c0_2.d,
-                2
+                0,
+                LinearEasing
             )
             // A new v_2 per step means steps share no state through it.
             val previous = v_2()
             val callback = x1_2.PreventUserInput
-            scrollController.c(callback, ScrollAnimationBlock(target, previous))
+            scrollController.scroll(callback, ScrollAnimationBlock(target, previous))
         }
     }
 }
