@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.text.TextStyle
-import fonts.loadTypeface
+import ui.autosize.loadTypeface
 
 class TextViewFactory(
   private val textColor: Int,
