@@ -61,7 +61,7 @@ public final class ErrorStatus extends GeneratedMessageLite implements MessageLi
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<ErrorStatus>(DEFAULT_INSTANCE);
+                  new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -42,7 +42,7 @@ public final class ExtendableGraph extends GeneratedMessageLite.ExtendableMessag
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<ExtendableGraph>(DEFAULT_INSTANCE);
+                  new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -2,17 +2,16 @@ package sessions;
 
 import com.google.firebase.sessions.api.SessionSubscriber;
 
-import app.graphics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sync.Mutex;
-import sync.MutexLike;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Equality and hash use both mutex and subscriber. Because subscriber is mutable, assigning it
  * changes the hash of an instance already stored as a key.
  */
 public final class Dependency2 {
-    public final MutexLike mutex;
+    public final Mutex mutex;
     public SessionSubscriber subscriber;
 
     public Dependency2(Mutex mutex) {

@@ -8,9 +8,9 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import sync.MutexLike;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the state of getRegisteredSubscribers across suspensions. The fields keep values it needs
@@ -20,7 +20,7 @@ public final class SubscribersContinuation extends ContinuationImpl {
     public Map subscriberMap;
     public Iterator iterator;
     public SessionSubscriber.Name subscriberName;
-    public MutexLike mutex;
+    public Mutex mutex;
     public Map resultMap;
     public Object savedValue;
     public final FirebaseSessionsDependencies dependencies;
@@ -38,6 +38,6 @@ public final class SubscribersContinuation extends ContinuationImpl {
         this.result = obj;
         // Marks the continuation as resumed so the suspend function picks up its saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.dependencies.getRegisteredSubscribers$com_google_firebase_firebase_sessions(this);
+        return this.dependencies.getRegisteredSubscribers$com_google_firebase_firebase_sessions((Continuation) this);
     }
 }

@@ -29,7 +29,7 @@ public final class DepthLimitingExecutor implements Executor {
 
     @Override
     public final void execute(final Runnable command) {
-        vl.b_2.l(command, "command");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(command, "command");
         final Integer data = depth.get();
         final int currentDepth = (data == null ? 0 : data) + 1;
         depth.set(currentDepth);

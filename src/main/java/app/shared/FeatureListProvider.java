@@ -1,8 +1,10 @@
 package app.shared;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.OptionalModuleApi;
+import com.google.mlkit.common.sdkinternal.OptionalModuleUtils;
 
-public final class FeatureListProvider implements com.google.android.gms.common.api.q_2 {
+public final class FeatureListProvider implements OptionalModuleApi {
     public final Feature[] features;
 
     public FeatureListProvider(Feature[] featureArr) {
@@ -13,8 +15,8 @@ public final class FeatureListProvider implements com.google.android.gms.common.
      * Returns the constructor's array itself, so changes to it are visible here.
      */
     @Override
-    public final Feature[] s() {
-        Feature[] allFeatures = FeatureConstants.FEATURES;
+    public final Feature[] getOptionalFeatures() {
+        Feature[] allFeatures = OptionalModuleUtils.EMPTY_FEATURES;
         return this.features;
     }
 }

@@ -2,6 +2,8 @@ package app.shared;
 
 import android.content.Context;
 
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
 

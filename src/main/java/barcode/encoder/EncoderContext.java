@@ -1,5 +1,8 @@
 package barcode.encoder;
 
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -9,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 public final class EncoderContext {
     public int newEncoding;
     public final String latin1Message;
-    public SymbolShape shape;
+    public SymbolShapeHint shape;
     public final StringBuilder codewords;
     public int position = 0;
     public int trailingCount = 0;
@@ -29,7 +32,7 @@ public final class EncoderContext {
             latin1StringBuilder.append(c);
         }
         latin1Message = latin1StringBuilder.toString();
-        shape = SymbolShape.FORCE_NONE;
+        shape = SymbolShapeHint.FORCE_NONE;
         codewords = new StringBuilder(message.length());
         // A negative value means no switch to another encoding has been requested yet.
         newEncoding = -1;
@@ -48,7 +51,7 @@ public final class EncoderContext {
         SymbolInfo current = symbolInfo;
         // A new lookup happens only when no symbol is chosen yet or length exceeds its capacity;
         // smaller lengths keep the current symbol.
-        if (current == null || length > current.dataCapacity) {
+        if (current == null || length > current.getDataCapacity()) {
             symbolInfo = SymbolInfo.lookup(length, shape);
         }
     }

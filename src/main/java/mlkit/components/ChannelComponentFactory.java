@@ -3,7 +3,7 @@ package mlkit.components;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import app.shared.SerialExecutor;
+import com.google.mlkit.common.sdkinternal.MlKitThreadPool;
 
 /**
  * Shared factory instance. Every create call returns a new SerialExecutor and reads nothing from
@@ -15,6 +15,6 @@ public final class ChannelComponentFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        return new SerialExecutor();
+        return new MlKitThreadPool();
     }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.inject.Provider;
 
 import app.shared.ProviderHolder;
-import app.shared.SerialExecutor;
+import com.google.mlkit.common.sdkinternal.MlKitThreadPool;
 
 /**
  * Shared factory instance. It hands out a Provider instead of the executor, so SerialExecutor is
@@ -18,7 +18,7 @@ public final class ProviderComponentFactory implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer componentContainer) {
 
-        Provider factory = componentContainer.getProvider(SerialExecutor.class);
+        Provider factory = componentContainer.getProvider(MlKitThreadPool.class);
         return new ProviderHolder(factory);
     }
 }

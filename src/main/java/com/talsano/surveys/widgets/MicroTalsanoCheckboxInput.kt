@@ -8,7 +8,7 @@ import com.talsano.surveys.entities.views.ValidationView
  * UI for a micro checkbox widget
  */
 @SuppressLint("ViewConstructor") // This widget cannot have XML attributes passed
-class MicroTalsanoCheckboxInput protected constructor() : FrameLayout(null), ValidationView<Boolean> {
+class MicroTalsanoCheckboxInput protected constructor() : FrameLayout(null!!), ValidationView<Boolean> {
 
     override fun validate(): Boolean {
         throw NullPointerException()

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 /**
  * UI for a micro disclaimer widget
  */
-class MicroTalsanoDisclaimerView protected constructor() : FrameLayout(null) {
+class MicroTalsanoDisclaimerView protected constructor() : FrameLayout(null!!) {
 
     /**
      * Set the disclaimer label.

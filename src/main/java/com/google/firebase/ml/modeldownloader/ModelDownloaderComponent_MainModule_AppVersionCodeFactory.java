@@ -8,7 +8,7 @@ import com.google.firebase.ml.modeldownloader.dagger.internal.Preconditions;
 import com.google.firebase.ml.modeldownloader.dagger.internal.QualifierMetadata;
 import com.google.firebase.ml.modeldownloader.dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata("javax.inject.Named")

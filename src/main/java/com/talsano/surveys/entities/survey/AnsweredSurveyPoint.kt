@@ -3,7 +3,7 @@ package com.talsano.surveys.entities.survey
 import com.talsano.surveys.infrastructure.network.SurveyAnswer
 import com.talsano.surveys.infrastructure.network.VisitData
 import com.talsano.surveys.infrastructure.network.VisitorData
-import dm.p_2
+import com.squareup.moshi.Json as p_2
 import app.payload.PayloadValue
 
 /**

@@ -21,25 +21,25 @@ import java.util.concurrent.Executor;
 @QualifierMetadata("com.google.firebase.annotations.concurrent.Blocking")
 @DaggerGenerated
 public final class CustomModelDownloadService_Factory implements Factory<CustomModelDownloadService> {
-  private final jn.a_2 contextProvider;
+  private final javax.inject.Provider contextProvider;
 
-  private final jn.a_2 optionsProvider;
+  private final javax.inject.Provider optionsProvider;
 
-  private final jn.a_2 installationsApiProvider;
+  private final javax.inject.Provider installationsApiProvider;
 
-  private final jn.a_2 eventLoggerProvider;
+  private final javax.inject.Provider eventLoggerProvider;
 
-  private final jn.a_2 modelFactoryProvider;
+  private final javax.inject.Provider modelFactoryProvider;
 
-  private final jn.a_2 blockingExecutorProvider;
+  private final javax.inject.Provider blockingExecutorProvider;
 
   /**
    * Only stores the six suppliers; nothing is fetched until get() runs.
    */
-  public CustomModelDownloadService_Factory(jn.a_2 contextProvider,
-      jn.a_2 optionsProvider, jn.a_2 installationsApiProvider,
-      jn.a_2 eventLoggerProvider, jn.a_2 modelFactoryProvider,
-      jn.a_2 blockingExecutorProvider) {
+  public CustomModelDownloadService_Factory(javax.inject.Provider contextProvider,
+      javax.inject.Provider optionsProvider, javax.inject.Provider installationsApiProvider,
+      javax.inject.Provider eventLoggerProvider, javax.inject.Provider modelFactoryProvider,
+      javax.inject.Provider blockingExecutorProvider) {
     this.contextProvider = contextProvider;
     this.optionsProvider = optionsProvider;
     this.installationsApiProvider = installationsApiProvider;
@@ -56,10 +56,10 @@ public final class CustomModelDownloadService_Factory implements Factory<CustomM
     return newInstance((Context) contextProvider.get(), (FirebaseOptions) optionsProvider.get(), (Provider) installationsApiProvider.get(), (FirebaseMlLogger) eventLoggerProvider.get(), (CustomModel.Factory) modelFactoryProvider.get(), (Executor) blockingExecutorProvider.get());
   }
 
-  public static CustomModelDownloadService_Factory create(jn.a_2 contextProvider,
-      jn.a_2 optionsProvider, jn.a_2 installationsApiProvider,
-      jn.a_2 eventLoggerProvider, jn.a_2 modelFactoryProvider,
-      jn.a_2 blockingExecutorProvider) {
+  public static CustomModelDownloadService_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider optionsProvider, javax.inject.Provider installationsApiProvider,
+      javax.inject.Provider eventLoggerProvider, javax.inject.Provider modelFactoryProvider,
+      javax.inject.Provider blockingExecutorProvider) {
     return new CustomModelDownloadService_Factory(contextProvider, optionsProvider, installationsApiProvider, eventLoggerProvider, modelFactoryProvider, blockingExecutorProvider);
   }
 

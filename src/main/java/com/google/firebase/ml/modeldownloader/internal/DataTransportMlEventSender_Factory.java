@@ -13,9 +13,9 @@ import com.google.firebase.ml.modeldownloader.dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DataTransportMlEventSender_Factory implements Factory<DataTransportMlEventSender> {
-  private final jn.a_2 transportFactoryProvider;
+  private final javax.inject.Provider transportFactoryProvider;
 
-  public DataTransportMlEventSender_Factory(jn.a_2 transportFactoryProvider) {
+  public DataTransportMlEventSender_Factory(javax.inject.Provider transportFactoryProvider) {
     this.transportFactoryProvider = transportFactoryProvider;
   }
 
@@ -26,11 +26,11 @@ public final class DataTransportMlEventSender_Factory implements Factory<DataTra
     return newInstance((Provider) transportFactoryProvider.get());
   }
 
-  public static DataTransportMlEventSender_Factory create(jn.a_2 transportFactoryProvider) {
+  public static DataTransportMlEventSender_Factory create(javax.inject.Provider transportFactoryProvider) {
     return new DataTransportMlEventSender_Factory(transportFactoryProvider);
   }
 
-  public static DataTransportMlEventSender newInstance(Provider<db.h_2> transportFactoryProvider) {
+  public static DataTransportMlEventSender newInstance(Provider<com.google.android.datatransport.TransportFactory> transportFactoryProvider) {
     return new DataTransportMlEventSender(transportFactoryProvider);
   }
 }

@@ -14,19 +14,19 @@ import com.google.firebase.ml.modeldownloader.dagger.internal.ScopeMetadata;
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 public final class FirebaseMlLogger_Factory implements Factory<FirebaseMlLogger> {
-  private final jn.a_2 optionsProvider;
+  private final javax.inject.Provider optionsProvider;
 
-  private final jn.a_2 sharedPreferencesUtilProvider;
+  private final javax.inject.Provider sharedPreferencesUtilProvider;
 
-  private final jn.a_2 eventSenderProvider;
+  private final javax.inject.Provider eventSenderProvider;
 
-  private final jn.a_2 appPackageNameProvider;
+  private final javax.inject.Provider appPackageNameProvider;
 
-  private final jn.a_2 appVersionCodeProvider;
+  private final javax.inject.Provider appVersionCodeProvider;
 
-  public FirebaseMlLogger_Factory(jn.a_2 optionsProvider,
-      jn.a_2 sharedPreferencesUtilProvider, jn.a_2 eventSenderProvider,
-      jn.a_2 appPackageNameProvider, jn.a_2 appVersionCodeProvider) {
+  public FirebaseMlLogger_Factory(javax.inject.Provider optionsProvider,
+      javax.inject.Provider sharedPreferencesUtilProvider, javax.inject.Provider eventSenderProvider,
+      javax.inject.Provider appPackageNameProvider, javax.inject.Provider appVersionCodeProvider) {
     this.optionsProvider = optionsProvider;
     this.sharedPreferencesUtilProvider = sharedPreferencesUtilProvider;
     this.eventSenderProvider = eventSenderProvider;
@@ -36,24 +36,24 @@ public final class FirebaseMlLogger_Factory implements Factory<FirebaseMlLogger>
 
   @Override
   public FirebaseMlLogger get() {
-    // Package name and version code are passed through as jn.a_2 without calling get(), unlike the
+    // Package name and version code are passed through as javax.inject.Provider without calling get(), unlike the
     // other three. Resolving them here would no longer match the newInstance signature.
     return newInstance((FirebaseOptions) optionsProvider.get(), (SharedPreferencesUtil) sharedPreferencesUtilProvider.get(), (DataTransportMlEventSender) eventSenderProvider.get(), appPackageNameProvider, appVersionCodeProvider);
   }
 
-  public static FirebaseMlLogger_Factory create(jn.a_2 optionsProvider,
-      jn.a_2 sharedPreferencesUtilProvider, jn.a_2 eventSenderProvider,
-      jn.a_2 appPackageNameProvider, jn.a_2 appVersionCodeProvider) {
+  public static FirebaseMlLogger_Factory create(javax.inject.Provider optionsProvider,
+      javax.inject.Provider sharedPreferencesUtilProvider, javax.inject.Provider eventSenderProvider,
+      javax.inject.Provider appPackageNameProvider, javax.inject.Provider appVersionCodeProvider) {
     return new FirebaseMlLogger_Factory(optionsProvider, sharedPreferencesUtilProvider, eventSenderProvider, appPackageNameProvider, appVersionCodeProvider);
   }
 
   /**
-   * The last two parameters are jn.a_2 objects, not plain values, so the logger must read them
+   * The last two parameters are javax.inject.Provider objects, not plain values, so the logger must read them
    * itself.
    */
   public static FirebaseMlLogger newInstance(FirebaseOptions options,
       SharedPreferencesUtil sharedPreferencesUtil, DataTransportMlEventSender eventSender,
-      jn.a_2 appPackageName, jn.a_2 appVersionCode) {
+      javax.inject.Provider appPackageName, javax.inject.Provider appVersionCode) {
     return new FirebaseMlLogger(options, sharedPreferencesUtil, eventSender, appPackageName, appVersionCode);
   }
 }

@@ -1,0 +1,20 @@
+// Stand-in for Bolts' BoltsExecutors (Bolts is not served), under the name app/executors' task classes
+// call: the shared background pool and the depth-limiting immediate executor.
+package app.executors;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** The executors Bolts-style tasks run on. */
+public final class ExecutorHolder {
+    public static final ExecutorHolder INSTANCE = new ExecutorHolder();
+
+    /** Background work: a cached pool, as Bolts uses off Android's main thread. */
+    public final ExecutorService executor = Executors.newCachedThreadPool();
+
+    /** Runs commands inline up to a nesting depth of 15, then hands them to the background pool. */
+    public final DepthLimitingExecutor immediateExecutor = new DepthLimitingExecutor();
+
+    private ExecutorHolder() {
+    }
+}
