@@ -27,9 +27,9 @@ class MicroNumericalView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         // FrameLayout.
         val container = View.inflate(context, R.layout.view_micro_numerical, this)
 
-        recycler = container.findViewById<RecyclerView>(R.id.view_micro_numerical_recycler)
-        labelLeft = container.findViewById<TextView>(R.id.view_micro_numerical_label_left)
-        labelRight = container.findViewById<TextView>(R.id.view_micro_numerical_label_right)
+        recycler = container.findViewById<RecyclerView>(R.id.view_micro_numerical_recycler)!!
+        labelLeft = container.findViewById<TextView>(R.id.view_micro_numerical_label_left)!!
+        labelRight = container.findViewById<TextView>(R.id.view_micro_numerical_label_right)!!
     }
 
     fun setOnItemClickListener(listener: NumericalItemClickListener?) {

@@ -22,9 +22,9 @@ class MicroShapeView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         // The returned container is this view, because the layout is attached to it.
         val container = View.inflate(context, R.layout.view_micro_shape, this)
 
-        recycler = container.findViewById<RecyclerView>(R.id.view_micro_shape_recycler)
-        labelLeft = container.findViewById<TextView>(R.id.view_micro_shape_label_left)
-        labelRight = container.findViewById<TextView>(R.id.view_micro_shape_label_right)
+        recycler = container.findViewById<RecyclerView>(R.id.view_micro_shape_recycler)!!
+        labelLeft = container.findViewById<TextView>(R.id.view_micro_shape_label_left)!!
+        labelRight = container.findViewById<TextView>(R.id.view_micro_shape_label_right)!!
     }
 
     fun setOnShapeItemClickListener(listener: ShapeItemClickListener?) {
