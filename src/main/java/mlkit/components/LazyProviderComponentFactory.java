@@ -4,9 +4,10 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.inject.Provider;
 
-import backend.CommonBackend;
+import com.google.mlkit.common.internal.model.zzg;
 
-import providers.ProviderFactory;
+import com.google.mlkit.common.model.CustomRemoteModel;
+import com.google.mlkit.common.model.RemoteModelManager;
 
 /**
  * Shared factory instance. It passes a Provider to ProviderFactory, so CommonBackend is not
@@ -19,7 +20,7 @@ public final class LazyProviderComponentFactory implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer componentContainer) {
 
-        Provider factory = componentContainer.getProvider(CommonBackend.class);
-        return new ProviderFactory(factory);
+        Provider factory = componentContainer.getProvider(zzg.class);
+        return new RemoteModelManager.RemoteModelManagerRegistration(CustomRemoteModel.class, factory);
     }
 }

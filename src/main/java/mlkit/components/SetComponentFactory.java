@@ -5,8 +5,7 @@ import com.google.firebase.components.ComponentFactory;
 
 import java.util.Set;
 
-import providers.ProviderFactory;
-import providers.SetProvider;
+import com.google.mlkit.common.model.RemoteModelManager;
 
 /**
  * Shared factory instance. It wraps every ProviderFactory registered in the container into a
@@ -20,7 +19,7 @@ public final class SetComponentFactory implements ComponentFactory {
     public final Object create(ComponentContainer componentContainer) {
 
         // setOf gathers all registered instances. The set is empty when none are registered.
-        Set container = componentContainer.setOf(ProviderFactory.class);
-        return new SetProvider(container);
+        Set container = componentContainer.setOf(RemoteModelManager.RemoteModelManagerRegistration.class);
+        return new RemoteModelManager(container);
     }
 }
