@@ -3,6 +3,7 @@ package com.weldeto.laika.view.transfer
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.opengl.GLSurfaceView
@@ -28,6 +29,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.misaro.ConsentStatus
 import app.misaro.MisaRoViewModel
+import app.photo.ShareFragmentArgs
 import com.weldeto.laika.App
 import com.weldeto.laika.AppRunner
 import com.weldeto.laika.DeviceGpu
@@ -43,13 +45,13 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
@@ -58,9 +60,10 @@ import org.robolectric.shadows.ShadowGLSurfaceView
 
 /**
  * The style-transfer editor from the app's start: a later start handed a photo (ACTION_SEND) opens the crop
- * screen, whose "select" opens the editor; a style tapped there gives the styled layer; the brush and text tools
- * draw on the edit layer and undo takes them off; every fifth style run offers the rate dialog; an unpaid user's
- * runs ask for the interstitial every fifth time.
+ * screen, whose "select" opens the editor; a style tapped there gives the styled layer; the brush, text and emoji
+ * tools draw on the edit layer, undo takes a stroke or a text off and redo brings a stroke back; "share" opens the
+ * share screen with the styled image; every fifth style run offers the rate dialog; an unpaid user's runs ask for
+ * the interstitial every fifth time.
  */
 @RunWith(AppRunner::class)
 @Config(shadows = [DeviceGpu.Gles::class, EditorTest.Surface::class])
@@ -92,6 +95,7 @@ class EditorTest {
 
     private lateinit var activity: FragmentActivity
     private lateinit var nav: NavController
+    private var controller: ActivityController<AppActivity>? = null
 
     @Before
     fun setUp() {
@@ -99,12 +103,18 @@ class EditorTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        // the editor's view model and its background work end with the activity
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
 
     private fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) // the app's clock runs too
+            compose.mainClock.advanceTimeBy(20) // and the screen's frames: recomposition and its effects
             if (condition()) return
             if (System.currentTimeMillis() > end) fail("timed out waiting")
             Thread.sleep(20)
@@ -127,7 +137,7 @@ class EditorTest {
         val photo = media.addPhoto(app, "Camera")
         val send = Intent(Intent.ACTION_SEND).setClass(app, AppActivity::class.java).setType("image/jpeg")
             .putExtra(Intent.EXTRA_STREAM, photo)
-        activity = Robolectric.buildActivity(AppActivity::class.java, send).setup().get()
+        activity = Robolectric.buildActivity(AppActivity::class.java, send).also { controller = it }.setup().get()
         media.serveTo(activity)
         nav = navHost(activity.supportFragmentManager.fragments)!!.navController
         waitUntil { nav.currentDestination?.id == R.id.cropFragment }
@@ -213,7 +223,60 @@ class EditorTest {
         waitUntil(3_000) { drawing.isDrawingEnabled && drawing.width > 0 }
         stroke(drawing)
         waitUntil { vm.editImageControlsStateFlow.value.undoEnabled }
-        assertTrue(inkOnEditLayer() > 0)
+        val ink = inkOnEditLayer()
+        assertTrue(ink > 0)
+
+        // undo takes the stroke off, redo brings it back
+        compose.onNodeWithText(app.getString(R.string.misaro_undo)).performClick()
+        waitUntil { inkOnEditLayer() == 0 }
+        compose.onNodeWithText(app.getString(R.string.misaro_redo)).performClick()
+        waitUntil { inkOnEditLayer() == ink }
+    }
+
+    private fun texts(layer: View) = layer.findAll<TextView>().map { it.text.toString() }
+
+    @Test
+    fun aTextFromTheTextPickerIsPlacedOnTheEditLayerAndUndoTakesItOff() {
+        val vm = openEditor()
+        compose.onNodeWithText(app.getString(R.string.misaro_mode_edit)).performClick()
+        compose.onNodeWithText(app.getString(R.string.misaro_text)).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.pickTextFragment }
+        lateinit var field: EditText
+        waitUntil { findInDialogs<EditText>()?.also { field = it } != null }
+        field.setText("Hello")
+        findInDialogs<View>(R.id.doneBt)!!.performClick()
+        val layer = activity.window.decorView.findAll<PhotoEditorView>().single()
+        waitUntil { nav.currentDestination?.id == R.id.misaRoFragment && "Hello" in texts(layer) }
+        waitUntil { vm.editImageControlsStateFlow.value.undoEnabled }
+
+        compose.onNodeWithText(app.getString(R.string.misaro_undo)).performClick()
+        waitUntil { "Hello" !in texts(layer) }
+    }
+
+    @Test
+    fun anEmojiFromTheEmojiPickerIsPlacedOnTheEditLayer() {
+        openEditor()
+        compose.onNodeWithText(app.getString(R.string.misaro_mode_edit)).performClick()
+        compose.onNodeWithText(app.getString(R.string.misaro_emoji)).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.pickEmojiFragment }
+        lateinit var list: RecyclerView
+        waitUntil { findInDialogs<RecyclerView>(R.id.emoji_rv)?.takeIf { it.childCount > 0 }?.also { list = it } != null }
+        list.getChildAt(0).performClick()
+        val layer = activity.window.decorView.findAll<PhotoEditorView>().single()
+        val grin = String(Character.toChars(0x1F600))
+        waitUntil { nav.currentDestination?.id == R.id.misaRoFragment && grin in texts(layer) }
+    }
+
+    @Test
+    fun sharingTheStyledImageOpensTheShareScreen() {
+        val vm = openEditor()
+        applyStyle(vm, "Aurora")
+        compose.onNodeWithTag("misaro_share").performClick()
+        waitUntil { nav.currentDestination?.id == R.id.shareFragment }
+        val data = ShareFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).initData
+        val shared = BitmapFactory.decodeFile(data.styledImage.path)
+        assertEquals(vm.composeStyleLayer()!!.getPixel(10, 10), shared.getPixel(10, 10))
+        assertNotEquals(vm.styledBitmapFlow.value!!.getPixel(10, 10), shared.getPixel(10, 10)) // styled, not the photo
     }
 
     /** A view in the dialogs the navigation shows (the pickers are dialog fragments). */
