@@ -1,6 +1,6 @@
 package app.aspectratio;
 
-import composable.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Four shared content lambdas, built once at class load. Each key must stay unique and unchanged
@@ -14,12 +14,12 @@ public abstract class AspectRatioComposables {
 
     static {
         SpacerItemContent first = SpacerItemContent.SPACER_4DP_A;
-        firstOption = new ComposableLambdaImpl(first, false, -1261364065);
+        firstOption = new ComposableLambdaImpl(-1261364065, false, first);
         SpacerItemContent second = SpacerItemContent.SPACER_4DP_B;
-        secondOption = new ComposableLambdaImpl(second, false, -481898410);
+        secondOption = new ComposableLambdaImpl(-481898410, false, second);
         SpacerItemContent third = SpacerItemContent.SPACER_6DP_A;
-        thirdOption = new ComposableLambdaImpl(third, false, -1039882473);
+        thirdOption = new ComposableLambdaImpl(-1039882473, false, third);
         SpacerItemContent fourth = SpacerItemContent.SPACER_6DP_B;
-        fourthOption = new ComposableLambdaImpl(fourth, false, -1597866536);
+        fourthOption = new ComposableLambdaImpl(-1597866536, false, fourth);
     }
 }

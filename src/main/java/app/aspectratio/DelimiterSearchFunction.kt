@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import com.weldeto.laika.R
 import kotlin.coroutines.CoroutineContext
 
 class DelimiterSearchFunction private constructor(

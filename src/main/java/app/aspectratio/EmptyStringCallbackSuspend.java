@@ -1,25 +1,25 @@
 package app.aspectratio;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinesupport.CoroutineUtils;
+import kotlin.ResultKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import app.ui.render.CoroutineScopeLike;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that calls the captured callback once with an empty string. Its body has no
  * suspension point.
  */
-public final class EmptyStringCallbackSuspend extends SuspendLambda implements Function2 {
+public final class EmptyStringCallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
 
     public EmptyStringCallbackSuspend(Function1 callback, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class EmptyStringCallbackSuspend extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        EmptyStringCallbackSuspend lambda = (EmptyStringCallbackSuspend) create((CoroutineScopeLike) o, (Continuation) o1);
+        EmptyStringCallbackSuspend lambda = (EmptyStringCallbackSuspend) create((CoroutineScope) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class EmptyStringCallbackSuspend extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure from the incoming result before the callback is touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.$callback.invoke("");
         return Unit.INSTANCE;
     }

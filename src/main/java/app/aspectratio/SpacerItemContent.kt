@@ -26,9 +26,9 @@ class SpacerItemContent(private val variant: Int) {
      * Shared instances; the two in each height pair draw the same.
      */
     companion object {
-        val SPACER_4DP_A = SpacerItemContent(0)
-        val SPACER_4DP_B = SpacerItemContent(1)
-        val SPACER_6DP_A = SpacerItemContent(2)
-        val SPACER_6DP_B = SpacerItemContent(3)
+        @JvmField val SPACER_4DP_A = SpacerItemContent(0)
+        @JvmField val SPACER_4DP_B = SpacerItemContent(1)
+        @JvmField val SPACER_6DP_A = SpacerItemContent(2)
+        @JvmField val SPACER_6DP_B = SpacerItemContent(3)
     }
 }

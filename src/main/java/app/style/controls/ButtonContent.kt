@@ -22,7 +22,7 @@ object ButtonContent {
      * The RowScope receiver matches the content slot type of a Material Button, so this can be
      * passed there directly.
      */
-    val primaryButton: @Composable RowScope.() -> Unit = {
+    @JvmField val primaryButton: @Composable RowScope.() -> Unit = {
         Box(
             modifier = Modifier.padding(start = 14.dp, end = 14.dp),
             contentAlignment = Alignment.Center
@@ -41,14 +41,14 @@ object ButtonContent {
      * Unlike the other two, this takes an argument and ignores it, so it fits a slot typed (Any)
      * -> Unit.
      */
-    val secondaryButton: @Composable (Any) -> Unit = {
+    @JvmField val secondaryButton: @Composable (Any) -> Unit = {
         DrawableIcon(Modifier.size(24.dp), R.drawable.ic_settings)
     }
 
     /**
      * Differs from the primary button only in its label, bold weight and 2 dp vertical padding.
      */
-    val tertiaryButton: @Composable RowScope.() -> Unit = {
+    @JvmField val tertiaryButton: @Composable RowScope.() -> Unit = {
         Box(
             modifier = Modifier.padding(start = 14.dp, top = 2.dp, end = 14.dp, bottom = 2.dp),
             contentAlignment = Alignment.Center

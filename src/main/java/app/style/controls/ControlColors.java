@@ -1,27 +1,27 @@
 package app.style.controls;
 
-import u0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Both are built once at class load: ActiveColors from primaryButton content, InactiveColors from
  * secondaryButton.
  */
 public abstract class ControlColors {
-    public static final c_2 ActiveColors;
-    public static final c_2 InactiveColors;
+    public static final ComposableLambdaImpl ActiveColors;
+    public static final ComposableLambdaImpl InactiveColors;
 
     static {
-        ButtonContent pressed = ButtonContent.primaryButton;
-        ActiveColors = new c_2(
-                pressed,
+        Object pressed = ButtonContent.primaryButton;
+        ActiveColors = new ComposableLambdaImpl(
+                -360851938,
                 false,
-                -360851938
+                pressed
         );
-        ButtonContent inactive = ButtonContent.secondaryButton;
-        InactiveColors = new c_2(
-                inactive,
+        Object inactive = ButtonContent.secondaryButton;
+        InactiveColors = new ComposableLambdaImpl(
+                -42997057,
                 false,
-                -42997057
+                inactive
         );
     }
 }

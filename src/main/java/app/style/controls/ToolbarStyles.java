@@ -1,19 +1,19 @@
 package app.style.controls;
 
-import u0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Built once at class load from tertiaryButton content.
  */
 public abstract class ToolbarStyles {
-    public static final c_2 ToolbarStyle;
+    public static final ComposableLambdaImpl ToolbarStyle;
 
     static {
-        ButtonContent focused = ButtonContent.tertiaryButton;
-        ToolbarStyle = new c_2(
-                focused,
+        Object focused = ButtonContent.tertiaryButton;
+        ToolbarStyle = new ComposableLambdaImpl(
+                -1362225178,
                 false,
-                -1362225178
+                focused
         );
     }
 }
