@@ -2,8 +2,8 @@ package app.effects
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.Lifecycle as a0_2
+import androidx.lifecycle.LifecycleEventObserver as i0_2
 
 // Registers the observer on the owner; the returned result is told apart by type 0 or 1.
 internal class LifecycleObserverEffect(
@@ -13,7 +13,7 @@ internal class LifecycleObserverEffect(
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         // Registers on each entry into composition; the result keeps both owner and observer.
-        owner.a(observer)
+        owner.addObserver(observer)
         // Every type other than 0 maps to 1.
         return ObserverEffectResult(owner, observer, if (type == 0) 0 else 1)
     }
