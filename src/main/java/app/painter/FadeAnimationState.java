@@ -2,14 +2,13 @@ package app.painter;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import state.m3_2;
-import state.p3;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import r.n1_2;
+import androidx.compose.animation.core.Transition;
 
-import app.misaro.TransferUiState;
 
-import app.graphics.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the three fade animations for one transition. visible starts false; the factory sets it to
@@ -17,18 +16,18 @@ import app.graphics.b_2;
  */
 public final class FadeAnimationState {
 
-    public final m3_2 alpha;
-    public final m3_2 brightness;
-    public final m3_2 saturation;
+    public final State alpha;
+    public final State brightness;
+    public final State saturation;
     public final ParcelableSnapshotMutableState visible;
 
-    public FadeAnimationState(n1_2 alpha, n1_2 brightness, n1_2 saturation) {
-        b_2.l(alpha, "alpha");
-        b_2.l(brightness, "brightness");
-        b_2.l(saturation, "saturation");
+    public FadeAnimationState(Transition.TransitionAnimationState alpha, Transition.TransitionAnimationState brightness, Transition.TransitionAnimationState saturation) {
+        Intrinsics.checkNotNullParameter(alpha, "alpha");
+        Intrinsics.checkNotNullParameter(brightness, "brightness");
+        Intrinsics.checkNotNullParameter(saturation, "saturation");
         this.alpha = alpha;
         this.brightness = brightness;
         this.saturation = saturation;
-        this.visible = TransferUiState.createState(false, p3.a);
+        this.visible = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     }
 }
