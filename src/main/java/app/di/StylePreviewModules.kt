@@ -29,6 +29,7 @@ import com.weldeto.laika.data.main.datasource.remote.network.RetrofitInitializer
 import com.weldeto.laika.view.avatar.transfer.AiTransferInitData
 import com.weldeto.laika.view.social.users.list.ListType
 import com.weldeto.laika.view.subscription.regular.StylePreviewInfo
+import premium.ErrorReporter
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -55,6 +56,7 @@ val StylePreviewModules = module {
     viewModel { (userId: Long) -> UserProfileViewModel(get(), userId) }
     viewModel { SearchViewModel(get()) }
     viewModel { ProfileActionsViewModel(get()) }
+    viewModel { ErrorReporter(get()) }
     viewModel {
         // The main repository is resolved before the billing repository
         val mainRepository = get<MainRepository>()

@@ -7,13 +7,10 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import backend.LaikaServer
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.weldeto.laika.data.billing.ReferralPremiumStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +19,11 @@ import org.robolectric.annotation.Config
 import premium.ActivatePremiumRef
 import premium.ClipboardLambda
 import premium.ErrorReporter
-import premium.LayoutNodeFactory
 
 /**
  * The referral offer screen's view model (ReferralOfferFragment's ReferralOfferViewModel) over the billing
- * repository the app wires, against the backend stand-in: this device's invite link and referral progress,
- * activation of referral premium once enough friends installed with the link, sharing and copying the link.
+ * repository the app wires, against the backend stand-in: the backend's refusal to activate with too few installs,
+ * sharing and copying the link. (Activation after enough installs is SubscriptionFlowTest's, from the start.)
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -58,32 +54,6 @@ class ReferralOfferTest {
             viewModel.viewState.value.let { it.refererInfo != null && it.inviteLink.isNotEmpty() && !it.isLoading }
         }
         return viewModel
-    }
-
-    @Test
-    fun showsTheInviteLinkAndActivatesReferralPremiumAfterEnoughInstalls() = runBlocking {
-        val first = openScreen().viewState.value
-        val deviceId = billing.repository.getDeviceUniqueIdFlow().first()
-        assertEquals(LayoutNodeFactory.inviteLink(deviceId), first.inviteLink)
-        assertTrue(first.inviteLink.endsWith("referrer=ref_code%3D$deviceId"))
-        assertEquals(0, first.refererInfo!!.totalInstallsCount)
-        assertFalse(first.canActivate)
-
-        // three friends install the app with the link: their apps report this device's id as the referrer
-        (1..3).forEach { billing.api.setRefererInstall(deviceId, "friend-$it") }
-        val viewModel = openScreen()
-        val info = viewModel.viewState.value.refererInfo!!
-        assertEquals(3, info.unusedInstallsCount)
-        assertTrue(viewModel.viewState.value.canActivate)
-
-        ActivatePremiumRef(viewModel)()
-        awaitMain("the activation") { viewModel.viewState.value.refererInfo!!.premiumEndTimestamp > 0 }
-        val activated = viewModel.viewState.value
-        assertEquals(0, activated.refererInfo!!.unusedInstallsCount)
-        assertFalse(activated.canActivate)
-        // the premium end the backend gave is stored as referral_premium_due_timestamp: referral premium is on
-        assertEquals(activated.refererInfo!!.premiumEndTimestamp, billing.dataStore.premiumDueTimestampFlow.first())
-        assertTrue(billing.repository.premiumStatusFlow.first() is ReferralPremiumStatus)
     }
 
     @Test

@@ -24,6 +24,9 @@ import com.weldeto.laika.data.billing.BillingRepository
 import com.weldeto.laika.data.billing.NoPremiumStatus
 import com.weldeto.laika.data.billing.PaidPremiumStatus
 import com.weldeto.laika.data.billing.PurchaseCallback
+import com.weldeto.laika.data.billing.ReferralPremiumStatus
+import com.weldeto.laika.data.billing.datasource.local.datastore.BillingDataStoreHelper
+import com.weldeto.laika.data.main.datasource.remote.network.LaikaApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,13 +43,16 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import premium.LayoutNodeFactory
 
 /**
  * Subscriptions and referrals from the app's start, over the billing stand-in (unpaid until a test's own call):
  * the initial offer after the tutorial lists the store's offers, restores nothing, refuses a purchase, then, once
  * the test lets purchases through, makes the user paid; settings' get-premium block opens the subscription offer, with
- * the same refusal and purchase; a paid user's manage subscription opens the store.
+ * the same refusal and purchase; a paid user's manage subscription opens the store; the referral prompt of every
+ * third launch leads to the referral offer, which shows the server's counts and activates referral premium.
  */
 @RunWith(AppRunner::class)
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
@@ -82,12 +88,14 @@ class SubscriptionFlowTest {
         }
     }
 
+    private var controller: org.robolectric.android.controller.ActivityController<out Activity>? = null
+
     /** AppActivity from [intent] (the launcher's unless given); gives its navigation once it left the splash. */
     private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Pair<FragmentActivity, NavController> {
         DeviceGpu.set(app)
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
-            .setup().get() as FragmentActivity
+            .setup().also { controller = it }.get() as FragmentActivity
         val nav = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }.navController
         waitUntil { nav.currentDestination.let { it != null && it.id != R.id.splashFragment } }
         return activity to nav
@@ -181,4 +189,35 @@ class SubscriptionFlowTest {
         assertEquals("https://play.google.com/store/account/subscriptions", store.dataString)
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theReferralPromptLeadsToTheOfferWhichShowsTheServersCountsAndActivatesReferralPremium() {
+        laterStart(3)
+        // the prompt is an event the home's view model holds for 250 ms: a cold first start can miss it while it
+        // composes the home; the app, started again, shows it
+        launch()
+        controller!!.pause().stop().destroy()
+        val (_, nav) = launch()
+        waitUntil(30_000) { nav.currentDestination?.id == R.id.referralInfoDialogFragment }
+        // three friends installed the app with this device's link
+        val deviceId = runBlocking { billing.getDeviceUniqueIdFlow().first { it.isNotEmpty() } }
+        val api = GlobalContext.get().get<LaikaApi>()
+        runBlocking { (1..3).forEach { api.setRefererInstall(deviceId, "friend-$it") } }
+
+        compose.onNodeWithTag("referral_invite").performClick()
+        val installs = app.getString(R.string.referral_offer_installs, 3)
+        compose.waitUntil(10_000) { nav.currentDestination?.id == R.id.referralOfferFragment && shown("referral_link") &&
+            runCatching { compose.onNodeWithText(installs).assertExists() }.isSuccess }
+        compose.onNodeWithText(app.getString(R.string.referral_offer_progress, 3, 3)).assertExists()
+        // the invite link names this device as the referrer
+        compose.onNodeWithText(LayoutNodeFactory.inviteLink(deviceId)).assertExists()
+        assertTrue(LayoutNodeFactory.inviteLink(deviceId).endsWith("referrer=ref_code%3D$deviceId"))
+
+        compose.onNodeWithTag("referral_activate").performScrollTo().performClick()
+        compose.waitUntil(10_000) { status() is ReferralPremiumStatus }
+        // referral premium runs until the due time the server gave
+        val due = runBlocking { api.getRefererInfo(deviceId).body()!!.premiumEndTimestamp }
+        assertTrue(due > System.currentTimeMillis())
+        assertEquals(due, runBlocking { GlobalContext.get().get<BillingDataStoreHelper>().premiumDueTimestampFlow.first() })
+    }
 }
