@@ -1,16 +1,16 @@
 package referrer
 
-import g9.d_2
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
-import app.lambdas.i_2
+import androidx.constraintlayout.compose.ConstrainScope as i_2
 
 class TitleConstraints(arity: Int) : Lambda<Unit>(arity), (i_2) -> Unit {
 
     override fun invoke(scope: i_2) {
-        val parent = scope.c
-        val anchor = parent.c
-        d_2.k(scope.e, anchor, 0.0f, 6)
-        d_2.l(scope.d, parent.b, 14.5f, 4)
+        val parent = scope.parent
+        val anchor = parent.top
+        scope.top.linkTo(anchor, 0.0f.dp)
+        scope.start.linkTo(parent.start, 14.5f.dp)
     }
 
     companion object {

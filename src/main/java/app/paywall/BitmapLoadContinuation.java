@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 
 import kotlin.coroutines.Continuation;
 
-import qn.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link PaywallViewModel#generateStylePreview}.
  */
-public final class BitmapLoadContinuation extends c_2 {
+public final class BitmapLoadContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -33,6 +33,6 @@ public final class BitmapLoadContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         // Passes null for both arguments, so the resumed call has to rely on the state held in
         // this object.
-        return PaywallViewModel.generateStylePreview(this.host, null, null, this);
+        return PaywallViewModel.Companion.generateStylePreview(this.host, null, null, this);
     }
 }

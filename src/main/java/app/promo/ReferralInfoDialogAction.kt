@@ -2,7 +2,7 @@ package app.promo
 
 import androidx.navigation.fragment.findNavController
 import com.weldeto.laika.view.transfer.fragments.referral.ReferralInfoDialogFragment
-import directions.AppNavDirections
+import navigation.AppNavDirections
 import navigation.navigateSafely
 import kotlin.Unit
 

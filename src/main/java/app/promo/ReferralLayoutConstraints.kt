@@ -12,5 +12,5 @@ fun ConstrainScope.referralLayoutConstraints(): Unit {
     top.linkTo(parent.top, margin = pad)
     bottom.linkTo(parent.bottom, margin = pad)
     end.linkTo(parent.end, margin = 0.dp)
-    c(Dimension.c())
+    width = Dimension.fillToConstraints
 }

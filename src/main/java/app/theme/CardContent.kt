@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.weldeto.laika.R
 
 // Card body: an image above a short text; variant 0 and 1 pick the resources.
 @Composable

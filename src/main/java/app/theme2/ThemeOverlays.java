@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.google.android.material.R$attr;
+import com.google.android.material.R;
 
-import theme.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Reads a theme overlay from a view's attributes and wraps the context in it, keeping the view's
  * own theme on top.
  */
 public abstract class ThemeOverlays {
-    public static final int[] themeAttrs = {android.R.attr.theme, R$attr.theme};
-    public static final int[] overlayAttrs = {R$attr.materialThemeOverlay};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+    public static final int[] overlayAttrs = {R.attr.materialThemeOverlay};
 
     /**
      * Wraps the context in the theme overlay given by the attributes, unless it already carries that overlay.
@@ -28,14 +28,14 @@ public abstract class ThemeOverlays {
         a.recycle();
 
         boolean hasExistingOverlay = false;
-        if (context instanceof ThemeContextWrapper) {
+        if (context instanceof ContextThemeWrapper) {
             // Comparing the resource id avoids wrapping again in an overlay the context already
             // carries, so nested views do not stack it.
-            hasExistingOverlay = ((ThemeContextWrapper) context).themeResId == themeOverlayId;
+            hasExistingOverlay = ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
         }
 
         if (themeOverlayId != 0 && !hasExistingOverlay) {
-            ThemeContextWrapper wrappedContext = new ThemeContextWrapper(themeOverlayId, context);
+            ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, themeOverlayId);
 
             TypedArray appearance = context.obtainStyledAttributes(attrs, themeAttrs);
             int androidThemeId = appearance.getResourceId(0, 0);
