@@ -1,13 +1,13 @@
 package app.iap;
 
-import action.Action;
+
 
 import android.app.Activity;
 
 /**
  * Both switch branches call finish(), so the activity is finished whatever mode holds.
  */
-public final class ActivityFinisher implements Action {
+public final class ActivityFinisher implements Runnable {
     public final Activity activity;
     public final int mode;
 
