@@ -1,4 +1,4 @@
-// Stand-in for an R8-outlined cast of Bolts' Task (Bolts is not served): the continuation cast that
+// An R8-outlined cast of Bolts' Task, as the tree's copy of Bolts names it: the continuation cast that
 // app/executors/CompletableResult applies to each listener it drains.
 package common;
 

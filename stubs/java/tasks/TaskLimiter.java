@@ -1,5 +1,5 @@
-// Stand-in for Bolts' AndroidExecutors UI-thread executor (Bolts is not served), under the merged name
-// app/executors' classes construct (new TaskLimiter(3)).
+// Bolts' AndroidExecutors UI-thread executor as the tree's copy of Bolts (app/executors) constructs it, under
+// an R8-merged name (new TaskLimiter(3)).
 package tasks;
 
 import android.os.Handler;

@@ -1,5 +1,6 @@
-// Stand-in for Bolts' BoltsExecutors (Bolts is not served), under the name app/executors' task classes
-// call: the shared background pool and the depth-limiting immediate executor.
+// Bolts' BoltsExecutors as the tree's copy of Bolts (app/executors) names it: the shared background pool and
+// the copy's own depth-limiting immediate executor (served bolts-tasks keeps its executors and their types
+// private, so the copy can't be pointed at it).
 package app.executors;
 
 import java.util.concurrent.ExecutorService;
