@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import backend.LaikaServer
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.MainRepository
@@ -27,12 +27,11 @@ import com.weldeto.laika.data.main.datasource.local.model.StyleModelInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -169,20 +168,9 @@ class HomeAndCropFlowTest {
     }
 
     companion object {
-        private var server: LaikaServer? = null
-
         /** The backend stand-in, named before any test's App starts (the App builds its API client as it starts). */
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = LaikaServer.start(0).also { System.setProperty("laika.api.url", it.url()) }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server?.close()
-            System.clearProperty("laika.api.url")
-        }
+        @JvmField
+        @ClassRule
+        val backend = BackendServer()
     }
 }

@@ -26,7 +26,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.imaging.StoragePermissions
-import backend.LaikaServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import org.junit.Assert.fail
@@ -35,18 +34,11 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * The app from its start for the screens' tests (AI avatars, text-to-image, social, share): the backend stand-in
- * in-process (started before the App builds its API), App and AppActivity from the launcher intent on a phone's GPU, a later start on to the home screen, then
+ * The app from its start for the screens' tests (AI avatars, text-to-image, social, share) (the backend stand-in:
+ * com.weldeto.laika.BackendServer), App and AppActivity from the launcher intent on a phone's GPU, a later start on to the home screen, then
  * the screen under test reached through the home screen's buttons; photos as files, and the system picker's answer.
  */
 object AiAppStart {
-    fun startServer(): LaikaServer = LaikaServer.start(0).also { System.setProperty("laika.api.url", it.url()) }
-
-    fun stopServer(server: LaikaServer) {
-        System.clearProperty("laika.api.url")
-        server.close()
-    }
-
     /** AppActivity from the launcher intent, once the start screens have handed on. */
     fun launch(): FragmentActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -13,8 +13,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.billing.StandInPaymentInteractor
 import app.photo.ShareFragmentArgs
-import backend.LaikaServer
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.data.billing.BillingRepository
@@ -23,11 +23,10 @@ import com.weldeto.laika.view.avatar.AiAppStart.navController
 import com.weldeto.laika.view.avatar.AiAppStart.fromHome
 import com.weldeto.laika.view.avatar.AiAppStart.waitUntil
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -167,18 +166,8 @@ class AiAvatarTest {
     }
 
     companion object {
-        lateinit var server: LaikaServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = AiAppStart.startServer()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            AiAppStart.stopServer(server)
-        }
+        @JvmField
+        @ClassRule
+        val backend = BackendServer()
     }
 }

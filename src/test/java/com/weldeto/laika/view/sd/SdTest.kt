@@ -13,8 +13,8 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.FragmentActivity
 import app.photo.ShareFragmentArgs
-import backend.LaikaServer
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.model.AspectRatio
@@ -24,9 +24,8 @@ import com.weldeto.laika.view.avatar.AiAppStart.fromHome
 import com.weldeto.laika.view.avatar.AiAppStart.waitUntil
 import com.weldeto.laika.view.transfer.fragments.share.select.ShareInitData
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -141,18 +140,8 @@ class SdTest {
     }
 
     companion object {
-        lateinit var server: LaikaServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = AiAppStart.startServer()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            AiAppStart.stopServer(server)
-        }
+        @JvmField
+        @ClassRule
+        val backend = BackendServer()
     }
 }

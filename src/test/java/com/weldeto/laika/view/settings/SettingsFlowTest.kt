@@ -15,10 +15,11 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import backend.LaikaServer
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.BackendAtReservedAddress
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
+import com.weldeto.laika.ReservedBackendAddress
 import com.weldeto.laika.data.billing.BillingRepository
 import com.weldeto.laika.data.main.MainRepository
 import com.weldeto.laika.data.main.datasource.local.achievement.Achievement
@@ -32,14 +33,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Ignore
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -62,13 +62,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 class SettingsFlowTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: LaikaServer
 
     /** A fresh backend for each test, at the address the App (made before this runs) was given. */
-    @Before
-    fun setUp() {
-        server = LaikaServer.start(port)
-    }
+    @get:Rule
+    val backend = BackendAtReservedAddress()
+    private val server get() = backend.server
 
     private var controller: org.robolectric.android.controller.ActivityController<out Activity>? = null
 
@@ -79,27 +77,13 @@ class SettingsFlowTest {
         controller?.pause()?.stop()?.destroy()
         repeat(25) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
         stopKoin()
-        server.close()
     }
 
     companion object {
-        private var port = 0
-
         /** The App builds its API at its start, before @Before: it gets the backend's address here. */
-        @JvmStatic
-        @BeforeClass
-        fun reserveBackend() {
-            val first = LaikaServer.start(0)
-            port = java.net.URI(first.url()).port
-            System.setProperty("laika.api.url", first.url())
-            first.close()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun releaseBackend() {
-            System.clearProperty("laika.api.url")
-        }
+        @JvmField
+        @ClassRule
+        val backendAddress = ReservedBackendAddress()
     }
 
     /** Starts the app from its launcher intent as a returning user and opens the settings screen. */

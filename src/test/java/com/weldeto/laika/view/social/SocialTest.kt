@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.feed2.FeedAdapter
 import app.feed2.PostItem
-import backend.LaikaServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.rasalexman.kdispatcher.KDispatcher
 import com.rasalexman.kdispatcher.subscribe
 import com.rasalexman.kdispatcher.unsubscribeAll
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.view.avatar.AiAppStart
@@ -39,10 +39,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,21 +59,9 @@ import java.util.UUID
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 class SocialTest {
     companion object {
-        private lateinit var server: LaikaServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = LaikaServer.start(0)
-            System.setProperty("laika.api.url", server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.close()
-            System.clearProperty("laika.api.url")
-        }
+        @JvmField
+        @ClassRule
+        val backend = BackendServer()
     }
 
     /** Names unique to each test: the server keeps its users and posts for the whole class. */

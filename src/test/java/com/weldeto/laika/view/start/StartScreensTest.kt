@@ -13,17 +13,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import backend.LaikaServer
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,21 +54,9 @@ class StartScreensTest {
     companion object {
         // one server for the class, named before App builds its API; the referral check that the billing starts
         // runs on after a test ends
-        private lateinit var server: LaikaServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = LaikaServer.start(0)
-            System.setProperty("laika.api.url", server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("laika.api.url")
-            server.close()
-        }
+        @JvmField
+        @ClassRule
+        val backend = BackendServer()
     }
 
     /** AppActivity from the launcher intent, run until it leaves the splash screen. */

@@ -16,8 +16,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.billing.StandInPaymentInteractor
-import backend.LaikaServer
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.data.billing.BillingRepository
@@ -30,11 +30,10 @@ import com.weldeto.laika.data.main.datasource.remote.network.LaikaApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,21 +70,9 @@ class SubscriptionFlowTest {
 
     companion object {
         // one server for the class, named before App builds its API
-        private lateinit var server: LaikaServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = LaikaServer.start(0)
-            System.setProperty("laika.api.url", server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("laika.api.url")
-            server.close()
-        }
+        @JvmField
+        @ClassRule
+        val backend = BackendServer()
     }
 
     private var controller: org.robolectric.android.controller.ActivityController<out Activity>? = null

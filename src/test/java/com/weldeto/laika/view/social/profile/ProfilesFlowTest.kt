@@ -17,15 +17,16 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.imaging.BitmapUtils
-import backend.LaikaServer
 import com.firebase.ui.auth.IdpResponse
 import com.firebase.ui.auth.data.model.User
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.gson.GsonBuilder
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.BackendAtReservedAddress
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
+import com.weldeto.laika.ReservedBackendAddress
 import com.weldeto.laika.data.main.datasource.local.room.MainDbStorage
 import com.weldeto.laika.data.main.datasource.remote.RemoteStorage
 import com.weldeto.laika.data.main.datasource.remote.dto.ProfileDto
@@ -41,11 +42,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -67,39 +67,23 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ProfilesFlowTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val localData by lazy { MainDbStorage(app) }
-    private lateinit var server: LaikaServer
 
     /** A fresh backend for each test, at the address the App (made before this runs) was given. */
-    @Before
-    fun setUp() {
-        server = LaikaServer.start(port)
-    }
+    @get:Rule
+    val backend = BackendAtReservedAddress()
+    private val server get() = backend.server
 
     @After
     fun tearDown() {
         stopKoin()
         FirebaseAuth.getInstance().signOut()
-        server.close()
     }
 
     companion object {
-        private var port = 0
-
         /** The App builds its API at its start, before @Before: it gets the backend's address here. */
-        @JvmStatic
-        @BeforeClass
-        fun reserveBackend() {
-            val first = LaikaServer.start(0)
-            port = java.net.URI(first.url()).port
-            System.setProperty("laika.api.url", first.url())
-            first.close()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun releaseBackend() {
-            System.clearProperty("laika.api.url")
-        }
+        @JvmField
+        @ClassRule
+        val backendAddress = ReservedBackendAddress()
     }
 
     /** Starts the app from its launcher intent as a returning user; gives the activity and its navigation. */

@@ -18,10 +18,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.billing.StandInPaymentInteractor
 import app.photo.ShareFragmentArgs
-import backend.LaikaServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.data.billing.BillingRepository
@@ -39,10 +39,9 @@ import com.weldeto.laika.view.transfer.fragments.share.select.ShareInitData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -281,18 +280,8 @@ class ShareFlowTest {
     }
 
     companion object {
-        lateinit var server: LaikaServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = AiAppStart.startServer()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            AiAppStart.stopServer(server)
-        }
+        @JvmField
+        @ClassRule
+        val backend = BackendServer()
     }
 }
