@@ -15,9 +15,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting.idleUntil
+import com.weldeto.laika.AppTesting.launchActivity
+import com.weldeto.laika.AppTesting.navController
 import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
@@ -37,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -73,22 +74,9 @@ class HomeAndCropFlowTest {
         DeviceGpu.set(app)
         app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("first_start", false).putInt("launch_count", launch).commit()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
-            .setup().also { controller = it }.get() as FragmentActivity
+        val activity = launchActivity().also { controller = it }.get()
         media?.serveTo(activity)
-        val host = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }
-        return activity to host.navController
-    }
-
-    private fun idle(ms: Long, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
+        return activity to navController(activity)
     }
 
     @Test
@@ -99,22 +87,22 @@ class HomeAndCropFlowTest {
         media.addPhoto(app, "Screenshots")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val (activity, nav) = start(launch = 1, media = media)
-        idle(10_000) { runCatching { compose.onNodeWithTag("home_photo_0").assertExists() }.isSuccess }
+        idleUntil(10_000) { runCatching { compose.onNodeWithTag("home_photo_0").assertExists() }.isSuccess }
 
         // Camera, Screenshots, then "All"; the grid shows "All", newest first
         compose.onNodeWithTag("home_folder_0").assertExists()
         compose.onNodeWithTag("home_folder_2").assertExists()
         compose.onNodeWithTag("home_photo_0").performClick()
-        idle(10_000) { nav.currentDestination?.id == R.id.cropFragment }
+        idleUntil(10_000) { nav.currentDestination?.id == R.id.cropFragment }
         assertEquals(R.id.cropFragment, nav.currentDestination?.id)
         assertEquals(newest, nav.currentBackStackEntry!!.arguments!!.get("imageUri"))
 
         val select = activity.findViewById<View>(R.id.selectBt)!!
-        idle(10_000) { select.isEnabled }
+        idleUntil(10_000) { select.isEnabled }
         activity.findViewById<View>(R.id.bt_16x9_ratio)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle() // the ratio reaches the crop view before the user taps on
         select.performClick()
-        idle(10_000) { nav.currentDestination?.id == R.id.misaRoFragment }
+        idleUntil(10_000) { nav.currentDestination?.id == R.id.misaRoFragment }
 
         val arguments = nav.currentBackStackEntry!!.arguments!!
         val file = arguments.getSerializable("image") as File
@@ -128,14 +116,14 @@ class HomeAndCropFlowTest {
     @Test
     fun unpaidUserGetsTheReferralPromptOnTheThirdLaunch() {
         val (_, nav) = start(launch = 3)
-        idle(10_000) { nav.currentDestination?.id == R.id.referralInfoDialogFragment }
+        idleUntil(10_000) { nav.currentDestination?.id == R.id.referralInfoDialogFragment }
         assertEquals(R.id.referralInfoDialogFragment, nav.currentDestination?.id)
     }
 
     @Test
     fun noPromptOnTheOtherLaunches() {
         val (_, nav) = start(launch = 4)
-        idle(10_000) { nav.currentDestination?.id == R.id.selectImageFragment }
+        idleUntil(10_000) { nav.currentDestination?.id == R.id.selectImageFragment }
         Thread.sleep(2_000)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.selectImageFragment, nav.currentDestination?.id)
@@ -145,12 +133,12 @@ class HomeAndCropFlowTest {
     private fun refusePhotos(activity: FragmentActivity, forGood: Boolean): Boolean {
         val permission = Manifest.permission.READ_MEDIA_IMAGES
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(permission, !forGood)
-        idle(10_000) { shadowOf(activity).lastRequestedPermission != null }
+        idleUntil(10_000) { shadowOf(activity).lastRequestedPermission != null }
         val request = shadowOf(activity).lastRequestedPermission!!
         assertEquals(listOf(permission), request.requestedPermissions.toList())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         val message = app.getString(if (forGood) R.string.home_permission_denied else R.string.home_permission_needed)
-        idle(10_000) { runCatching { compose.onNodeWithText(message).assertExists() }.isSuccess }
+        idleUntil(10_000) { runCatching { compose.onNodeWithText(message).assertExists() }.isSuccess }
         compose.onNodeWithText(message).assertExists()
         return runBlocking { GlobalContext.get().get<MainRepository>().filesPermissionForeverDenied().first() }
     }

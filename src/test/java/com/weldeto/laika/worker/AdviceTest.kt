@@ -4,9 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import androidx.work.WorkInfo
@@ -20,6 +18,7 @@ import app.imaging.BitmapUtils
 import app.nav.AppStartupTask
 import com.weldeto.laika.App
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting.navController
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.view.AppActivity
@@ -77,12 +76,9 @@ class AdviceTest {
         app.mainRepository.value.setNotFirstStart()
         DeviceGpu.set(app)
         val activity = Robolectric.buildActivity(AppActivity::class.java, shadowOf(advice.contentIntent).savedIntent).setup().get()
-        val nav = navHost(activity.supportFragmentManager.fragments)!!.navController
+        val nav = navController(activity)
         waitUntil { nav.currentDestination?.id == R.id.libraryFragment }
     }
-
-    private fun navHost(fragments: List<Fragment>): NavHostFragment? =
-        fragments.firstNotNullOfOrNull { it as? NavHostFragment ?: navHost(it.childFragmentManager.fragments) }
 
     @Test
     fun aNewCameraPhotoGetsItsAdviceOnceInThreeDays() {

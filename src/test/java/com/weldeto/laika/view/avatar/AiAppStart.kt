@@ -10,7 +10,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
@@ -20,16 +19,14 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.imaging.StoragePermissions
+import com.weldeto.laika.AppTesting
+import com.weldeto.laika.AppTesting.launchActivity
+import com.weldeto.laika.AppTesting.navController
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
-import org.junit.Assert.fail
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -43,10 +40,7 @@ object AiAppStart {
     fun launch(): FragmentActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         DeviceGpu.set(app)
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out FragmentActivity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val activity = launchActivity().get()
         waitUntil { navController(activity).currentDestination?.id.let { it != null && it != R.id.splashFragment } }
         return activity
     }
@@ -83,28 +77,14 @@ object AiAppStart {
         waitUntil { navController(activity).currentDestination?.id == destination }
     }
 
-    fun navController(activity: FragmentActivity): NavController {
-        fun find(fragments: List<Fragment>): NavHostFragment? =
-            fragments.firstNotNullOfOrNull { it as? NavHostFragment ?: find(it.childFragmentManager.fragments) }
-        return find(activity.supportFragmentManager.fragments)!!.navController
-    }
-
     /** Goes to [destination] as the app's navigation does, and waits until it is shown. */
     fun open(activity: FragmentActivity, destination: Int, args: Bundle? = null) {
         navController(activity).navigate(destination, args)
         waitUntil { navController(activity).currentDestination?.id == destination }
     }
 
-    /** Runs the main looper until [condition] holds (background work runs on its own threads meanwhile). */
-    fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting")
-            Thread.sleep(20)
-        }
-    }
+    /** AppTesting's waitUntil, with more time: the AI screens' work takes longer. */
+    fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) = AppTesting.waitUntil(timeoutMs, condition)
 
     /** A JPEG photo file: a face (a skin-coloured oval with eyes and a mouth) on a light background, or a blank one. */
     fun photo(width: Int = 480, height: Int = 480, face: Boolean = true, name: String = "photo.jpg"): Uri {

@@ -14,12 +14,12 @@ import androidx.compose.ui.test.performClick
 import app.billing.StandInPaymentInteractor
 import app.photo.ShareFragmentArgs
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting.navController
 import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.data.billing.BillingRepository
 import com.weldeto.laika.data.billing.PurchaseCallback
-import com.weldeto.laika.view.avatar.AiAppStart.navController
 import com.weldeto.laika.view.avatar.AiAppStart.fromHome
 import com.weldeto.laika.view.avatar.AiAppStart.waitUntil
 import org.junit.After

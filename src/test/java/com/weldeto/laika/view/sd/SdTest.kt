@@ -14,12 +14,12 @@ import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.FragmentActivity
 import app.photo.ShareFragmentArgs
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting.navController
 import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.model.AspectRatio
 import com.weldeto.laika.view.avatar.AiAppStart
-import com.weldeto.laika.view.avatar.AiAppStart.navController
 import com.weldeto.laika.view.avatar.AiAppStart.fromHome
 import com.weldeto.laika.view.avatar.AiAppStart.waitUntil
 import com.weldeto.laika.view.transfer.fragments.share.select.ShareInitData

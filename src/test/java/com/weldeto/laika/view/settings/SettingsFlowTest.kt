@@ -12,10 +12,12 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting.idleUntil
+import com.weldeto.laika.AppTesting.launchActivity
+import com.weldeto.laika.AppTesting.navController
 import com.weldeto.laika.BackendAtReservedAddress
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
@@ -44,7 +46,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -91,34 +92,22 @@ class SettingsFlowTest {
         DeviceGpu.set(app)
         app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("first_start", false).putInt("launch_count", 1).commit()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
-            .setup().also { controller = it }.get() as FragmentActivity
-        val nav = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }.navController
-        idle(5_000) { nav.currentDestination.let { it != null && it.id != R.id.splashFragment } }
+        val activity = launchActivity().also { controller = it }.get()
+        val nav = navController(activity)
+        idleUntil(5_000) { nav.currentDestination.let { it != null && it.id != R.id.splashFragment } }
         beforeSettings()
         nav.navigate(R.id.settingsFragment)
-        idle(5_000) { nav.currentDestination?.id == R.id.settingsFragment && activity.findViewById<View>(R.id.getSubscriptionFl) != null }
+        idleUntil(5_000) { nav.currentDestination?.id == R.id.settingsFragment && activity.findViewById<View>(R.id.getSubscriptionFl) != null }
         return activity to nav
     }
 
     private fun <T : View> FragmentActivity.view(id: Int): T = findViewById<T>(id)!!
 
-    private fun idle(ms: Long, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun anUnpaidUserSeesTheGetPremiumBlockAndTheWatermarkStaysOn() {
         val (activity, nav) = openSettings()
         val watermark = activity.view<Switch>(R.id.watermarkSwitch)
-        idle(5_000) { watermark.isChecked && activity.view<View>(R.id.manageSubscriptionLayout).visibility == View.GONE }
+        idleUntil(5_000) { watermark.isChecked && activity.view<View>(R.id.manageSubscriptionLayout).visibility == View.GONE }
 
         assertEquals(View.VISIBLE, activity.view<View>(R.id.getSubscriptionFl).visibility)
         assertEquals(View.GONE, activity.view<View>(R.id.manageSubscriptionLayout).visibility)
@@ -129,7 +118,7 @@ class SettingsFlowTest {
         // turning the watermark off is premium: it stays on and the paywall opens
         watermark.performClick()
         assertTrue(watermark.isChecked)
-        idle(3_000) { nav.currentDestination?.id == R.id.subscriptionOfferFragment }
+        idleUntil(3_000) { nav.currentDestination?.id == R.id.subscriptionOfferFragment }
         assertEquals(R.id.subscriptionOfferFragment, nav.currentDestination?.id)
     }
 
@@ -139,7 +128,7 @@ class SettingsFlowTest {
             // three friends installed the app with this device's link, and it activated referral premium
             val billing = GlobalContext.get().get<BillingRepository>()
             var deviceId = ""
-            idle(30_000) { deviceId = runBlocking { billing.getDeviceUniqueIdFlow().first() }; deviceId.isNotEmpty() }
+            idleUntil(30_000) { deviceId = runBlocking { billing.getDeviceUniqueIdFlow().first() }; deviceId.isNotEmpty() }
             val api = Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl(server.url()).build()
                 .create(LaikaApi::class.java)
             runBlocking(Dispatchers.IO) {
@@ -148,7 +137,7 @@ class SettingsFlowTest {
             }
         }
         // settings asks the server for the referral info as it opens: its premium end makes referral premium run
-        idle(5_000) { activity.view<View>(R.id.getSubscriptionFl).visibility == View.GONE }
+        idleUntil(5_000) { activity.view<View>(R.id.getSubscriptionFl).visibility == View.GONE }
         assertEquals(View.GONE, activity.view<View>(R.id.getSubscriptionFl).visibility)
         assertEquals(View.VISIBLE, activity.view<View>(R.id.referralCv).visibility)
         assertEquals(View.GONE, activity.view<View>(R.id.restorePurchaseBt).visibility)
@@ -169,12 +158,12 @@ class SettingsFlowTest {
         val (activity, _) = openSettings()
         val login = activity.view<View>(R.id.loginBt)
         val logout = activity.view<View>(R.id.logoutBt)
-        idle(5_000) { logout.visibility == View.VISIBLE && login.visibility == View.GONE }
+        idleUntil(5_000) { logout.visibility == View.VISIBLE && login.visibility == View.GONE }
         assertEquals(View.VISIBLE, logout.visibility)
         assertEquals(View.GONE, login.visibility)
 
         logout.performClick()
-        idle(5_000) { login.visibility == View.VISIBLE }
+        idleUntil(5_000) { login.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, login.visibility)
         assertEquals(View.GONE, logout.visibility)
         assertNull(db.getLocalUser())
@@ -184,15 +173,15 @@ class SettingsFlowTest {
     fun aRestoreWithNothingToRestoreOffersToTryAgain() {
         val (activity, _) = openSettings()
         val restore = activity.view<View>(R.id.restorePurchaseBt)
-        idle(5_000) { restore.visibility == View.VISIBLE }
+        idleUntil(5_000) { restore.visibility == View.VISIBLE }
         restore.performClick()
-        idle(3_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil(3_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val retry = ShadowDialog.getLatestDialog()
         assertTrue(retry.isShowing)
 
         // trying again restores again: the stand-in store still has nothing, so the offer comes back
         retry.findViewById<View>(R.id.retry_btn)!!.performClick()
-        idle(3_000) { ShadowDialog.getLatestDialog() !== retry && ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil(3_000) { ShadowDialog.getLatestDialog() !== retry && ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog() !== retry)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
@@ -206,7 +195,7 @@ class SettingsFlowTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!.startsWith("https://play.google.com/store/apps/details?id=" + app.packageName))
         val db = MainDbStorage(app)
-        idle(5_000) { db.getAchievements().suggestAppAmount == 1 }
+        idleUntil(5_000) { db.getAchievements().suggestAppAmount == 1 }
         assertEquals(1, db.getAchievements().suggestAppAmount)
     }
 
@@ -214,24 +203,24 @@ class SettingsFlowTest {
     fun theAchievementsListOpensAnAchievementsDetail() {
         val (activity, nav) = openSettings()
         activity.view<View>(R.id.achievementsBt).performClick()
-        idle(3_000) { nav.currentDestination?.id == R.id.achievementsFragment }
+        idleUntil(3_000) { nav.currentDestination?.id == R.id.achievementsFragment }
         assertEquals(R.id.achievementsFragment, nav.currentDestination?.id)
 
         val list = activity.view<RecyclerView>(R.id.achievements_rv)
-        idle(5_000) { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        idleUntil(5_000) { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
         assertEquals(18, list.adapter!!.itemCount)
         assertTrue(activity.view<TextView>(R.id.total_achievements_tv).text.contains(" 0 of 18 "))
 
         list.getChildAt(0).performClick()
-        idle(3_000) { nav.currentDestination?.id == R.id.achievementDetailFragment }
+        idleUntil(3_000) { nav.currentDestination?.id == R.id.achievementDetailFragment }
         assertEquals(R.id.achievementDetailFragment, nav.currentDestination?.id)
-        idle(3_000) { activity.findViewById<TextView>(R.id.title_tv) != null }
+        idleUntil(3_000) { activity.findViewById<TextView>(R.id.title_tv) != null }
         assertEquals("Style explorer", activity.view<TextView>(R.id.title_tv).text.toString())
         assertEquals(View.VISIBLE, activity.view<View>(R.id.locked_layout).visibility)
 
         // its close button goes back to the list
         activity.view<View>(R.id.cancel_iv).performClick()
-        idle(3_000) { nav.currentDestination?.id == R.id.achievementsFragment }
+        idleUntil(3_000) { nav.currentDestination?.id == R.id.achievementsFragment }
         assertEquals(R.id.achievementsFragment, nav.currentDestination?.id)
     }
 
@@ -242,18 +231,18 @@ class SettingsFlowTest {
             GlobalContext.get().get<MainRepository>().updateAchievements(AchievementGroup.SAVE_PHOTO)
         }
         val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        idle(3_000) { shadowOf(notifications).allNotifications.isNotEmpty() }
+        idleUntil(3_000) { shadowOf(notifications).allNotifications.isNotEmpty() }
         assertEquals(listOf("Achievement unlocked - Collector"),
             shadowOf(notifications).allNotifications.map { shadowOf(it).contentTitle.toString() })
 
         activity.view<View>(R.id.achievementsBt).performClick()
-        idle(3_000) { nav.currentDestination?.id == R.id.achievementsFragment }
+        idleUntil(3_000) { nav.currentDestination?.id == R.id.achievementsFragment }
         val list = activity.view<RecyclerView>(R.id.achievements_rv)
-        idle(5_000) { list.findViewHolderForAdapterPosition(Achievement.COLLECTOR.ordinal) != null }
+        idleUntil(5_000) { list.findViewHolderForAdapterPosition(Achievement.COLLECTOR.ordinal) != null }
         assertTrue(activity.view<TextView>(R.id.total_achievements_tv).text.contains(" 1 of 18 "))
 
         list.findViewHolderForAdapterPosition(Achievement.COLLECTOR.ordinal)!!.itemView.performClick()
-        idle(3_000) { nav.currentDestination?.id == R.id.achievementDetailFragment && activity.findViewById<View>(R.id.achieved_layout) != null }
+        idleUntil(3_000) { nav.currentDestination?.id == R.id.achievementDetailFragment && activity.findViewById<View>(R.id.achieved_layout) != null }
         assertEquals("Collector", activity.view<TextView>(R.id.title_tv).text.toString())
         assertEquals(View.VISIBLE, activity.view<View>(R.id.achieved_layout).visibility)
         assertEquals(View.GONE, activity.view<View>(R.id.locked_layout).visibility)

@@ -7,10 +7,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.SearchView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -22,6 +20,7 @@ import com.rasalexman.kdispatcher.KDispatcher
 import com.rasalexman.kdispatcher.subscribe
 import com.rasalexman.kdispatcher.unsubscribeAll
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting.navHost
 import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
@@ -106,12 +105,6 @@ class SocialTest {
         AiAppStart.fromHome(compose, activity, "home_social", R.id.feedFragment)
         idle()
         return activity to navHost(activity).navController
-    }
-
-    private fun navHost(activity: FragmentActivity): NavHostFragment {
-        fun find(fs: List<Fragment>): NavHostFragment? =
-            fs.firstNotNullOfOrNull { it as? NavHostFragment ?: find(it.childFragmentManager.fragments) }
-        return find(activity.supportFragmentManager.fragments)!!
     }
 
     /**

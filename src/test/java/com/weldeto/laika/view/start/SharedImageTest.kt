@@ -4,12 +4,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.weldeto.laika.App
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting.navController
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.view.AppActivity
@@ -62,7 +61,7 @@ class SharedImageTest {
         val intent = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri)
             .setClass(app, AppActivity::class.java)
         val activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
-        return navHost(activity.supportFragmentManager.fragments)!!.navController
+        return navController(activity)
     }
 
     private fun waitUntil(condition: () -> Boolean) {
@@ -73,7 +72,4 @@ class SharedImageTest {
             Thread.sleep(20)
         }
     }
-
-    private fun navHost(fragments: List<Fragment>): NavHostFragment? =
-        fragments.firstNotNullOfOrNull { it as? NavHostFragment ?: navHost(it.childFragmentManager.fragments) }
 }

@@ -2,18 +2,19 @@ package com.weldeto.laika.view.start
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting.launchActivity
+import com.weldeto.laika.AppTesting.navController
+import com.weldeto.laika.AppTesting.navHost
+import com.weldeto.laika.AppTesting.waitUntil
 import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
@@ -21,14 +22,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -61,32 +59,16 @@ class StartScreensTest {
 
     /** AppActivity from the launcher intent, run until it leaves the splash screen. */
     private fun launch(): NavController {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out FragmentActivity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        val nav = navHost(activity.supportFragmentManager.fragments)!!.navController
+        val activity = launchActivity().get()
+        val nav = navController(activity)
         waitUntil { nav.currentDestination?.id.let { it != null && it != R.id.splashFragment } }
         return nav
     }
 
-    private fun navHost(fragments: List<Fragment>): NavHostFragment? =
-        fragments.firstNotNullOfOrNull { it as? NavHostFragment ?: navHost(it.childFragmentManager.fragments) }
-
     /** The text of a view on the screen shown. */
     private fun text(nav: NavController, id: Int): String =
-        navHost((nav.context as FragmentActivity).supportFragmentManager.fragments)!!.childFragmentManager.fragments.last()
+        navHost(nav.context as FragmentActivity).childFragmentManager.fragments.last()
             .requireView().findViewById<TextView>(id)!!.text.toString()
-
-    private fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting")
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aFirstStartReadsTheGpuThenShowsTheTutorialAndTheInitialOffer() {

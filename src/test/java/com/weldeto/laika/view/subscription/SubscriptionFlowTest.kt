@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -13,10 +12,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.billing.StandInPaymentInteractor
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting.launchActivity
+import com.weldeto.laika.AppTesting.launcherIntent
+import com.weldeto.laika.AppTesting.navController
+import com.weldeto.laika.AppTesting.waitUntil
 import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
@@ -32,14 +34,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -78,12 +78,10 @@ class SubscriptionFlowTest {
     private var controller: org.robolectric.android.controller.ActivityController<out Activity>? = null
 
     /** AppActivity from [intent] (the launcher's unless given); gives its navigation once it left the splash. */
-    private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Pair<FragmentActivity, NavController> {
+    private fun launch(intent: Intent = launcherIntent()): Pair<FragmentActivity, NavController> {
         DeviceGpu.set(app)
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
-            .setup().also { controller = it }.get() as FragmentActivity
-        val nav = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }.navController
+        val activity = launchActivity(intent).also { controller = it }.get()
+        val nav = navController(activity)
         waitUntil { nav.currentDestination.let { it != null && it.id != R.id.splashFragment } }
         return activity to nav
     }
@@ -91,16 +89,6 @@ class SubscriptionFlowTest {
     /** A returning user on the [count]-th launch. */
     private fun laterStart(count: Int = 1) =
         prefs.edit().putBoolean("first_start", false).putInt("launch_count", count).commit()
-
-    private fun waitUntil(ms: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting")
-            Thread.sleep(20)
-        }
-    }
 
     private fun shown(tag: String) = runCatching { compose.onNodeWithTag(tag).assertExists() }.isSuccess
 

@@ -21,17 +21,18 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.misaro.ConsentStatus
 import app.misaro.MisaRoViewModel
 import app.photo.ShareFragmentArgs
 import com.weldeto.laika.App
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting
+import com.weldeto.laika.AppTesting.navController
+import com.weldeto.laika.AppTesting.navHost
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.view.AppActivity
@@ -110,21 +111,9 @@ class EditorTest {
         stopKoin()
     }
 
-    private fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) // the app's clock runs too
-            compose.mainClock.advanceTimeBy(20) // and the screen's frames: recomposition and its effects
-            if (condition()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting")
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) = AppTesting.waitUntil(compose, timeoutMs, condition)
 
-    private fun navHost(fragments: List<Fragment>): NavHostFragment? =
-        fragments.firstNotNullOfOrNull { it as? NavHostFragment ?: navHost(it.childFragmentManager.fragments) }
-
-    private val editor get() = navHost(activity.supportFragmentManager.fragments)!!.childFragmentManager.fragments
+    private val editor get() = navHost(activity).childFragmentManager.fragments
         .filterIsInstance<MisaRoFragment>().single()
 
     /** A later start given a blue photo by another app; crop's "select" opens the editor. */
@@ -139,7 +128,7 @@ class EditorTest {
             .putExtra(Intent.EXTRA_STREAM, photo)
         activity = Robolectric.buildActivity(AppActivity::class.java, send).also { controller = it }.setup().get()
         media.serveTo(activity)
-        nav = navHost(activity.supportFragmentManager.fragments)!!.navController
+        nav = navController(activity)
         waitUntil { nav.currentDestination?.id == R.id.cropFragment }
 
         val select = activity.findViewById<View>(R.id.selectBt)!!

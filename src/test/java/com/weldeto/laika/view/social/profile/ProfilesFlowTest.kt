@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.imaging.BitmapUtils
@@ -23,6 +22,9 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.gson.GsonBuilder
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting.launchActivity
+import com.weldeto.laika.AppTesting.navController
+import com.weldeto.laika.AppTesting.navHost
 import com.weldeto.laika.BackendAtReservedAddress
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
@@ -49,7 +51,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -90,13 +91,10 @@ class ProfilesFlowTest {
     private fun start(): Pair<FragmentActivity, NavController> {
         DeviceGpu.set(app)
         app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit().putBoolean("first_start", false).commit()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
-            .setup().get() as FragmentActivity
-        val host = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }
-        idleUntil("the start screens to hand on") { host.navController.currentDestination!!.id != R.id.splashFragment }
-        return activity to host.navController
+        val activity = launchActivity().get()
+        val nav = navController(activity)
+        idleUntil("the start screens to hand on") { nav.currentDestination!!.id != R.id.splashFragment }
+        return activity to nav
     }
 
     private fun idleUntil(what: String, check: () -> Boolean) {
@@ -112,8 +110,7 @@ class ProfilesFlowTest {
 
     /** The view with the given id on the screen shown last. */
     private fun <T : View> FragmentActivity.screenView(id: Int): T {
-        val host = supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }
-        return host.childFragmentManager.fragments.last().requireView().findViewById(id)!!
+        return navHost(this).childFragmentManager.fragments.last().requireView().findViewById(id)!!
     }
 
     private fun FragmentActivity.text(id: Int) = screenView<TextView>(id).text.toString()

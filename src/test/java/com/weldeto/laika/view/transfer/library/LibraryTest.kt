@@ -11,12 +11,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import backend.LaikaServer
 import com.google.android.material.snackbar.Snackbar
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting.idleUntil
+import com.weldeto.laika.AppTesting.launchActivity
+import com.weldeto.laika.AppTesting.navController
+import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.MainRepository
@@ -30,12 +32,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
@@ -50,20 +51,13 @@ import org.robolectric.android.controller.ActivityController
 @Config(qualifiers = "w720dp-h1200dp", shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 class LibraryTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: LaikaServer
+    @get:Rule
+    val backend = BackendServer()
     private lateinit var controller: ActivityController<out Activity>
-
-    @Before
-    fun setUp() {
-        server = LaikaServer.start(0)
-        System.setProperty("laika.api.url", server.url())
-    }
 
     @After
     fun tearDown() {
         stopKoin()
-        server.close()
-        System.clearProperty("laika.api.url")
     }
 
     /** Taps the library advice notification as a returning user: the app starts and opens the library. */
@@ -72,21 +66,11 @@ class LibraryTest {
         app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("first_start", false).putInt("launch_count", 1).commit()
         val intent: Intent = shadowOf(LibraryFragment.buildIntent(app)).savedIntent
-        @Suppress("UNCHECKED_CAST")
-        controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup()
+        controller = launchActivity(intent)
         val activity = controller.get() as FragmentActivity
-        val nav = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }.navController
-        idle(10_000) { nav.currentDestination?.id == R.id.libraryFragment && setNames(activity).isNotEmpty() }
+        val nav = navController(activity)
+        idleUntil(10_000) { nav.currentDestination?.id == R.id.libraryFragment && setNames(activity).isNotEmpty() }
         return activity to nav
-    }
-
-    private fun idle(ms: Long, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
     }
 
     private fun setNames(activity: Activity): List<String> =
@@ -133,21 +117,21 @@ class LibraryTest {
         val name = listOf("Aurora", "Blossom", "Cobalt", "Dune", "Ember", "Fjord").first { it !in before }
 
         cards(setRow(activity, "Laika Classic")).getValue(name).v<View>(R.id.cardView).performClick()
-        idle(5_000) { snackbarText(activity) == "Style added to favorites" }
+        idleUntil(5_000) { snackbarText(activity) == "Style added to favorites" }
         assertEquals("Style added to favorites", snackbarText(activity))
         // kept in the preferences the next start reads
         assertEquals(before + name, SharedPreferencesStorage(app).favoriteStylesNames!!.toSet())
         // what the next start builds from them: the style is among the favourites
         val nextStart = StyleManager(app).apply { refreshStyles(false, SharedPreferencesStorage(app).favoriteStylesNames!!, 0) }
-        idle(2_000) { nextStart.observeFavoriteStyles().value != null }
+        idleUntil(2_000) { nextStart.observeFavoriteStyles().value != null }
         assertTrue(nextStart.observeFavoriteStyles().value!!.any { it.name == name })
-        idle(5_000) { cards(setRow(activity, "Laika Classic")).getValue(name).favouriteMark() == R.drawable.ic_on }
+        idleUntil(5_000) { cards(setRow(activity, "Laika Classic")).getValue(name).favouriteMark() == R.drawable.ic_on }
         assertEquals(R.drawable.ic_on, cards(setRow(activity, "Laika Classic")).getValue(name).favouriteMark())
 
         // the first message's time runs out before the second toggle
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         cards(setRow(activity, "Laika Classic")).getValue(name).v<View>(R.id.cardView).performClick()
-        idle(5_000) { snackbarText(activity) == "Style removed from favorites" }
+        idleUntil(5_000) { snackbarText(activity) == "Style removed from favorites" }
         assertEquals("Style removed from favorites", snackbarText(activity))
         assertEquals(before, SharedPreferencesStorage(app).favoriteStylesNames!!.toSet())
     }
@@ -168,7 +152,7 @@ class LibraryTest {
     fun aSetsStyleReachesTheEditorsStyleRow() {
         val (activity, nav) = openLibrary()
         setRow(activity, "Laika Classic").v<View>(R.id.titleLayout).performClick()
-        idle(5_000) {
+        idleUntil(5_000) {
             nav.currentDestination?.id == R.id.librarySetDetailFragment &&
                 (activity.findViewById<RecyclerView>(R.id.tab_styles_rv)?.childCount ?: 0) == 8
         }
@@ -181,10 +165,10 @@ class LibraryTest {
         val before = SharedPreferencesStorage(app).favoriteStylesNames!!.toSet()
         val name = styles.keys.first { it !in before }
         styles.getValue(name).v<View>(R.id.cardView).performClick()
-        idle(5_000) { snackbarText(activity) == "Style added to favorites" }
+        idleUntil(5_000) { snackbarText(activity) == "Style added to favorites" }
         // the editor lists the favourites (with the weekly and monthly styles) as its styles to apply
         val repository = GlobalContext.get().get<MainRepository>()
-        idle(5_000) { repository.observeFilterVisibleStyles().value.orEmpty().any { it.name == name } }
+        idleUntil(5_000) { repository.observeFilterVisibleStyles().value.orEmpty().any { it.name == name } }
         assertTrue(repository.observeFilterVisibleStyles().value.orEmpty().any { it.name == name })
     }
 
@@ -202,15 +186,15 @@ class LibraryTest {
         } finally {
             StandInPaymentInteractor.purchasesSucceed = false
         }
-        idle(5_000) { activity.v<View>(R.id.add_fl).visibility == View.GONE }
+        idleUntil(5_000) { activity.v<View>(R.id.add_fl).visibility == View.GONE }
         assertEquals(View.GONE, activity.v<View>(R.id.add_fl).visibility)
 
         // back in the app (the library resumes), its styles are refreshed for the paid user: unlocked
         controller.pause().resume()
-        idle(5_000) { cards(setRow(activity, "Venus")).getValue("Orchid").v<View>(R.id.lockedLayout).visibility == View.GONE }
+        idleUntil(5_000) { cards(setRow(activity, "Venus")).getValue("Orchid").v<View>(R.id.lockedLayout).visibility == View.GONE }
         cards(setRow(activity, "Venus")).getValue("Orchid").v<View>(R.id.cardView).performClick()
         assertEquals(R.id.libraryFragment, nav.currentDestination?.id)
-        idle(5_000) { snackbarText(activity) == "Style added to favorites" }
+        idleUntil(5_000) { snackbarText(activity) == "Style added to favorites" }
         assertTrue("Orchid" in SharedPreferencesStorage(app).favoriteStylesNames!!)
     }
 }

@@ -21,6 +21,8 @@ import app.photo.ShareFragmentArgs
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting.launchActivity
+import com.weldeto.laika.AppTesting.navController
 import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
@@ -33,7 +35,6 @@ import com.weldeto.laika.data.main.datasource.remote.RemoteStorage
 import com.weldeto.laika.data.main.datasource.remote.request.FeedPostsRequest
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse
 import com.weldeto.laika.view.avatar.AiAppStart
-import com.weldeto.laika.view.avatar.AiAppStart.navController
 import com.weldeto.laika.view.avatar.AiAppStart.waitUntil
 import com.weldeto.laika.view.transfer.fragments.share.select.ShareInitData
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +48,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -89,10 +89,7 @@ class ShareFlowTest {
     /** AppActivity from the launcher intent, once the start screens have handed on (as AiAppStart.launch). */
     private fun launch(): FragmentActivity {
         DeviceGpu.set(app)
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out FragmentActivity>
-        val activity = Robolectric.buildActivity(cls, intent).also { controller = it }.setup().get()
+        val activity = launchActivity().also { controller = it }.get()
         waitUntil { navController(activity).currentDestination?.id.let { it != null && it != R.id.splashFragment } }
         return activity
     }
