@@ -1,6 +1,7 @@
 package com.weldeto.laika
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -10,6 +11,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import backend.LaikaServer
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -110,6 +113,16 @@ object AppTesting {
             if (condition()) return
             if (System.currentTimeMillis() > end) fail("timed out waiting")
             Thread.sleep(20)
+        }
+    }
+
+    /** The default FirebaseApp, which the manifest's FirebaseInitProvider starts on a device, for the tests run without the manifest's providers. */
+    fun initializeFirebaseApp(context: Context) {
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(
+                context,
+                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("laika").setApiKey("key").build()
+            )
         }
     }
 

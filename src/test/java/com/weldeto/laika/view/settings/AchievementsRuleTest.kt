@@ -6,11 +6,10 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ads.AdHost
-import backend.LaikaServer
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
+import com.weldeto.laika.AppTesting.initializeFirebaseApp
+import com.weldeto.laika.BackendServer
 import com.weldeto.laika.data.billing.config.FirebaseRemoteConfigManager
 import com.weldeto.laika.data.main.MainRepository
 import com.weldeto.laika.data.main.datasource.local.LocalStorage
@@ -46,6 +45,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -61,21 +61,15 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = Application::class)
 class AchievementsRuleTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: LaikaServer
+    @get:Rule
+    val backend = BackendServer()
     private lateinit var repository: MainRepository
     private lateinit var api: LaikaApi
     private val db by lazy { MainDbStorage(context) }
 
     @Before
     fun setUp() {
-        server = LaikaServer.start(0)
-        System.setProperty("laika.api.url", server.url())
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("laika").setApiKey("key").build()
-            )
-        }
+        initializeFirebaseApp(context)
         val prefs = SharedPreferencesStorage(context)
         val local = LocalStorage(prefs, DataStoreHelper(context), db, FileExplorer(context),
             ModelManager(context, GpuCompatibilityHelper(prefs)), StyleManager(context), AchievementManager(context), AdHost(context))
@@ -87,8 +81,6 @@ class AchievementsRuleTest {
     @After
     fun tearDown() {
         FirebaseAuth.getInstance().signOut()
-        System.clearProperty("laika.api.url")
-        server.close()
     }
 
     private fun sentTypes() = shadowOf(context).broadcastIntents

@@ -2,10 +2,9 @@ package com.weldeto.laika.view.subscription
 
 import android.content.Context
 import android.os.Looper
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.GsonBuilder
+import com.weldeto.laika.AppTesting.initializeFirebaseApp
 import com.weldeto.laika.data.billing.BillingManager
 import com.weldeto.laika.data.billing.BillingRepository
 import com.weldeto.laika.data.billing.config.FirebaseRemoteConfigManager
@@ -45,12 +44,7 @@ class BillingWiring(private val context: Context) {
     init {
         // Remote Config needs the default FirebaseApp, which the manifest's FirebaseInitProvider starts on a
         // device (the tests run without the manifest's providers).
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("laika").setApiKey("key").build()
-            )
-        }
+        initializeFirebaseApp(context)
     }
 
     val remoteConfig = FirebaseRemoteConfigManager()

@@ -12,7 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.billing.StandInPaymentInteractor
 import app.promo.ReferralViewModel
-import backend.LaikaServer
+import com.weldeto.laika.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -38,15 +38,14 @@ class PaywallScreensTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: LaikaServer
+    @get:Rule
+    val backend = BackendServer()
     private lateinit var billing: BillingWiring
     private val screen = lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup() }
     private val activity get() = screen.value.get()
 
     @Before
     fun setUp() {
-        server = LaikaServer.start(0)
-        System.setProperty("laika.api.url", server.url())
         billing = BillingWiring(context)
     }
 
@@ -55,8 +54,6 @@ class PaywallScreensTest {
         // a screen left running (a spinning progress) would keep the next test's compose from getting idle
         if (screen.isInitialized()) screen.value.destroy()
         StandInPaymentInteractor.purchasesSucceed = false
-        System.clearProperty("laika.api.url")
-        server.close()
     }
 
     @Test

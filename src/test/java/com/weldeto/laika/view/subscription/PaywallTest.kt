@@ -7,8 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.billing.StandInPaymentInteractor
 import app.paywall.PaywallViewModel
 import app.paywall.StyledOfferViewState
-import backend.LaikaServer
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.weldeto.laika.BackendServer
 import com.weldeto.laika.data.main.datasource.local.model.AspectRatio
 import com.weldeto.laika.view.subscription.regular.StylePreviewInfo
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -32,21 +33,18 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaywallTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: LaikaServer
+    @get:Rule
+    val backend = BackendServer()
     private lateinit var billing: BillingWiring
 
     @Before
     fun setUp() {
-        server = LaikaServer.start(0)
-        System.setProperty("laika.api.url", server.url())
         billing = BillingWiring(context)
     }
 
     @After
     fun tearDown() {
         StandInPaymentInteractor.purchasesSucceed = false
-        System.clearProperty("laika.api.url")
-        server.close()
     }
 
     private fun paywall(previewInfo: StylePreviewInfo?) =

@@ -7,16 +7,15 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
-import backend.LaikaServer
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.weldeto.laika.BackendServer
 import com.weldeto.laika.data.billing.referral.ReferralManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +30,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ReferralInstallTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: LaikaServer
+    @get:Rule
+    val backend = BackendServer()
 
     /** The Play Store's install referrer service (test-only): it hands out the referrer of this install. */
     private class PlayStoreReferrer(private val referrer: String) : IGetInstallReferrerService.Stub() {
@@ -41,18 +41,6 @@ class ReferralInstallTest {
             calls++
             return Bundle().apply { putString("install_referrer", referrer) }
         }
-    }
-
-    @Before
-    fun setUp() {
-        server = LaikaServer.start(0)
-        System.setProperty("laika.api.url", server.url())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("laika.api.url")
-        server.close()
     }
 
     private fun installPlayStore(service: PlayStoreReferrer) {

@@ -5,13 +5,13 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import backend.LaikaServer
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.weldeto.laika.BackendServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -29,22 +29,15 @@ import premium.ErrorReporter
 @Config(application = Application::class)
 class ReferralOfferTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var server: LaikaServer
+    @get:Rule
+    val backend = BackendServer()
     private lateinit var billing: BillingWiring
 
     @Before
     fun setUp() {
-        server = LaikaServer.start(0)
-        System.setProperty("laika.api.url", server.url())
         billing = BillingWiring(context)
         // the billing singletons start with the app: its device id is set up by the time a screen opens
         billing.awaitDeviceId()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("laika.api.url")
-        server.close()
     }
 
     /** The screen as it opens: its view model once the backend answered and the device id is set up. */

@@ -7,11 +7,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.feed.FeedSort
 import app.feed4.FeedPostsPageSource
-import backend.LaikaServer
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
+import com.weldeto.laika.AppTesting.initializeFirebaseApp
+import com.weldeto.laika.BackendServer
 import com.weldeto.laika.data.billing.config.FirebaseRemoteConfigManager
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto
 import com.weldeto.laika.data.main.datasource.remote.firebase.auth.FirebaseAuthManager
@@ -35,6 +34,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -47,30 +47,22 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class RemoteStorageTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private lateinit var server: LaikaServer
+    @get:Rule
+    val backend = BackendServer()
     private lateinit var remote: RemoteStorage
 
     @Before
     fun setUp() {
-        server = LaikaServer.start(0)
-        System.setProperty("laika.api.url", server.url())
         remote = remoteStorage()
     }
 
     @After
     fun tearDown() {
-        System.clearProperty("laika.api.url")
         FirebaseAuth.getInstance().signOut()
-        server.close()
     }
 
     private fun remoteStorage(): RemoteStorage {
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("laika").setApiKey("key").build()
-            )
-        }
+        initializeFirebaseApp(context)
         val authManager = FirebaseAuthManager(FirebaseAuth.getInstance())
         val api = RetrofitInitializer.initApi<LaikaApi>(
             ApiTokenInterceptor(context, FirebaseRemoteConfigManager()),
@@ -146,7 +138,7 @@ class RemoteStorageTest {
 
     @Test
     fun unreachableServerGivesStatusZero() {
-        server.close()
+        backend.server.close()
         val response = io { remote.getFeedPosts(FeedPostsRequest(FeedSort.NEWEST.value)) } as ErrorResponse
         assertEquals(0, response.error.statusCode)
     }
