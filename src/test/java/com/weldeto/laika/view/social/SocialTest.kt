@@ -7,22 +7,21 @@ import android.view.View
 import android.widget.EditText
 import android.widget.SearchView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.feed2.FeedAdapter
 import app.feed2.PostItem
-import backend.LaikaServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.rasalexman.kdispatcher.KDispatcher
 import com.rasalexman.kdispatcher.subscribe
 import com.rasalexman.kdispatcher.unsubscribeAll
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting.navHost
+import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.view.avatar.AiAppStart
@@ -39,10 +38,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,21 +58,9 @@ import java.util.UUID
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
 class SocialTest {
     companion object {
-        private lateinit var server: LaikaServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = LaikaServer.start(0)
-            System.setProperty("laika.api.url", server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.close()
-            System.clearProperty("laika.api.url")
-        }
+        @JvmField
+        @ClassRule
+        val backend = BackendServer()
     }
 
     /** Names unique to each test: the server keeps its users and posts for the whole class. */
@@ -119,12 +105,6 @@ class SocialTest {
         AiAppStart.fromHome(compose, activity, "home_social", R.id.feedFragment)
         idle()
         return activity to navHost(activity).navController
-    }
-
-    private fun navHost(activity: FragmentActivity): NavHostFragment {
-        fun find(fs: List<Fragment>): NavHostFragment? =
-            fs.firstNotNullOfOrNull { it as? NavHostFragment ?: find(it.childFragmentManager.fragments) }
-        return find(activity.supportFragmentManager.fragments)!!
     }
 
     /**

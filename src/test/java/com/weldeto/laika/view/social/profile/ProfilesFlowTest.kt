@@ -13,19 +13,22 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.imaging.BitmapUtils
-import backend.LaikaServer
 import com.firebase.ui.auth.IdpResponse
 import com.firebase.ui.auth.data.model.User
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.gson.GsonBuilder
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting.launchActivity
+import com.weldeto.laika.AppTesting.navController
+import com.weldeto.laika.AppTesting.navHost
+import com.weldeto.laika.BackendAtReservedAddress
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
+import com.weldeto.laika.ReservedBackendAddress
 import com.weldeto.laika.data.main.datasource.local.room.MainDbStorage
 import com.weldeto.laika.data.main.datasource.remote.RemoteStorage
 import com.weldeto.laika.data.main.datasource.remote.dto.ProfileDto
@@ -41,15 +44,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -67,52 +68,33 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ProfilesFlowTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val localData by lazy { MainDbStorage(app) }
-    private lateinit var server: LaikaServer
 
     /** A fresh backend for each test, at the address the App (made before this runs) was given. */
-    @Before
-    fun setUp() {
-        server = LaikaServer.start(port)
-    }
+    @get:Rule
+    val backend = BackendAtReservedAddress()
+    private val server get() = backend.server
 
     @After
     fun tearDown() {
         stopKoin()
         FirebaseAuth.getInstance().signOut()
-        server.close()
     }
 
     companion object {
-        private var port = 0
-
         /** The App builds its API at its start, before @Before: it gets the backend's address here. */
-        @JvmStatic
-        @BeforeClass
-        fun reserveBackend() {
-            val first = LaikaServer.start(0)
-            port = java.net.URI(first.url()).port
-            System.setProperty("laika.api.url", first.url())
-            first.close()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun releaseBackend() {
-            System.clearProperty("laika.api.url")
-        }
+        @JvmField
+        @ClassRule
+        val backendAddress = ReservedBackendAddress()
     }
 
     /** Starts the app from its launcher intent as a returning user; gives the activity and its navigation. */
     private fun start(): Pair<FragmentActivity, NavController> {
         DeviceGpu.set(app)
         app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit().putBoolean("first_start", false).commit()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
-            .setup().get() as FragmentActivity
-        val host = activity.supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }
-        idleUntil("the start screens to hand on") { host.navController.currentDestination!!.id != R.id.splashFragment }
-        return activity to host.navController
+        val activity = launchActivity().get()
+        val nav = navController(activity)
+        idleUntil("the start screens to hand on") { nav.currentDestination!!.id != R.id.splashFragment }
+        return activity to nav
     }
 
     private fun idleUntil(what: String, check: () -> Boolean) {
@@ -128,8 +110,7 @@ class ProfilesFlowTest {
 
     /** The view with the given id on the screen shown last. */
     private fun <T : View> FragmentActivity.screenView(id: Int): T {
-        val host = supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }
-        return host.childFragmentManager.fragments.last().requireView().findViewById(id)!!
+        return navHost(this).childFragmentManager.fragments.last().requireView().findViewById(id)!!
     }
 
     private fun FragmentActivity.text(id: Int) = screenView<TextView>(id).text.toString()

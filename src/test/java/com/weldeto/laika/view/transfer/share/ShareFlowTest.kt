@@ -18,10 +18,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.billing.StandInPaymentInteractor
 import app.photo.ShareFragmentArgs
-import backend.LaikaServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting.launchActivity
+import com.weldeto.laika.AppTesting.navController
+import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.data.billing.BillingRepository
@@ -33,22 +35,19 @@ import com.weldeto.laika.data.main.datasource.remote.RemoteStorage
 import com.weldeto.laika.data.main.datasource.remote.request.FeedPostsRequest
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse
 import com.weldeto.laika.view.avatar.AiAppStart
-import com.weldeto.laika.view.avatar.AiAppStart.navController
 import com.weldeto.laika.view.avatar.AiAppStart.waitUntil
 import com.weldeto.laika.view.transfer.fragments.share.select.ShareInitData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -90,10 +89,7 @@ class ShareFlowTest {
     /** AppActivity from the launcher intent, once the start screens have handed on (as AiAppStart.launch). */
     private fun launch(): FragmentActivity {
         DeviceGpu.set(app)
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out FragmentActivity>
-        val activity = Robolectric.buildActivity(cls, intent).also { controller = it }.setup().get()
+        val activity = launchActivity().also { controller = it }.get()
         waitUntil { navController(activity).currentDestination?.id.let { it != null && it != R.id.splashFragment } }
         return activity
     }
@@ -281,18 +277,8 @@ class ShareFlowTest {
     }
 
     companion object {
-        lateinit var server: LaikaServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = AiAppStart.startServer()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            AiAppStart.stopServer(server)
-        }
+        @JvmField
+        @ClassRule
+        val backend = BackendServer()
     }
 }
