@@ -6,12 +6,10 @@ package graph;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
 
 /** A MediaPipe graph: its nodes and its graph-level input and output streams. */
 public final class GraphConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final GraphConfig DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
 
     private Internal.ProtobufList<Node> node_ = emptyProtobufList();
     private Internal.ProtobufList<String> inputStream_ = emptyProtobufList();
@@ -51,37 +49,12 @@ public final class GraphConfig extends GeneratedMessageLite implements MessageLi
 
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new GraphConfig();
-            case NEW_BUILDER:
-                return new GraphConfigBuilder();
-            case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE,
+        return LiteMessages.dynamicMethod(method, DEFAULT_INSTANCE, GraphConfig::new, GraphConfigBuilder::new,
+                () -> newMessageInfo(DEFAULT_INSTANCE,
                         "\u0000\u0003\u0000\u0000\u0001\u000f\u0003\u0000\u0003\u0000"
-                                + "\u0001\u001b\n\u021a\u000f\u021a",
-                        new Object[] {"node_", Node.class, "inputStream_", "outputStream_"});
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER: {
-                Parser parser = PARSER;
-                if (parser == null) {
-                    synchronized (GraphConfig.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-        }
-        throw new UnsupportedOperationException();
+                        + "\u0001\u001b\n\u021a\u000f\u021a",
+                        new Object[] {"node_", Node.class, "inputStream_", "outputStream_"}),
+                () -> new DefaultInstanceBasedParser(DEFAULT_INSTANCE));
     }
 
     static {

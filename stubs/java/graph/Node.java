@@ -6,12 +6,10 @@ package graph;
 import com.google.protobuf.Any;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
-import com.google.protobuf.Parser;
 
 /** One calculator node of a MediaPipe graph. */
 public final class Node extends GeneratedMessageLite implements NodeOrBuilder {
     static final Node DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
 
     private String calculator_ = "";
     private Internal.ProtobufList<String> inputStream_ = emptyProtobufList();
@@ -69,38 +67,13 @@ public final class Node extends GeneratedMessageLite implements NodeOrBuilder {
 
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new Node();
-            case NEW_BUILDER:
-                return new NodeBuilder();
-            case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE,
+        return LiteMessages.dynamicMethod(method, DEFAULT_INSTANCE, Node::new, NodeBuilder::new,
+                () -> newMessageInfo(DEFAULT_INSTANCE,
                         "\u0000\u0006\u0000\u0000\u0002\r\u0006\u0000\u0004\u0000"
-                                + "\u0002\u0208\u0003\u021a\u0004\u021a\u0007\t\b\u001b\r\u001b",
+                        + "\u0002\u0208\u0003\u021a\u0004\u021a\u0007\t\b\u001b\r\u001b",
                         new Object[] {"calculator_", "inputStream_", "outputStream_", "options_",
-                                "nodeOptions_", Any.class, "inputStreamInfo_", InputStreamInfo.class});
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER: {
-                Parser parser = PARSER;
-                if (parser == null) {
-                    synchronized (Node.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-        }
-        throw new UnsupportedOperationException();
+                        "nodeOptions_", Any.class, "inputStreamInfo_", InputStreamInfo.class}),
+                () -> new DefaultInstanceBasedParser(DEFAULT_INSTANCE));
     }
 
     static {
