@@ -10,10 +10,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.billing.StandInPaymentInteractor
 import com.weldeto.laika.AppRunner
 import com.weldeto.laika.AppTesting.idleUntil
 import com.weldeto.laika.AppTesting.launchActivity
@@ -23,6 +25,7 @@ import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.ReservedBackendAddress
 import com.weldeto.laika.data.billing.BillingRepository
+import com.weldeto.laika.data.billing.PurchaseCallback
 import com.weldeto.laika.data.main.MainRepository
 import com.weldeto.laika.data.main.datasource.local.achievement.Achievement
 import com.weldeto.laika.data.main.datasource.local.achievement.AchievementGroup
@@ -30,6 +33,7 @@ import com.weldeto.laika.data.main.datasource.local.room.MainDbStorage
 import com.weldeto.laika.data.main.datasource.local.room.entity.LocalUser
 import com.weldeto.laika.data.main.datasource.remote.network.LaikaApi
 import com.weldeto.laika.view.TestMedia
+import com.weldeto.laika.view.avatar.AiAppStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -53,11 +57,12 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Settings and achievements from the app's start: an unpaid user sees the get-premium block, the watermark
- * switch stays on and opens the paywall; while referral premium runs the referral block shows and the watermark
- * turns off; a saved photo unlocks its achievement, whose notification, list entry and detail show it; the days
- * in a row grow when the app starts on a new day; a signed-in user signs out, a failed restore offers to try again,
- * sharing the app counts towards its achievement, and the achievements list opens an achievement's detail.
+ * Settings and achievements from the app's start, settings opened with the home's settings button and every
+ * control tapped as shown: an unpaid user sees the get-premium block, the watermark switch stays on and opens the
+ * paywall; while referral premium runs the referral block shows and the watermark turns off; a saved photo unlocks
+ * its achievement, whose notification, list entry and detail show it; a signed-in user signs out, a failed restore
+ * offers to try again, a paid user's recommending the app counts towards its achievement, and the achievements list
+ * opens an achievement's detail.
  */
 @RunWith(AppRunner::class)
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
@@ -69,10 +74,14 @@ class SettingsFlowTest {
     val backend = BackendAtReservedAddress()
     private val server get() = backend.server
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private var controller: org.robolectric.android.controller.ActivityController<out Activity>? = null
 
     @After
     fun tearDown() {
+        StandInPaymentInteractor.purchasesSucceed = false
         // the screens end with the activity, and the app's background work (the billing's device id, which
         // needs the main looper) ends before the next test, while this test's files are still there
         controller?.pause()?.stop()?.destroy()
@@ -87,21 +96,32 @@ class SettingsFlowTest {
         val backendAddress = ReservedBackendAddress()
     }
 
-    /** Starts the app from its launcher intent as a returning user and opens the settings screen. */
-    private fun openSettings(beforeSettings: () -> Unit = {}): Pair<FragmentActivity, NavController> {
+    /** Starts the app from its launcher intent as a returning user and opens settings with the home's settings button. */
+    private fun openSettings(beforeSettings: (FragmentActivity) -> Unit = {}): Pair<FragmentActivity, NavController> {
         DeviceGpu.set(app)
         app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit()
             .putBoolean("first_start", false).putInt("launch_count", 1).commit()
         val activity = launchActivity().also { controller = it }.get()
         val nav = navController(activity)
-        idleUntil(5_000) { nav.currentDestination.let { it != null && it.id != R.id.splashFragment } }
-        beforeSettings()
-        nav.navigate(R.id.settingsFragment)
-        idleUntil(5_000) { nav.currentDestination?.id == R.id.settingsFragment && activity.findViewById<View>(R.id.getSubscriptionFl) != null }
+        idleUntil(5_000) { nav.currentDestination?.id == R.id.selectImageFragment }
+        beforeSettings(activity)
+        AiAppStart.fromHome(compose, activity, "home_settings", R.id.settingsFragment)
+        idleUntil(5_000) { activity.findViewById<View>(R.id.getSubscriptionFl) != null }
         return activity to nav
     }
 
     private fun <T : View> FragmentActivity.view(id: Int): T = findViewById<T>(id)!!
+
+    /** Shown, with a size: a user sees it and can tap it. */
+    private val View.seen get() = isShown && width > 0 && height > 0
+
+    /** Taps the view as a user does. */
+    private fun View.tap() {
+        assertTrue(seen)
+        performClick()
+    }
+
+    private fun FragmentActivity.tap(id: Int) = view<View>(id).tap()
 
     @Test
     fun anUnpaidUserSeesTheGetPremiumBlockAndTheWatermarkStaysOn() {
@@ -109,14 +129,14 @@ class SettingsFlowTest {
         val watermark = activity.view<Switch>(R.id.watermarkSwitch)
         idleUntil(5_000) { watermark.isChecked && activity.view<View>(R.id.manageSubscriptionLayout).visibility == View.GONE }
 
-        assertEquals(View.VISIBLE, activity.view<View>(R.id.getSubscriptionFl).visibility)
+        // the get-premium card, restore, the referral card, the rows and sign-in show, each with a size
+        listOf(R.id.getSubscriptionCv, R.id.restorePurchaseBt, R.id.referralCv, R.id.achievementsBt, R.id.rateBt,
+            R.id.laikaInstagramBt, R.id.loginBt, R.id.watermarkSwitch).forEach { assertTrue(activity.view<View>(it).seen) }
         assertEquals(View.GONE, activity.view<View>(R.id.manageSubscriptionLayout).visibility)
-        assertEquals(View.VISIBLE, activity.view<View>(R.id.referralCv).visibility)
-        assertEquals(View.VISIBLE, activity.view<View>(R.id.loginBt).visibility)
         assertTrue(watermark.isChecked)
 
         // turning the watermark off is premium: it stays on and the paywall opens
-        watermark.performClick()
+        watermark.tap()
         assertTrue(watermark.isChecked)
         idleUntil(3_000) { nav.currentDestination?.id == R.id.subscriptionOfferFragment }
         assertEquals(R.id.subscriptionOfferFragment, nav.currentDestination?.id)
@@ -144,7 +164,7 @@ class SettingsFlowTest {
 
         val watermark = activity.view<Switch>(R.id.watermarkSwitch)
         assertTrue(watermark.isChecked)
-        watermark.performClick()
+        watermark.tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(watermark.isChecked)
         assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
@@ -162,7 +182,7 @@ class SettingsFlowTest {
         assertEquals(View.VISIBLE, logout.visibility)
         assertEquals(View.GONE, login.visibility)
 
-        logout.performClick()
+        logout.tap()
         idleUntil(5_000) { login.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, login.visibility)
         assertEquals(View.GONE, logout.visibility)
@@ -174,22 +194,31 @@ class SettingsFlowTest {
         val (activity, _) = openSettings()
         val restore = activity.view<View>(R.id.restorePurchaseBt)
         idleUntil(5_000) { restore.visibility == View.VISIBLE }
-        restore.performClick()
+        restore.tap()
         idleUntil(3_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val retry = ShadowDialog.getLatestDialog()
         assertTrue(retry.isShowing)
 
         // trying again restores again: the stand-in store still has nothing, so the offer comes back
-        retry.findViewById<View>(R.id.retry_btn)!!.performClick()
+        retry.findViewById<View>(R.id.retry_btn)!!.tap()
         idleUntil(3_000) { ShadowDialog.getLatestDialog() !== retry && ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog() !== retry)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
-    fun sharingTheAppCountsTowardsItsAchievement() {
-        val (activity, _) = openSettings()
-        activity.view<View>(R.id.shareWithFriendsBt).performClick()
+    fun aPaidUserRecommendingTheAppCountsTowardsItsAchievement() {
+        val (activity, _) = openSettings {
+            // the test's own call lets a purchase through: paid, and the recommend row shows
+            StandInPaymentInteractor.purchasesSucceed = true
+            GlobalContext.get().get<BillingRepository>().purchaseItem(it, "premium_1_week", object : PurchaseCallback {
+                override fun onSuccess() = Unit
+                override fun onError(message: String?) = Unit
+                override fun onCancel() = Unit
+            })
+        }
+        idleUntil(5_000) { activity.view<View>(R.id.shareWithFriendsBt).isShown }
+        activity.tap(R.id.shareWithFriendsBt)
 
         val opened = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
@@ -202,7 +231,7 @@ class SettingsFlowTest {
     @Test
     fun theAchievementsListOpensAnAchievementsDetail() {
         val (activity, nav) = openSettings()
-        activity.view<View>(R.id.achievementsBt).performClick()
+        activity.tap(R.id.achievementsBt)
         idleUntil(3_000) { nav.currentDestination?.id == R.id.achievementsFragment }
         assertEquals(R.id.achievementsFragment, nav.currentDestination?.id)
 
@@ -211,7 +240,7 @@ class SettingsFlowTest {
         assertEquals(18, list.adapter!!.itemCount)
         assertTrue(activity.view<TextView>(R.id.total_achievements_tv).text.contains(" 0 of 18 "))
 
-        list.getChildAt(0).performClick()
+        list.getChildAt(0).tap()
         idleUntil(3_000) { nav.currentDestination?.id == R.id.achievementDetailFragment }
         assertEquals(R.id.achievementDetailFragment, nav.currentDestination?.id)
         idleUntil(3_000) { activity.findViewById<TextView>(R.id.title_tv) != null }
@@ -219,7 +248,7 @@ class SettingsFlowTest {
         assertEquals(View.VISIBLE, activity.view<View>(R.id.locked_layout).visibility)
 
         // its close button goes back to the list
-        activity.view<View>(R.id.cancel_iv).performClick()
+        activity.tap(R.id.cancel_iv)
         idleUntil(3_000) { nav.currentDestination?.id == R.id.achievementsFragment }
         assertEquals(R.id.achievementsFragment, nav.currentDestination?.id)
     }
@@ -235,13 +264,13 @@ class SettingsFlowTest {
         assertEquals(listOf("Achievement unlocked - Collector"),
             shadowOf(notifications).allNotifications.map { shadowOf(it).contentTitle.toString() })
 
-        activity.view<View>(R.id.achievementsBt).performClick()
+        activity.tap(R.id.achievementsBt)
         idleUntil(3_000) { nav.currentDestination?.id == R.id.achievementsFragment }
         val list = activity.view<RecyclerView>(R.id.achievements_rv)
         idleUntil(5_000) { list.findViewHolderForAdapterPosition(Achievement.COLLECTOR.ordinal) != null }
         assertTrue(activity.view<TextView>(R.id.total_achievements_tv).text.contains(" 1 of 18 "))
 
-        list.findViewHolderForAdapterPosition(Achievement.COLLECTOR.ordinal)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(Achievement.COLLECTOR.ordinal)!!.itemView.tap()
         idleUntil(3_000) { nav.currentDestination?.id == R.id.achievementDetailFragment && activity.findViewById<View>(R.id.achieved_layout) != null }
         assertEquals("Collector", activity.view<TextView>(R.id.title_tv).text.toString())
         assertEquals(View.VISIBLE, activity.view<View>(R.id.achieved_layout).visibility)
