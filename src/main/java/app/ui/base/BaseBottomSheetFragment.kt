@@ -18,7 +18,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * - Uses `createBinding` to initialize the view binding for the fragment's content view.
  * - Automatically logs screen views.
  * - Applies the value passed into the constructor via `peekHeight` (or the default value
- *  defined in this class) to the dialog's BottomSheetBehavior when the fragment starts.
+ *  defined in this class) as the state of the dialog's BottomSheetBehavior when the fragment starts.
  *
  * Subclasses should:
  * - Implement `createBinding` to inflate their layout.
@@ -67,7 +67,7 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding>(
     try {
       dialog?.let {
         val behavior = BottomSheetBehavior.from(it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!)
-        behavior.peekHeight = peekHeight
+        behavior.state = peekHeight
       }
     } catch (e: Exception) {
       // Failures finding the sheet view or its behavior are recorded here and not rethrown, so
