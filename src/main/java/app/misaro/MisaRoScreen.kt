@@ -54,9 +54,11 @@ import app.editor2.EditLayerActions
 import app.editor2.EditLayerControlsState
 import app.editor2.EditLayerState
 import app.editor2.EditTool
+import app.editor2.EmojiTool
 import app.editor2.LayersState
 import app.editor2.OpacityContinuation
 import app.editor2.RequestRenderCoroutine
+import app.editor2.TextTool
 import app.editor2.WeakBitmapHolder
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.model.AspectRatio
@@ -86,6 +88,8 @@ fun MisaRoScreen(
     val selected by viewModel.selectedStylesFlow.collectAsState()
     val controls by viewModel.editImageControlsStateFlow.collectAsState()
     val tool by toolFlow.collectAsState()
+    // a text or an emoji is placed once: its one-shot tool leaves the tool state as the edit layer takes it
+    LaunchedEffect(tool) { if (tool is TextTool || tool is EmojiTool) toolFlow.value = null }
     val state = viewState ?: MisaRoViewState(
         LoadingData(ConsentStatus.INITIAL), 1f, BgFeatureInfo(), null, null, emptyList(), FilterEffects(), false, false,
     )
