@@ -21,4 +21,8 @@ public abstract class DeviceInfo {
         Intrinsics.checkNotNullExpressionValue(RELEASE, "RELEASE");
         ANDROID_RELEASE = RELEASE;
     }
+
+    /** The same values under the names the rate dialog's feedback mail reads. */
+    public static final String deviceName = DEVICE_NAME;
+    public static final String osVersion = ANDROID_RELEASE;
 }

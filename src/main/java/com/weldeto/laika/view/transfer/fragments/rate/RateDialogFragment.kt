@@ -6,22 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.coroutineScope
 import app.ui.base.BaseFullScreenDialogFragment
+import app.ui.rate.RateDialogAction
 import com.weldeto.laika.data.main.MainRepository
 import com.weldeto.laika.databinding.FragmentDialogRateUsBinding
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent.inject
 
 /**
- * Full-screen rating prompt; each action persists the shown flag in MainRepository and only then
- * calls onDismiss.
+ * Full-screen rating prompt; the rating and the rate button run RateDialogAction (the feedback mail
+ * with the rating, the store's rating page), which persists the shown flag and closes the dialog.
  */
 class RateDialogFragment : BaseFullScreenDialogFragment<FragmentDialogRateUsBinding>() {
 
-    private val mainRepository: MainRepository by inject(MainRepository::class.java)
+    val mainRepository: MainRepository by inject(MainRepository::class.java)
 
     /**
-     * Defaults to closing the dialog when no caller assigns it; it runs only after the
-     * repository writes return.
+     * Defaults to closing the dialog when no caller assigns it; "later" runs it.
      */
     var onDismiss: () -> Unit = { dismiss() }
 
@@ -35,15 +35,13 @@ class RateDialogFragment : BaseFullScreenDialogFragment<FragmentDialogRateUsBind
             // A rating change alone marks the dialog shown, with no separate confirm step.
             rateUsRb.setOnRatingChangeListener { _, rating, _ ->
                 lifecycle.coroutineScope.launch {
-                    mainRepository.setRateUsShown()
-                    onDismiss()
+                    RateDialogAction(this@RateDialogFragment, 0).invoke()
                 }
             }
 
             rateBt.setOnClickListener {
                 lifecycle.coroutineScope.launch {
-                    mainRepository.setRateUsShown()
-                    onDismiss()
+                    RateDialogAction(this@RateDialogFragment, 1).invoke()
                 }
             }
 
