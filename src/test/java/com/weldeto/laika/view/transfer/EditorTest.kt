@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.net.Uri
 import android.graphics.Color
 import android.opengl.GLSurfaceView
 import android.os.Looper
@@ -62,8 +63,9 @@ import org.robolectric.shadows.ShadowGLSurfaceView
 /**
  * The style-transfer editor from the app's start: a later start handed a photo (ACTION_SEND) opens the crop
  * screen, whose "select" opens the editor; a style tapped there gives the styled layer; the brush, text and emoji
- * tools draw on the edit layer, undo takes a stroke or a text off and redo brings a stroke back; "share" opens the
- * share screen with the styled image; every fifth style run offers the rate dialog; an unpaid user's runs ask for
+ * pickers open whole with their palettes, each text and emoji is placed once, undo takes a stroke or an emoji off and
+ * redo brings a stroke back; "share" opens the share screen with the styled image; every fifth style run offers the
+ * rate dialog, whose stars send the feedback mail and whose button opens the store; an unpaid user's runs ask for
  * the interstitial every fifth time.
  */
 @RunWith(AppRunner::class)
@@ -172,19 +174,22 @@ class EditorTest {
         assertEquals(listOf("Aurora", "Cobalt", "Ember"), vm.selectedStylesFlow.value.map { it.name })
     }
 
-    /** The edit layer drawn into a bitmap: how many of its pixels aren't transparent. */
-    private fun inkOnEditLayer(): Int {
+    /** The edit layer drawn into a bitmap: its pixels that aren't transparent. */
+    private fun inkOnEditLayer(): List<Int> {
         val view = activity.window.decorView.findAll<PhotoEditorView>().single()
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val px = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-        return px.count { Color.alpha(it) != 0 }
+        return px.filter { Color.alpha(it) != 0 }
     }
 
     private inline fun <reified T : View> View.findAll(): List<T> = allViews(this).filterIsInstance<T>()
 
     private fun allViews(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shown(v: View) = v.isShown && v.width > 0 && v.height > 0
+
 
     private fun stroke(view: View) {
         val t = SystemClock.uptimeMillis()
@@ -195,16 +200,35 @@ class EditorTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, w * 0.8f, h * 0.5f, 0))
     }
 
+    /** The picker's bottom sheet, once it has settled with its whole height on the screen. */
+    private fun wholeSheet(): View {
+        lateinit var sheet: View
+        waitUntil {
+            findInDialogs<View>(com.google.android.material.R.id.design_bottom_sheet)
+                ?.takeIf { shown(it) && it.bottom <= (it.parent as View).height }?.also { sheet = it } != null
+        }
+        return sheet
+    }
+
+    /** A palette's ten colours, each shown. */
+    private fun palette(id: Int): RecyclerView {
+        lateinit var list: RecyclerView
+        waitUntil { findInDialogs<RecyclerView>(id)?.takeIf { it.childCount == 10 }?.also { list = it } != null }
+        assertTrue((0 until 10).all { shown(list.getChildAt(it)) })
+        return list
+    }
+
     @Test
     fun aBrushStrokeIsDrawnOnTheEditLayer() {
         val vm = openEditor()
         compose.onNodeWithText(app.getString(R.string.misaro_mode_edit)).performClick()
-        assertEquals(0, inkOnEditLayer())
+        assertEquals(0, inkOnEditLayer().size)
 
-        // the brush picker hands its brush back as it closes
+        // the brush picker opens whole; the colour tapped in its palette is the brush's as the user closes it
         compose.onNodeWithText(app.getString(R.string.misaro_brush)).performClick()
-        waitUntil { nav.currentDestination?.id == R.id.pickBrushFragment }
-        nav.popBackStack()
+        wholeSheet()
+        palette(R.id.colors_rv).getChildAt(2).performClick() // red
+        findInDialogs<View>(com.google.android.material.R.id.touch_outside)!!.performClick()
         waitUntil { nav.currentDestination?.id == R.id.misaRoFragment && editor.stateFlow.value is app.editor2.BrushTool }
         compose.waitForIdle()
         val layer = activity.window.decorView.findAll<PhotoEditorView>().single()
@@ -213,47 +237,67 @@ class EditorTest {
         stroke(drawing)
         waitUntil { vm.editImageControlsStateFlow.value.undoEnabled }
         val ink = inkOnEditLayer()
-        assertTrue(ink > 0)
+        assertTrue(ink.isNotEmpty() && ink.all { Color.red(it) > 200 && Color.green(it) < 100 })
 
         // undo takes the stroke off, redo brings it back
         compose.onNodeWithText(app.getString(R.string.misaro_undo)).performClick()
-        waitUntil { inkOnEditLayer() == 0 }
+        waitUntil { inkOnEditLayer().isEmpty() }
         compose.onNodeWithText(app.getString(R.string.misaro_redo)).performClick()
-        waitUntil { inkOnEditLayer() == ink }
+        waitUntil { inkOnEditLayer().size == ink.size }
     }
 
     private fun texts(layer: View) = layer.findAll<TextView>().map { it.text.toString() }
 
-    @Test
-    fun aTextFromTheTextPickerIsPlacedOnTheEditLayerAndUndoTakesItOff() {
-        val vm = openEditor()
-        compose.onNodeWithText(app.getString(R.string.misaro_mode_edit)).performClick()
+    private val editLayer get() = activity.window.decorView.findAll<PhotoEditorView>().single()
+
+    /** Types [text] in the text picker, taps the palette's colour [color] and "done". */
+    private fun placeText(text: String, color: Int) {
         compose.onNodeWithText(app.getString(R.string.misaro_text)).performClick()
-        waitUntil { nav.currentDestination?.id == R.id.pickTextFragment }
         lateinit var field: EditText
         waitUntil { findInDialogs<EditText>()?.also { field = it } != null }
-        field.setText("Hello")
-        findInDialogs<View>(R.id.doneBt)!!.performClick()
-        val layer = activity.window.decorView.findAll<PhotoEditorView>().single()
-        waitUntil { nav.currentDestination?.id == R.id.misaRoFragment && "Hello" in texts(layer) }
-        waitUntil { vm.editImageControlsStateFlow.value.undoEnabled }
+        field.setText(text)
+        palette(R.id.pickColorRv).getChildAt(color).performClick()
+        findInDialogs<View>(R.id.doneBt)!!.also { assertTrue(shown(it)) }.performClick()
+        waitUntil { nav.currentDestination?.id == R.id.misaRoFragment && text in texts(editLayer) }
+    }
 
-        compose.onNodeWithText(app.getString(R.string.misaro_undo)).performClick()
-        waitUntil { "Hello" !in texts(layer) }
+    /** Taps the emoji [index] in the emoji picker, which opens whole. */
+    private fun placeEmoji(index: Int) {
+        compose.onNodeWithText(app.getString(R.string.misaro_emoji)).performClick()
+        wholeSheet()
+        lateinit var list: RecyclerView
+        waitUntil { findInDialogs<RecyclerView>(R.id.emoji_rv)?.takeIf { it.childCount > index }?.also { list = it } != null }
+        val emoji = (list.getChildAt(index) as ViewGroup).findAll<TextView>().single().text.toString()
+        list.getChildAt(index).also { assertTrue(shown(it)) }.performClick()
+        waitUntil { nav.currentDestination?.id == R.id.misaRoFragment && emoji in texts(editLayer) }
+    }
+
+    private fun styleTabAndBack() {
+        compose.onNodeWithText(app.getString(R.string.misaro_mode_style)).performClick()
+        compose.onNodeWithText(app.getString(R.string.misaro_mode_edit)).performClick()
+        compose.waitForIdle()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun anEmojiFromTheEmojiPickerIsPlacedOnTheEditLayer() {
-        openEditor()
+    fun textsAndEmojisArePlacedOnceAcrossTabChangesAndUndoTakesTheLastOff() {
+        val vm = openEditor()
         compose.onNodeWithText(app.getString(R.string.misaro_mode_edit)).performClick()
-        compose.onNodeWithText(app.getString(R.string.misaro_emoji)).performClick()
-        waitUntil { nav.currentDestination?.id == R.id.pickEmojiFragment }
-        lateinit var list: RecyclerView
-        waitUntil { findInDialogs<RecyclerView>(R.id.emoji_rv)?.takeIf { it.childCount > 0 }?.also { list = it } != null }
-        list.getChildAt(0).performClick()
-        val layer = activity.window.decorView.findAll<PhotoEditorView>().single()
+        placeText("Hello", 0)
+        placeEmoji(0)
+        styleTabAndBack()
+        placeText("World", 5)
+        placeEmoji(1)
+        styleTabAndBack()
         val grin = String(Character.toChars(0x1F600))
-        waitUntil { nav.currentDestination?.id == R.id.misaRoFragment && grin in texts(layer) }
+        val beam = String(Character.toChars(0x1F601))
+        assertEquals(listOf("Hello", grin, "World", beam), texts(editLayer).filter { it.isNotEmpty() })
+        // the colour tapped in the text picker's palette is the text's
+        assertEquals(Color.parseColor("#4CAF50"), editLayer.findAll<TextView>().single { it.text == "World" }.currentTextColor)
+
+        waitUntil { vm.editImageControlsStateFlow.value.undoEnabled }
+        compose.onNodeWithText(app.getString(R.string.misaro_undo)).performClick()
+        waitUntil { beam !in texts(editLayer) }
     }
 
     @Test
@@ -275,23 +319,60 @@ class EditorTest {
             if (id != 0) root.findViewById<View>(id) as? T else root.findAll<T>().firstOrNull()
         }
 
+    /** The rate dialog, once the style runs have offered it: its stars, store button and "later", each shown. */
+    private fun rateDialog(): Triple<View, TextView, TextView> {
+        waitUntil { nav.currentDestination?.id == R.id.rateDialogFragment && findInDialogs<View>(R.id.rateUsRb)?.let { shown(it) } == true }
+        val stars = findInDialogs<View>(R.id.rateUsRb)!!
+        val rate = findInDialogs<TextView>(R.id.rateBt)!!
+        val later = findInDialogs<TextView>(R.id.laterTv)!!
+        assertTrue(listOf(rate, later).all { shown(it) && it.text.isNotBlank() })
+        return Triple(stars, rate, later)
+    }
+
     @Test
-    fun everyFifthStyleRunOffersTheRateDialogUntilItIsShown() {
+    fun everyFifthStyleRunOffersTheRateDialogUntilARatingIsSentByMail() {
         val vm = openEditor()
         repeat(4) { applyStyle(vm, if (it % 2 == 0) "Aurora" else "Cobalt") }
         assertEquals(R.id.misaRoFragment, nav.currentDestination?.id)
 
+        // "later" closes it unrated: the tenth run offers it again
         applyStyle(vm, "Ember")
-        waitUntil { nav.currentDestination?.id == R.id.rateDialogFragment }
-        findInDialogs<View>(R.id.rateBt)!!.performClick()
+        rateDialog().third.performClick()
         waitUntil { nav.currentDestination?.id == R.id.misaRoFragment }
+        assertFalse(app.mainRepository.value.showRateUs)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        repeat(5) { applyStyle(vm, if (it % 2 == 0) "Aurora" else "Cobalt") }
+
+        // four stars tapped: the feedback mail with the rating
+        val stars = rateDialog().first
+        val t = SystemClock.uptimeMillis()
+        val x = stars.width * 0.7f
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, stars.height / 2f, 0))
+        stars.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, stars.height / 2f, 0))
+        waitUntil { nav.currentDestination?.id == R.id.misaRoFragment }
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertTrue(Uri.decode(mail.dataString).startsWith("mailto:support@mail.example?subject=Feedback (Rate - 4)"))
         assertTrue(app.mainRepository.value.showRateUs)
 
-        // shown once: the tenth run asks no more
-        repeat(5) { applyStyle(vm, if (it % 2 == 0) "Aurora" else "Cobalt") }
+        // shown once: the fifteenth run asks no more
+        repeat(5) { applyStyle(vm, if (it % 2 == 0) "Cobalt" else "Aurora") }
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.misaRoFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun theRateDialogsButtonOpensTheStoresRatingPage() {
+        prefs.edit().putInt("style_transfer_count", 4).commit() // a user with four style runs behind them
+        val vm = openEditor()
+        applyStyle(vm, "Aurora")
+        rateDialog().second.performClick()
+        waitUntil { nav.currentDestination?.id == R.id.misaRoFragment }
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=" + app.packageName, store.dataString)
+        assertTrue(app.mainRepository.value.showRateUs)
     }
 
     @Test
