@@ -1,6 +1,5 @@
 package com.weldeto.laika.worker
 
-import android.Manifest
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -23,6 +22,7 @@ import com.weldeto.laika.data.main.datasource.local.preferences.SharedPreference
 import com.weldeto.laika.view.AppActivity
 import androidx.core.content.ContextCompat as h_2
 import app.photo.AdviceScheduler
+import app.imaging.StoragePermissions
 import logging.AppLogHolder
 import media.PhotoMetadata
 import notifications.setupNotificationChannel
@@ -76,11 +76,11 @@ class PhotoAdviceWorker(appContext: Context, workerParams: WorkerParameters) :
     override fun doWork(): Result {
         val context = this.context
 
-        // Without READ_EXTERNAL_STORAGE nothing is inspected, but the work is still rescheduled at
-        // the end.
+        // Without the photos permission the home asks for nothing is inspected, but the work is still
+        // rescheduled at the end.
         if (h_2.checkSelfPermission(
                 context,
-                Manifest.permission.READ_EXTERNAL_STORAGE
+                StoragePermissions.permissions.first()
             ) == PackageManager.PERMISSION_GRANTED
         ) {
 

@@ -18,6 +18,7 @@ import app.imaging.BitmapUtils
 import app.nav.AppStartupTask
 import com.weldeto.laika.App
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting
 import com.weldeto.laika.AppTesting.navController
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
@@ -81,11 +82,19 @@ class AdviceTest {
     }
 
     @Test
-    fun aNewCameraPhotoGetsItsAdviceOnceInThreeDays() {
+    fun aNewCameraPhotoGetsItsAdviceOnceInThreeDaysOnceThePhotosPermissionIsGrantedFromTheHome() {
         val media = TestMedia.install()
-        val photo = media.addPhoto(app, "Camera")
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val prefs = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+
+        // a later start: the home asks for the photos permission (READ_MEDIA_IMAGES here), and the user allows it
+        app.mainRepository.value.setNotFirstStart()
+        DeviceGpu.set(app)
+        val home = Robolectric.buildActivity(AppActivity::class.java, AppTesting.launcherIntent()).setup().get()
+        waitUntil { shadowOf(home).lastRequestedPermission != null }
+        val request = shadowOf(home).lastRequestedPermission!!
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        val photo = media.addPhoto(app, "Camera")
 
         // the first one only records the day
         assertEquals(androidx.work.ListenableWorker.Result.success(), photoWorker(photo).doWork())
@@ -100,10 +109,12 @@ class AdviceTest {
         // after three days: the advice, whose tap opens the photo in crop
         prefs.edit().putLong("photo_taken_advice_date", recorded - 3 * 86_400_000L - 1).commit()
         photoWorker(photo).doWork()
-        val tap = shadowOf(notifications.single().contentIntent).savedIntent
-        assertEquals(R.id.cropFragment, tap.getIntExtra("PUSH_DESTINATION_KEY", 0))
-        @Suppress("DEPRECATION")
-        assertEquals(photo, tap.getBundleExtra("PUSH_BUNDLE_KEY")!!.getParcelable<Uri>("imageUri"))
+        val advice = notifications.single()
+        assertEquals(app.getString(R.string.work_advice_photo_taken_title), advice.extras.getString("android.title"))
+        val crop = Robolectric.buildActivity(AppActivity::class.java, shadowOf(advice.contentIntent).savedIntent).setup().get()
+        val nav = navController(crop)
+        waitUntil { nav.currentDestination?.id == R.id.cropFragment }
+        assertEquals(photo, nav.currentBackStackEntry!!.arguments!!.get("imageUri"))
     }
 
     /** The photo advice as WorkManager runs it when MediaStore reports [uri]. */
