@@ -42,8 +42,8 @@ class ShareFragment : BaseComposeFragment() {
                         SelectFragment::class.java.simpleName to true,
                     )
                     setFragmentResult(SelectFragment::class.java.simpleName, bundle)
-                    // Inclusive pop removes selectFragment itself along with everything above it.
-                    findNavController().popBackStack(R.id.selectImageFragment, true)
+                    // Pops everything above selectImageFragment (the home screen), which stays.
+                    findNavController().popBackStack(R.id.selectImageFragment, false)
                 }
             }
         )
