@@ -1,8 +1,10 @@
 package library
 
 import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.findNavController
 import app.library.LibraryFragmentHandler
 import app.library.SetDetailFragmentHandler
+import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.style.Style
 import com.weldeto.laika.data.main.datasource.local.style.StyleSet
 import com.weldeto.laika.view.transfer.fragments.library.LibraryFragment
@@ -33,12 +35,17 @@ fun LibraryPagerAdapter(
 private typealias StyleAdapter = LibraryStyleAdapter
 
 /**
- * Builds the set detail's style grid the way LibrarySetDetailFragment names its callbacks. As in
- * the library's tabs, a style tap toggles the favourite (SetDetailFragmentHandler kind 2) and a
- * locked style opens the paywall with its preview (kind 3). The grid's items bind no reset or edit
- * button, so [onResetClick] and [onItemClick] have no view to hang on.
+ * Builds the set detail's style grid the way LibrarySetDetailFragment names its callbacks: an unlocked style goes to
+ * [onItemClick] (back to the editor with it), a locked one opens the paywall with its preview (SetDetailFragmentHandler
+ * kind 3). [onItemClick]'s edit_graph only pops back to the editor, which drops its arguments, so the style is handed
+ * to the editor's back-stack entry first, as the pickers hand their results ("styleData"). The grid's items bind no
+ * reset button, so [onResetClick] has no view to hang on.
  */
 fun LibrarySetDetailFragment.LibraryStyleAdapter(
     onResetClick: (Style) -> Unit,
     onItemClick: (Style) -> Unit,
-): LibraryStyleAdapter = StyleAdapter(SetDetailFragmentHandler(this, 2), SetDetailFragmentHandler(this, 3))
+): LibraryStyleAdapter = StyleAdapter({ style: Any? ->
+    findNavController().currentBackStack.value.lastOrNull { it.destination.id == R.id.misaRoFragment }
+        ?.savedStateHandle?.set("styleData", style)
+    onItemClick(style as Style)
+}, SetDetailFragmentHandler(this, 3))

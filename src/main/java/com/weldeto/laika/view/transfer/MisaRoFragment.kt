@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseBindingFragment
+import com.weldeto.laika.data.main.datasource.local.style.Style
 import com.weldeto.laika.databinding.FragmentMisaRoBinding
 import com.weldeto.laika.view.transfer.fragments.edit.tools.brush.BrushProperty
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -96,6 +97,9 @@ class MisaRoFragment : BaseBindingFragment<FragmentMisaRoBinding>(0) {
         state.shareEvent.observe(viewLifecycleOwner, Observer(TransferCallback(this, 4)))
         state.rateUsEvent.observe(viewLifecycleOwner, Observer(TransferCallback(this, 5)))
         state.errorEvent.observe(viewLifecycleOwner, Observer(TransferCallback(this, 6)))
+        // A style picked in the library's set detail comes back under "styleData" and is applied once.
+        val styleData = resultLiveData<Style?>(this, "styleData")
+        styleData?.observe(viewLifecycleOwner) { it?.let { style -> styleData.value = null; state.onStyleClicked(style) } }
 
         // Runs on every view creation, so a recreated view requests a new ad.
         loadAd()

@@ -4,30 +4,40 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.snackbar.Snackbar
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting
 import com.weldeto.laika.AppTesting.idleUntil
 import com.weldeto.laika.AppTesting.launchActivity
 import com.weldeto.laika.AppTesting.navController
+import com.weldeto.laika.AppTesting.navHost
 import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
-import com.weldeto.laika.data.main.MainRepository
 import com.weldeto.laika.data.billing.BillingRepository
 import com.weldeto.laika.data.billing.PurchaseCallback
 import app.billing.StandInPaymentInteractor
 import com.weldeto.laika.data.main.datasource.local.preferences.SharedPreferencesStorage
 import com.weldeto.laika.data.main.datasource.local.style.StyleManager
+import com.weldeto.laika.view.AppActivity
+import com.weldeto.laika.view.transfer.EditorTest
+import com.weldeto.laika.view.transfer.MisaRoFragment
 import com.weldeto.laika.view.transfer.fragments.library.LibraryFragment
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,24 +49,30 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 
 /**
  * The style library from the app's start, opened as the library advice notification opens it: the sets built
- * from the bundled thumbnails, a favourite that toggles and is kept for the next start, a locked style that
- * sends an unpaid user to the paywall, a set's styles that reach the editor's style row as favourites, and a
- * paid user's library (no ad slot, premium styles open).
+ * from the bundled thumbnails, a favourite that toggles and is kept for the next start, a locked style in a set's
+ * detail that sends an unpaid user to the paywall, and a paid user's library (no ad slot, premium styles open);
+ * opened from the editor's "More styles": a style tapped in a set's detail comes back applied in the editor.
  */
 @RunWith(AppRunner::class)
-@Config(qualifiers = "w720dp-h1200dp", shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
+@Config(qualifiers = "w720dp-h1200dp", shadows = [DeviceGpu.Gles::class, EditorTest.Surface::class])
 class LibraryTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     @get:Rule
     val backend = BackendServer()
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private lateinit var controller: ActivityController<out Activity>
 
     @After
     fun tearDown() {
+        // the editor's view model and its background work end with the activity
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
     }
 
@@ -139,37 +155,71 @@ class LibraryTest {
     private fun View.favouriteMark(): Int? =
         shadowOf(v<android.widget.ImageView>(R.id.favoriteCheckIv).drawable).createdFromResId
 
+    /** The set [name]'s detail, opened by its title row; gives its style cards by name once all [count] show. */
+    private fun openSet(activity: Activity, nav: NavController, name: String, count: Int): Map<String, View> {
+        setRow(activity, name).v<View>(R.id.titleLayout).performClick()
+        idleUntil(5_000) {
+            nav.currentDestination?.id == R.id.librarySetDetailFragment &&
+                (activity.findViewById<RecyclerView>(R.id.tab_styles_rv)?.childCount ?: 0) == count
+        }
+        assertEquals(R.id.librarySetDetailFragment, nav.currentDestination?.id)
+        return activity.v<RecyclerView>(R.id.tab_styles_rv).children().associateBy { it.v<TextView>(R.id.nameTv).text.toString() }
+    }
+
     @Test
-    fun aLockedStyleSendsAnUnpaidUserToThePaywall() {
+    fun aLockedStyleInASetsDetailSendsAnUnpaidUserToThePaywall() {
         val (activity, nav) = openLibrary()
 
-        cards(setRow(activity, "Venus")).getValue("Orchid").v<View>(R.id.cardView).performClick()
+        openSet(activity, nav, "Venus", 3).getValue("Orchid").v<View>(R.id.cardView).performClick()
         assertEquals(R.id.subscriptionOfferFragment, nav.currentDestination?.id)
         assertFalse("Orchid" in SharedPreferencesStorage(app).favoriteStylesNames!!)
     }
 
-    @Test
-    fun aSetsStyleReachesTheEditorsStyleRow() {
-        val (activity, nav) = openLibrary()
-        setRow(activity, "Laika Classic").v<View>(R.id.titleLayout).performClick()
-        idleUntil(5_000) {
-            nav.currentDestination?.id == R.id.librarySetDetailFragment &&
-                (activity.findViewById<RecyclerView>(R.id.tab_styles_rv)?.childCount ?: 0) == 8
+    /** A later start handed a photo by another app: crop's select opens the editor; gives its fragment. */
+    private fun openEditor(): Pair<FragmentActivity, NavController> {
+        DeviceGpu.set(app)
+        app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit()
+            .putBoolean("first_start", false).putInt("launch_count", 1).commit()
+        val photo = File(app.filesDir, "photo.jpg")
+        photo.outputStream().use {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 95, it)
         }
-        assertEquals(R.id.librarySetDetailFragment, nav.currentDestination?.id)
-        val grid = activity.v<RecyclerView>(R.id.tab_styles_rv)
-        val styles = grid.children().associateBy { it.v<TextView>(R.id.nameTv).text.toString() }
+        val send = Intent(Intent.ACTION_SEND).setClass(app, AppActivity::class.java).setType("image/jpeg")
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
+        controller = launchActivity(send)
+        val activity = controller.get() as FragmentActivity
+        val nav = navController(activity)
+        idleUntil(10_000) { nav.currentDestination?.id == R.id.cropFragment }
+        val select = activity.v<View>(R.id.selectBt)
+        idleUntil(10_000) { select.isEnabled }
+        select.performClick()
+        idleUntil(10_000) { nav.currentDestination?.id == R.id.misaRoFragment }
+        return activity to nav
+    }
+
+    private fun editor(activity: FragmentActivity) =
+        navHost(activity).childFragmentManager.fragments.filterIsInstance<MisaRoFragment>().single().state
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aStyleTappedInASetsDetailComesBackAppliedInTheEditor() {
+        val (activity, nav) = openEditor()
+        val vm = editor(activity)
+        AppTesting.waitUntil(compose) { vm.styledBitmapFlow.value != null && vm.restoredBitmapFlow.value == null }
+
+        compose.onNodeWithText(app.getString(R.string.misaro_more_styles)).performClick()
+        idleUntil(10_000) { nav.currentDestination?.id == R.id.libraryFragment && setNames(activity).isNotEmpty() }
+        val styles = openSet(activity, nav, "Laika Classic", 8)
         // the whole set, not just the row's first six
         assertEquals(setOf("Aurora", "Blossom", "Cobalt", "Dune", "Ember", "Fjord", "Glacier", "Harbor"), styles.keys)
+        val glacier = styles.getValue("Glacier").v<View>(R.id.cardView)
+        assertTrue(glacier.isShown && glacier.width > 0 && glacier.height > 0)
+        glacier.performClick()
 
-        val before = SharedPreferencesStorage(app).favoriteStylesNames!!.toSet()
-        val name = styles.keys.first { it !in before }
-        styles.getValue(name).v<View>(R.id.cardView).performClick()
-        idleUntil(5_000) { snackbarText(activity) == "Style added to favorites" }
-        // the editor lists the favourites (with the weekly and monthly styles) as its styles to apply
-        val repository = GlobalContext.get().get<MainRepository>()
-        idleUntil(5_000) { repository.observeFilterVisibleStyles().value.orEmpty().any { it.name == name } }
-        assertTrue(repository.observeFilterVisibleStyles().value.orEmpty().any { it.name == name })
+        // back in the same editor, the style applied to the photo
+        AppTesting.waitUntil(compose) { nav.currentDestination?.id == R.id.misaRoFragment && vm.restoredBitmapFlow.value != null }
+        assertEquals(listOf("Glacier"), vm.selectedStylesFlow.value.map { it.name })
+        assertTrue(vm === editor(activity))
     }
 
     @Test
