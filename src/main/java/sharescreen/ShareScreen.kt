@@ -1,5 +1,6 @@
 package sharescreen
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.graphics.BitmapFactory
 import android.widget.Toast
@@ -45,6 +46,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
+import app.ads.AdLoadListener
 import app.photo.ImageQuality
 import app.photo.LoginCheckFunction
 import app.photo.PhotoSavedEvent
@@ -56,12 +58,17 @@ import app.photo.SharePhotoTask
 import app.photo.ShareToAppAction
 import app.photo.ShareViewModel
 import app.service.NavigationDispatcher
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.model.AspectRatio
 import com.weldeto.laika.view.transfer.fragments.share.toapp.ShareToAppInitData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 
 /**
  * The share screen: the styled image (with the watermark the saved image will get), the quality switch (HD, or HD+
@@ -95,8 +102,8 @@ fun ShareScreen(
                     )
                 )
                 ShareEvent.ShowRateUsEvent -> navigate(ActionOnlyNavDirections(R.id.action_global_rateDialogFragment))
-                // The ad service loads nothing here (no fill), so there is no ad to show.
-                ShareEvent.ShowAdEvent -> Unit
+                // The events wait while the ad is up: the save's or share's next event follows once it is done.
+                ShareEvent.ShowAdEvent -> (context as? Activity)?.let { showAd(it) }
                 PhotoSavedEvent -> Toast.makeText(context, R.string.share_photo_saved, Toast.LENGTH_SHORT).show()
                 is ShareIntentEvent -> try {
                     context.startActivity(event.intent)
@@ -186,9 +193,29 @@ fun ShareScreen(
             Text(stringResource(R.string.share_save))
         }
         OutlinedButton(modifier = Modifier.fillMaxWidth(), onClick = { LoginCheckFunction(viewModel).invoke() }) {
-            Text(stringResource(R.string.share_post_to_laika), color = Color.White)
+            Text(stringResource(R.string.share_post_to_laika))
         }
     }
+}
+
+/**
+ * The interstitial through the app's ad code ([AdLoadListener]): a loaded ad is shown; returns once it is closed, or
+ * at once when none loads (no fill).
+ */
+private suspend fun showAd(activity: Activity) = suspendCancellableCoroutine { done ->
+    val goOn = { if (done.isActive) done.resume(Unit) }
+    InterstitialAd.load(
+        activity,
+        activity.getString(R.string.share_interstitial_ad_unit_id),
+        AdRequest.Builder().build(),
+        AdLoadListener(goOn) { loaded ->
+            val ad = loaded as InterstitialAd
+            ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() = goOn()
+            })
+            ad.show(activity)
+        },
+    )
 }
 
 /** The styled image in its ratio, with the watermark in its corner when the saved image will have it. */

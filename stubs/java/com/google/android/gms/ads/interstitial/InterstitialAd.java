@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -17,6 +18,9 @@ public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
         callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
     }
+
+    /** What the ad tells as it is shown and closed. */
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     /** Shows the ad over [activity]. */
     public abstract void show(Activity activity);
