@@ -9,18 +9,25 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
 import android.widget.EditText
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.billing.StandInPaymentInteractor
+import app.imaging.StoragePermissions
 import app.photo.ShareFragmentArgs
+import app.photo.ShareViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting
 import com.weldeto.laika.AppTesting.launchActivity
 import com.weldeto.laika.AppTesting.navController
 import com.weldeto.laika.BackendServer
@@ -29,14 +36,13 @@ import com.weldeto.laika.R
 import com.weldeto.laika.data.billing.BillingRepository
 import com.weldeto.laika.data.billing.PurchaseCallback
 import com.weldeto.laika.data.main.MainRepository
-import com.weldeto.laika.data.main.datasource.local.model.AspectRatio
 import com.weldeto.laika.data.main.datasource.local.room.MainDbStorage
 import com.weldeto.laika.data.main.datasource.remote.RemoteStorage
 import com.weldeto.laika.data.main.datasource.remote.request.FeedPostsRequest
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse
-import com.weldeto.laika.view.avatar.AiAppStart
-import com.weldeto.laika.view.avatar.AiAppStart.waitUntil
-import com.weldeto.laika.view.transfer.fragments.share.select.ShareInitData
+import com.weldeto.laika.view.AppActivity
+import com.weldeto.laika.view.TestMedia
+import com.weldeto.laika.view.transfer.EditorTest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -58,14 +64,14 @@ import java.io.File
 import java.util.UUID
 
 /**
- * The share screen from the app's start, as the editor opens it (its ShareInitData through the graph), against the
- * backend stand-in: saving to the gallery (the watermark for an unpaid user), sharing to another app, HD+ for an
- * unpaid user, posting to the Laika feed (login required, the text field's 500 characters, an image the check
- * refuses).
+ * The share screen from the app's start: a later start handed a photo by another app, crop's select, the editor's
+ * Share; against the backend stand-in: saving to the gallery (the watermark for an unpaid user; the interstitial's
+ * no-fill lets it go on), sharing to another app, HD+ for an unpaid user, posting to the Laika feed (login required,
+ * the text field's 500 characters, an image the check refuses), and Done back to the home screen.
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
+@Config(shadows = [DeviceGpu.Gles::class, EditorTest.Surface::class])
 class ShareFlowTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -86,32 +92,46 @@ class ShareFlowTest {
 
     private var controller: ActivityController<out FragmentActivity>? = null
 
-    /** AppActivity from the launcher intent, once the start screens have handed on (as AiAppStart.launch). */
-    private fun launch(): FragmentActivity {
+    private fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) = AppTesting.waitUntil(compose, timeoutMs, condition)
+
+    private fun laterStart() {
         DeviceGpu.set(app)
-        val activity = launchActivity().also { controller = it }.get()
-        waitUntil { navController(activity).currentDestination?.id.let { it != null && it != R.id.splashFragment } }
+        app.getSharedPreferences("shared_pref", android.content.Context.MODE_PRIVATE).edit()
+            .putBoolean("first_start", false).putInt("launch_count", 1).commit()
+    }
+
+    /** A later start handed a photo of [colour] by another app: the crop screen. */
+    private fun start(): FragmentActivity {
+        laterStart()
+        val photo = File(app.filesDir, "photo.jpg")
+        photo.outputStream().use {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }
+        val send = Intent(Intent.ACTION_SEND).setClass(app, AppActivity::class.java).setType("image/jpeg")
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
+        val activity = launchActivity(send).also { controller = it }.get()
+        waitUntil { navController(activity).currentDestination?.id == R.id.cropFragment }
         return activity
     }
 
-    /** The editor's result: a styled image of one colour (or [bytes] as the file), and the photo it came from. */
-    private fun initData(bytes: ByteArray? = null): ShareInitData {
-        val styled = File(app.cacheDir, "styled.jpg")
-        if (bytes != null) styled.writeBytes(bytes) else styled.outputStream().use {
-            Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
-                .compress(Bitmap.CompressFormat.JPEG, 100, it)
-        }
-        val original = File(app.cacheDir, "original.jpg").apply { writeBytes(styled.readBytes()) }
-        return ShareInitData("", original, styled, AspectRatio.RATIO_1_X_1)
-    }
-
-    /** Starts the app (or goes on in [started]) and opens the share screen as the editor does. */
-    private fun openShare(data: ShareInitData = initData(), started: FragmentActivity? = null): FragmentActivity {
-        val activity = started ?: launch()
-        AiAppStart.open(activity, R.id.shareFragment, ShareFragmentArgs(data).toBundle())
+    /** From crop: select opens the editor, whose Share opens the share screen. */
+    private fun toShare(activity: FragmentActivity): FragmentActivity {
+        val select = activity.findViewById<View>(R.id.selectBt)!!
+        waitUntil { select.isEnabled }
+        select.performClick()
+        waitUntil { compose.onAllNodes(hasTestTag("misaro_share") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("misaro_share").performClick()
         waitUntil { shown("Save to gallery") }
         return activity
     }
+
+    private fun openShare(): FragmentActivity = toShare(start())
+
+    /** The image the editor handed to the share screen. */
+    private fun shared(activity: FragmentActivity): File =
+        ShareFragmentArgs.fromBundle(navController(activity).currentBackStackEntry!!.arguments!!).initData.styledImage
+
+    private fun sharedImage(activity: FragmentActivity): Bitmap = BitmapFactory.decodeFile(shared(activity).path)
 
     /** The same colour but for the styled JPEG's rounding. */
     private fun near(a: Int, b: Int) = listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(a) - it(b)) <= 6 }
@@ -145,33 +165,39 @@ class ShareFlowTest {
         waitUntil { navController(activity).currentDestination?.id == R.id.shareToAppFragment && activity.findViewById<EditText>(R.id.post_et) != null }
         val field = activity.findViewById<EditText>(R.id.post_et)!!
         field.setText(text)
-        activity.findViewById<android.view.View>(R.id.send_bt)!!.performClick()
+        val send = activity.findViewById<View>(R.id.send_bt)!!
+        assertTrue(field.isShown && field.width > 0 && send.isShown && send.width > 0 && send.height > 0)
+        send.performClick()
         return field
     }
 
     @Test
     fun savingWritesTheImageWithTheWatermarkForAnUnpaidUser() {
+        ShareViewModel.actionCount = 0 // this save asks for the interstitial
         val written = gallery()
-        openShare()
+        val activity = openShare()
+        val input = sharedImage(activity)
 
         compose.onNodeWithText("Save to gallery").performClick()
+        // the interstitial asked for, then (the stand-in has no fill) the save goes on
         waitUntil { ShadowToast.getTextOfLatestToast() == "Saved to the gallery" }
+        assertEquals(1, app.getSharedPreferences("shared_pref", android.content.Context.MODE_PRIVATE).getInt("advertisement_count", 0))
 
         val insert = shadowOf(app.contentResolver).insertStatements.single()
         assertEquals("Pictures/Laika", insert.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertTrue(insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).startsWith("Laika_"))
         val saved = saved(written)
-        assertEquals(600, saved.width)
-        assertEquals(600, saved.height)
-        assertTrue(near(colour, saved.getPixel(300, 300)))
+        assertEquals(input.width, saved.width)
+        assertEquals(input.height, saved.height)
+        assertTrue(near(colour, saved.getPixel(saved.width / 2, saved.height / 2)))
         // the watermark: 8% of the height, 26 px from the bottom-right corner
-        assertTrue(!near(colour, saved.getPixel(600 - 26 - 10, 600 - 26 - 24)))
+        assertTrue(!near(colour, saved.getPixel(saved.width - 26 - 10, saved.height - 26 - saved.height * 4 / 100)))
         waitUntil { MainDbStorage(app).getAchievements().savePhotoAmount == 1 }
     }
 
     @Test
     fun aPaidUserWithTheWatermarkOffSavesHdPlusThreeTimesAsLarge() {
-        val activity = launch()
+        val activity = start()
         StandInPaymentInteractor.purchasesSucceed = true
         val paid = mutableListOf<Boolean>()
         GlobalContext.get().get<BillingRepository>().purchaseItem(activity, "premium_1_month", object : PurchaseCallback {
@@ -182,16 +208,17 @@ class ShareFlowTest {
         assertEquals(listOf(true), paid)
         GlobalContext.get().get<MainRepository>().showWatermark = false
         val written = gallery()
-        openShare(started = activity)
+        toShare(activity)
+        val input = sharedImage(activity)
 
         compose.onNodeWithText("HD+").performClick()
         compose.onNodeWithText("Save to gallery").performClick()
         waitUntil(60_000) { ShadowToast.getTextOfLatestToast() == "Saved to the gallery" }
         assertEquals(R.id.shareFragment, navController(activity).currentDestination?.id)
         val saved = saved(written)
-        assertEquals(1800, saved.width)
-        assertEquals(1800, saved.height)
-        assertTrue(near(colour, saved.getPixel(1800 - 26 * 3 - 30, 1800 - 26 * 3 - 72)))
+        assertEquals(input.width * 3, saved.width)
+        assertEquals(input.height * 3, saved.height)
+        assertTrue(near(colour, saved.getPixel(saved.width - 26 * 3 - 30, saved.height - 26 * 3 - 72)))
     }
 
     @Test
@@ -210,6 +237,11 @@ class ShareFlowTest {
         // the apps offered: the installed ones, and More (the system's choice)
         waitUntil { shown("Telegram") }
         assertTrue(shown("More") && !shown("WhatsApp"))
+        // a save first, with the interstitial it asks for (no fill): the share still goes on
+        ShareViewModel.actionCount = 0
+        gallery()
+        compose.onNodeWithText("Save to gallery").performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Saved to the gallery" }
 
         compose.onNodeWithText("Telegram").performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
@@ -221,7 +253,7 @@ class ShareFlowTest {
         assertEquals("content", uri.scheme)
         assertEquals("com.weldeto.laika.provider", uri.authority)
         val image = app.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
-        assertEquals(600, image.width)
+        assertEquals(sharedImage(activity).width, image.width)
         waitUntil { MainDbStorage(app).getAchievements().sharePhotoAmount == 1 }
     }
 
@@ -269,11 +301,35 @@ class ShareFlowTest {
     fun anImageTheCheckRefusesIsNotPosted() {
         val text = "Refused " + UUID.randomUUID().toString().take(6)
         signIn("Cid")
-        val activity = openShare(initData(bytes = "not an image".toByteArray()))
+        val activity = openShare()
+        shared(activity).writeBytes("not an image".toByteArray()) // what the check refuses
         post(activity, text)
 
         waitUntil { ShadowToast.getTextOfLatestToast() == "This image can't be posted" }
         assertTrue(!feedTexts().contains(text))
+    }
+
+    @Test
+    fun doneLandsOnTheHomeScreenWhereAPhotoCanBePickedAgain() {
+        val media = TestMedia.install()
+        media.addPhoto(app, "Camera", color = colour)
+        shadowOf(app).grantPermissions(*StoragePermissions.permissions.toTypedArray())
+        laterStart()
+        val activity = launchActivity().also { controller = it }.get()
+        media.serveTo(activity)
+        val nav = navController(activity)
+        fun pickPhoto() {
+            waitUntil { compose.onAllNodes(hasTestTag("home_photo_0")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("home_photo_0").performClick()
+            waitUntil { nav.currentDestination?.id == R.id.cropFragment }
+        }
+        pickPhoto()
+        toShare(activity)
+
+        compose.onNodeWithText("Done").performClick()
+        waitUntil { nav.currentDestination?.id == R.id.selectImageFragment }
+        assertEquals(listOf(R.id.selectImageFragment), nav.currentBackStack.value.map { it.destination.id }.filter { it != R.id.navigation })
+        pickPhoto()
     }
 
     companion object {
