@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseBindingFragment
+import com.weldeto.laika.R
 import com.weldeto.laika.databinding.FragmentMyProfileBinding
 import dialog.LoadingDialog
 import androidx.activity.result.contract.ActivityResultContracts.GetContent
@@ -53,7 +55,7 @@ class MyProfileFragment
         binding?.apply {
             topBar.backToPickIv.setOnClickListener { }
 
-            topBar.searchIv.setOnClickListener { }
+            topBar.searchIv.setOnClickListener { findNavController().navigate(R.id.action_global_searchFragment) }
 
             avatarLayout.setOnClickListener {
                 pickImageLauncher.launch("image/*")
