@@ -24,6 +24,8 @@ public final class CommentsViewModel extends MainViewModel {
     public final SingleLiveEvent commentPosted;
     public final MutableLiveData user;
     public final long postId;
+    /** The list the screen shows: comments or newComments, whichever a load or a send filled last. */
+    private MutableLiveData shown;
 
     /**
      * Loading starts in the constructor, so comments are requested as soon as the view model
@@ -37,6 +39,9 @@ public final class CommentsViewModel extends MainViewModel {
         this.newComments = new MutableLiveData();
         this.commentPosted = new SingleLiveEvent();
         this.user = new MutableLiveData();
+        this.shown = this.comments;
+        this.comments.observeForever(list -> this.shown = this.comments);
+        this.newComments.observeForever(list -> this.shown = this.newComments);
         this.loadComments();
     }
 
@@ -69,15 +74,15 @@ public final class CommentsViewModel extends MainViewModel {
     }
 
     /**
-     * Takes the comment off this screen's list. The backend has no call to delete a comment, so it
-     * comes back with the next load.
+     * Takes the comment off the list the screen shows. The backend has no call to delete a comment,
+     * so it comes back with the next load or send.
      */
     public final void deleteComment(CommentDto comment) {
-        List current = (List) this.comments.getValue();
+        List current = (List) this.shown.getValue();
         if (current != null) {
             List remaining = new ArrayList(current);
             remaining.remove(comment);
-            this.comments.setValue(remaining);
+            this.shown.setValue(remaining);
         }
     }
 }
