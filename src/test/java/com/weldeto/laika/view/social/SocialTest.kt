@@ -30,6 +30,7 @@ import com.weldeto.laika.data.main.datasource.remote.RemoteStorage
 import com.weldeto.laika.data.main.datasource.remote.dto.PostDto
 import com.weldeto.laika.data.main.datasource.remote.request.FeedPostsRequest
 import com.weldeto.laika.data.main.datasource.remote.request.MakePostRequest
+import com.weldeto.laika.data.main.datasource.remote.request.PostCommentRequest
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse
 import com.weldeto.laika.view.custom.ShowMoreTextView
 import kotlinx.coroutines.Dispatchers
@@ -48,6 +49,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import java.util.UUID
 
 /**
@@ -124,6 +127,12 @@ class SocialTest {
     private inline fun <reified T : View> FragmentActivity.view(id: Int): T = findViewById<T>(id)!!
     private inline fun <reified T : View> View.view(id: Int): T = findViewById<T>(id)!!
 
+    /** Taps [view] as a user does: it must be on screen, with a size. */
+    private fun tap(view: View) {
+        assertTrue("not on screen: $view", view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+    }
+
     private fun texts(view: View): List<String> = when {
         view is TextView && view.isShown -> listOf(view.text.toString())
         view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -164,7 +173,7 @@ class SocialTest {
         val (activity, _) = open()
         idle { posts(activity).any { it.text == "Like me #$tag" } }
 
-        row(activity, "Like me #$tag").view<View>(R.id.likeIv).performClick()
+        tap(row(activity, "Like me #$tag").view(R.id.likeIv))
         idle { texts(row(activity, "Like me #$tag")).contains("1") }
 
         val likeTv = row(activity, "Like me #$tag").view<TextView>(R.id.likeTv)
@@ -176,23 +185,43 @@ class SocialTest {
     }
 
     @Test
-    fun aCommentPostsAndShows() {
+    fun commentsSentShowAndADeleteAfterThemKeepsThem() {
         publish("Comment on me #$tag")
+        val postId = (io { remote().getFeedPosts(FeedPostsRequest("newest", 0)) } as DataResponse).data.content
+            .first { it.text == "Comment on me #$tag" }.id
+        io { remote().postComment(PostCommentRequest(postId, "First!")) }
         signIn("bob$tag", "Bob")
         val (activity, nav) = open()
         idle { posts(activity).any { it.text == "Comment on me #$tag" } }
         val post = posts(activity).first { it.text == "Comment on me #$tag" }
 
-        row(activity, post.text).view<View>(R.id.commentBt).performClick()
-        idle { nav.currentDestination?.id == R.id.commentsFragment }
-        activity.view<EditText>(R.id.commentEt).setText("What a view")
-        activity.view<View>(R.id.sendCommentIv).performClick()
-        idle { texts(activity.view<RecyclerView>(R.id.commentsRv)).contains("What a view") }
+        tap(row(activity, post.text).view(R.id.commentBt))
+        val rows = { activity.view<RecyclerView>(R.id.commentsRv).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } } }
+        val comments = { rows().map { it.view<TextView>(R.id.commentTv).text.toString() } }
+        idle { nav.currentDestination?.id == R.id.commentsFragment && comments() == listOf("First!") }
+        for (text in listOf("What a view", "And the light")) {
+            activity.view<EditText>(R.id.commentEt).setText(text)
+            tap(activity.view(R.id.sendCommentIv))
+            idle { comments().contains(text) }
+        }
 
-        assertTrue(texts(activity.view<RecyclerView>(R.id.commentsRv)).containsAll(listOf("What a view", "Bob")))
+        assertEquals(listOf("First!", "What a view", "And the light"), comments())
+        assertTrue(texts(activity.view<RecyclerView>(R.id.commentsRv)).contains("Bob"))
         assertEquals("", activity.view<EditText>(R.id.commentEt).text.toString())
         val onServer = (io { remote().getComments(post.id) } as DataResponse).data
-        assertEquals(listOf("What a view"), onServer.map { it.text })
+        assertEquals(listOf("First!", "What a view", "And the light"), onServer.map { it.text })
+
+        // the other user's comment (only theirs have a menu): a long press, Delete in its menu, and the confirmation;
+        // the sent ones stay
+        val annsRow = rows().first { it.view<TextView>(R.id.commentTv).text.toString() == "First!" }
+        assertTrue(annsRow.isShown)
+        annsRow.performLongClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_delete))
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_btn_layout)!!.performClick()
+        idle { !comments().contains("First!") }
+        assertEquals(listOf("What a view", "And the light"), comments())
     }
 
     @Test
@@ -214,6 +243,11 @@ class SocialTest {
 
         assertEquals(R.id.listByHashTagFragment, nav.currentDestination?.id)
         assertEquals(2, grid.adapter?.itemCount)
+        // a post of the hashtag opens on its own, with its text and its buttons
+        tap(grid.getChildAt(0).view(R.id.post_card))
+        idle { nav.currentDestination?.id == R.id.postDetailFragment }
+        assertTrue(activity.view<TextView>(R.id.postTextTv).text.contains("#$tag"))
+        for (button in listOf(R.id.likeIv, R.id.commentBt, R.id.shareBt)) assertTrue(activity.view<View>(button).let { it.isShown && it.width > 0 })
     }
 
     @Test
@@ -222,7 +256,7 @@ class SocialTest {
         signIn("bob$tag", "Bob")
         val (activity, nav) = open()
 
-        activity.view<View>(R.id.search_iv).performClick()
+        tap(activity.view(R.id.search_iv))
         idle { nav.currentDestination?.id == R.id.searchFragment }
         activity.view<SearchView>(R.id.searchView).setQuery(author, true)
         val results = activity.view<RecyclerView>(R.id.itemsRv)
@@ -240,7 +274,7 @@ class SocialTest {
         KDispatcher.subscribe<Any>("EVENT_REQUEST_LOGIN", priority = 2) { loginRequests++ }
         idle { posts(activity).any { it.text == "Not yet #$tag" } }
 
-        row(activity, "Not yet #$tag").view<View>(R.id.likeIv).performClick()
+        tap(row(activity, "Not yet #$tag").view(R.id.likeIv))
         idle { loginRequests > 0 }
 
         assertEquals(1, loginRequests)
@@ -256,7 +290,7 @@ class SocialTest {
         signIn("bob$tag", "Bob")
         val (activity, nav) = open()
         idle { posts(activity).any { it.text == "Long words #$tag" } }
-        row(activity, "Long words #$tag").view<View>(R.id.commentBt).performClick()
+        tap(row(activity, "Long words #$tag").view(R.id.commentBt))
         idle { nav.currentDestination?.id == R.id.commentsFragment }
 
         val field = activity.view<EditText>(R.id.commentEt)

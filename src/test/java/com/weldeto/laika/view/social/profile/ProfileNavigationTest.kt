@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * What the sign-in and the profile screens rest on until the start runs (see ProfilesFlowTest): the sign-in
+ * What the sign-in and the profile screens rest on (their flows from the start: ProfilesFlowTest): the sign-in
  * flow's providers, and the arguments each profile screen hands the next one under the keys that one reads.
  */
 @RunWith(AppRunner::class)

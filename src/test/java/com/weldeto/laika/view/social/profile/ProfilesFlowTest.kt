@@ -2,7 +2,6 @@ package com.weldeto.laika.view.social.profile
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
@@ -10,11 +9,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
-import androidx.core.os.bundleOf
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.feed2.FeedAdapter
+import app.feed2.PostItem
 import app.imaging.BitmapUtils
 import com.firebase.ui.auth.IdpResponse
 import com.firebase.ui.auth.data.model.User
@@ -22,7 +24,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.gson.GsonBuilder
 import com.weldeto.laika.AppRunner
-import com.weldeto.laika.AppTesting.launchActivity
 import com.weldeto.laika.AppTesting.navController
 import com.weldeto.laika.AppTesting.navHost
 import com.weldeto.laika.BackendAtReservedAddress
@@ -32,7 +33,6 @@ import com.weldeto.laika.ReservedBackendAddress
 import com.weldeto.laika.data.main.datasource.local.room.MainDbStorage
 import com.weldeto.laika.data.main.datasource.remote.RemoteStorage
 import com.weldeto.laika.data.main.datasource.remote.dto.ProfileDto
-import com.weldeto.laika.data.main.datasource.remote.dto.SimpleUserDto
 import com.weldeto.laika.data.main.datasource.remote.firebase.auth.FirebaseAuthManager
 import com.weldeto.laika.data.main.datasource.remote.network.AccessTokenInterceptor
 import com.weldeto.laika.data.main.datasource.remote.network.LaikaApi
@@ -40,6 +40,7 @@ import com.weldeto.laika.data.main.datasource.remote.network.NetworkMonitor
 import com.weldeto.laika.data.main.datasource.remote.request.MakePostRequest
 import com.weldeto.laika.data.main.datasource.remote.response.DataResponse
 import com.weldeto.laika.view.TestMedia
+import com.weldeto.laika.view.avatar.AiAppStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -57,11 +58,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Sign-in, sign-out and the profile screens from the app's start, against the backend stand-in server: the
- * sign-in stand-in completes with the account the test gives (Firebase Auth's current user, and the sign-in
- * activity's result), the app authorises on the server, keeps the user in Room and shows the bottom navigation
- * on the social screens; a profile shows its counts and follows and unfollows; the followers and following lists;
- * editing the profile and its avatar; the profile actions (activity) list; signing out.
+ * Sign-in, sign-out and the profile screens from the app's start, against the backend stand-in server, reached as a
+ * user does: sign-in from the home's settings icon (the sign-in stand-in completes with the account the test gives:
+ * Firebase Auth's current user, and the sign-in activity's result), then the home's community button to the feed;
+ * the app authorises on the server, keeps the user in Room and shows the bottom bar on the social screens. Another
+ * user's profile opens from their post in the feed: its counts, follow and unfollow, the followers and following
+ * lists; the own profile and the activity list open from the bottom bar: editing the profile and its avatar, the
+ * actions on the user's posts; signing out.
  */
 @RunWith(AppRunner::class)
 @Config(shadows = [DeviceGpu.Gles::class, DeviceGpu.Surface::class])
@@ -87,14 +90,13 @@ class ProfilesFlowTest {
         val backendAddress = ReservedBackendAddress()
     }
 
-    /** Starts the app from its launcher intent as a returning user; gives the activity and its navigation. */
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** Starts the app from its launcher intent as a returning user, on to the home screen; gives the activity and its navigation. */
     private fun start(): Pair<FragmentActivity, NavController> {
-        DeviceGpu.set(app)
-        app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit().putBoolean("first_start", false).commit()
-        val activity = launchActivity().get()
-        val nav = navController(activity)
-        idleUntil("the start screens to hand on") { nav.currentDestination!!.id != R.id.splashFragment }
-        return activity to nav
+        val activity = AiAppStart.launchHome()
+        return activity to navController(activity)
     }
 
     private fun idleUntil(what: String, check: () -> Boolean) {
@@ -115,6 +117,37 @@ class ProfilesFlowTest {
 
     private fun FragmentActivity.text(id: Int) = screenView<TextView>(id).text.toString()
 
+    /** Taps [view] as a user does: it must be on screen, with a size. */
+    private fun tap(view: View) {
+        assertTrue("not on screen: $view", view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+    }
+
+    /** From the settings screen back to the home, and on through its community button to the feed. */
+    private fun openFeed(activity: FragmentActivity, nav: NavController) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil("the home screen") { nav.currentDestination?.id == R.id.selectImageFragment }
+        AiAppStart.fromHome(compose, activity, "home_social", R.id.feedFragment)
+    }
+
+    /** Taps the bottom bar's entry for [destination] and waits for that screen. */
+    private fun fromBottomBar(activity: FragmentActivity, nav: NavController, destination: Int) {
+        val entry = { activity.findViewById<View>(R.id.bottom_nav_view)!!.findViewById<View>(destination)!! }
+        idleUntil("the bottom bar") { entry().isShown && entry().width > 0 }
+        tap(entry())
+        idleUntil("the bottom bar's screen") { nav.currentDestination?.id == destination }
+    }
+
+    /** Opens the profile of the author of the feed's post [text], through the author's row of the post. */
+    private fun openAuthorsProfile(activity: FragmentActivity, nav: NavController, text: String) {
+        val feed = { activity.screenView<RecyclerView>(R.id.feed_rv) }
+        val index = { ((feed().adapter as ConcatAdapter).adapters[0] as FeedAdapter).snapshot().items
+            .indexOfFirst { (it as? PostItem)?.post?.text == text } }
+        idleUntil("the post in the feed") { index() >= 0 && feed().findViewHolderForAdapterPosition(index()) != null }
+        tap(feed().findViewHolderForAdapterPosition(index())!!.itemView.findViewById<View>(R.id.profileLayout)!!)
+        idleUntil("the author's profile") { nav.currentDestination?.id == R.id.userProfileFragment }
+    }
+
     /** The backend as the user [uid] (the sign-in stand-in's account), authorised there. */
     private fun backendAs(uid: String, name: String): RemoteStorage {
         FirebaseAuth.getInstance().updateCurrentUser(FirebaseUser(uid, name, "$uid@example.com", null))
@@ -134,12 +167,19 @@ class ProfilesFlowTest {
 
     private fun RemoteStorage.profile(): ProfileDto = io { (getMyProfile() as DataResponse).data }
 
-    /** Signs in from the settings screen: the sign-in activity (the stand-in) completes with [uid]'s account. */
-    private fun signIn(activity: FragmentActivity, nav: NavController, uid: String, name: String) {
-        nav.navigate(R.id.settingsFragment)
-        shadowOf(Looper.getMainLooper()).idle()
+    /** The backend's user [remote] publishes [text] with a small image. */
+    private fun post(remote: RemoteStorage, text: String) {
+        io { remote.makePost(MakePostRequest(text, BitmapUtils.toUploadPart(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))) }
+    }
+
+    /**
+     * Signs in from the settings screen, opened by the home's settings icon: the sign-in activity (the stand-in)
+     * completes with [uid]'s account.
+     */
+    private fun signIn(activity: FragmentActivity, uid: String, name: String) {
+        AiAppStart.fromHome(compose, activity, "home_settings", R.id.settingsFragment)
         FirebaseAuth.getInstance().updateCurrentUser(FirebaseUser(uid, name, "$uid@example.com", null))
-        activity.screenView<View>(R.id.loginBt).performClick()
+        tap(activity.screenView(R.id.loginBt))
         shadowOf(Looper.getMainLooper()).idle()
         val signInScreen = shadowOf(activity).nextStartedActivityForResult
         assertEquals("com.firebase.ui.auth.KickoffActivity", signInScreen.intent.component!!.className)
@@ -152,60 +192,64 @@ class ProfilesFlowTest {
     fun signInAuthorisesSavesTheUserAndShowsTheBottomNavigation() {
         val (activity, nav) = start()
         val bottomNav = activity.findViewById<View>(R.id.bottom_nav_view)!!
-        signIn(activity, nav, "uid-ann", "Ann")
+        signIn(activity, "uid-ann", "Ann")
 
         assertEquals("uid-ann", localData.getLocalUser()?.UUID)
         // the server knows Ann now
         assertEquals("Ann", backendAs("uid-ann", "Ann").profile().userName)
-        // settings is no social screen; the own profile is one
+        // settings is no social screen; the feed is one, and the bar's last entry opens the own profile
         assertEquals(View.GONE, bottomNav.visibility)
-        nav.navigate(R.id.myProfileFragment)
-        idleUntil("the bottom navigation") { bottomNav.visibility == View.VISIBLE }
+        openFeed(activity, nav)
+        fromBottomBar(activity, nav, R.id.myProfileFragment)
+        idleUntil("Ann's profile") { activity.text(R.id.username_tv) == "Ann" }
+        assertEquals(View.VISIBLE, bottomNav.visibility)
     }
 
     @Test
     fun profileShowsItsCountsAndFollowToggles() {
-        val bob = backendAs("uid-bob", "Bob").profile()
+        val bob = backendAs("uid-bob", "Bob").also { post(it, "Bob's dog") }.profile()
         val (activity, nav) = start()
-        signIn(activity, nav, "uid-ann", "Ann")
+        signIn(activity, "uid-ann", "Ann")
+        openFeed(activity, nav)
 
-        nav.navigate(R.id.userProfileFragment, bundleOf("user" to SimpleUserDto(bob.id, bob.userName, bob.avatarUrl)))
+        openAuthorsProfile(activity, nav, "Bob's dog")
         idleUntil("Bob's profile") { activity.text(R.id.followers_count_tv) == "0" }
         assertEquals("Bob", activity.text(R.id.usernameTv))
-        assertEquals("0", activity.text(R.id.post_count_tv))
+        assertEquals("1", activity.text(R.id.post_count_tv))
         assertEquals("Follow", activity.text(R.id.subscribeBt))
 
-        activity.screenView<View>(R.id.subscribeBt).performClick()
+        tap(activity.screenView(R.id.subscribeBt))
         idleUntil("the follow") { activity.text(R.id.followers_count_tv) == "1" }
         assertEquals("Following", activity.text(R.id.subscribeBt))
         assertEquals(listOf("Ann"), io { (backendAs("uid-bob", "Bob").getFollowers(bob.id) as DataResponse).data.map { it.userName } })
 
         FirebaseAuth.getInstance().updateCurrentUser(FirebaseUser("uid-ann", "Ann", "uid-ann@example.com", null))
-        activity.screenView<View>(R.id.subscribeBt).performClick()
+        tap(activity.screenView(R.id.subscribeBt))
         idleUntil("the unfollow") { activity.text(R.id.followers_count_tv) == "0" }
         assertEquals("Follow", activity.text(R.id.subscribeBt))
     }
 
     @Test
     fun followersAndFollowingLists() {
-        val bob = backendAs("uid-bob", "Bob").profile()
+        val bob = backendAs("uid-bob", "Bob").also { post(it, "Bob's dog") }.profile()
         val ann = backendAs("uid-ann", "Ann")
         io { ann.subscribe(bob.id) }
         val (activity, nav) = start()
-        signIn(activity, nav, "uid-ann", "Ann")
+        signIn(activity, "uid-ann", "Ann")
+        openFeed(activity, nav)
 
-        nav.navigate(R.id.userProfileFragment, bundleOf("user" to SimpleUserDto(bob.id, bob.userName, bob.avatarUrl)))
+        openAuthorsProfile(activity, nav, "Bob's dog")
         idleUntil("Bob's profile") { activity.text(R.id.followers_count_tv) == "1" }
-        activity.screenView<View>(R.id.followers_info_layout).performClick()
+        tap(activity.screenView(R.id.followers_info_layout))
         val users = { activity.screenView<RecyclerView>(R.id.usersRv) }
         idleUntil("Bob's followers") { nav.currentDestination?.id == R.id.userListFragment && users().childCount == 1 }
         assertEquals("Ann", users().getChildAt(0).findViewById<TextView>(R.id.userNameTv)!!.text.toString())
         assertEquals("Followers", activity.text(R.id.listTypeTv))
         assertEquals(View.GONE, activity.screenView<View>(R.id.noUsersLayout).visibility)
 
-        nav.popBackStack()
+        activity.onBackPressedDispatcher.onBackPressed()
         idleUntil("Bob's profile again") { nav.currentDestination?.id == R.id.userProfileFragment }
-        activity.screenView<View>(R.id.following_info_layout).performClick()
+        tap(activity.screenView(R.id.following_info_layout))
         idleUntil("Bob's following") { nav.currentDestination?.id == R.id.userListFragment &&
             activity.screenView<View>(R.id.noUsersLayout).visibility == View.VISIBLE }
         assertEquals("Following", activity.text(R.id.listTypeTv))
@@ -215,11 +259,12 @@ class ProfilesFlowTest {
     @Test
     fun editingTheProfileUpdatesItOnTheServer() {
         val (activity, nav) = start()
-        signIn(activity, nav, "uid-ann", "Ann")
+        signIn(activity, "uid-ann", "Ann")
+        openFeed(activity, nav)
 
-        nav.navigate(R.id.myProfileFragment)
+        fromBottomBar(activity, nav, R.id.myProfileFragment)
         idleUntil("Ann's profile") { activity.text(R.id.username_tv) == "Ann" }
-        activity.screenView<View>(R.id.edit_profile_bt).performClick()
+        tap(activity.screenView(R.id.edit_profile_bt))
         idleUntil("the edit screen") { nav.currentDestination?.id == R.id.editProfileFragment }
         assertEquals("Ann", activity.text(R.id.user_name_et))
         activity.screenView<EditText>(R.id.user_name_et).setText("Annie")
@@ -227,8 +272,8 @@ class ProfilesFlowTest {
         // the notification switches show the server's flags (all on for a new user); likes are turned off
         val likes = activity.screenView<Switch>(R.id.like_switch)
         assertTrue(likes.isChecked)
-        likes.performClick()
-        activity.screenView<View>(R.id.edit_iv).performClick()
+        tap(likes)
+        tap(activity.screenView(R.id.edit_iv))
 
         idleUntil("the local user's new name") { localData.getLocalUser()?.name == "Annie" }
         val profile = backendAs("uid-ann", "Ann").profile()
@@ -244,11 +289,12 @@ class ProfilesFlowTest {
         val media = TestMedia.install()
         val photo = media.addPhoto(app, "Camera")
         val (activity, nav) = start()
-        signIn(activity, nav, "uid-ann", "Ann")
+        signIn(activity, "uid-ann", "Ann")
+        openFeed(activity, nav)
 
-        nav.navigate(R.id.myProfileFragment)
+        fromBottomBar(activity, nav, R.id.myProfileFragment)
         idleUntil("Ann's profile") { activity.text(R.id.username_tv) == "Ann" }
-        activity.screenView<View>(R.id.avatar_layout).performClick()
+        tap(activity.screenView(R.id.avatar_layout))
         shadowOf(Looper.getMainLooper()).idle()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
@@ -260,31 +306,32 @@ class ProfilesFlowTest {
 
     @Test
     fun profileActionsListWhoLikedAndFollowedAndOpenTheirProfile() {
-        val bobOnServer = backendAs("uid-bob", "Bob")
-        io { bobOnServer.makePost(MakePostRequest("A dog", BitmapUtils.toUploadPart(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))) }
-        val bob = bobOnServer.profile()
+        val bob = backendAs("uid-bob", "Bob").also { post(it, "A dog") }.profile()
         val ann = backendAs("uid-ann", "Ann")
         io { ann.likePost(bob.posts.single().id); ann.subscribe(bob.id) }
         val (activity, nav) = start()
-        signIn(activity, nav, "uid-bob", "Bob")
+        signIn(activity, "uid-bob", "Bob")
+        openFeed(activity, nav)
 
-        nav.navigate(R.id.profileActionsFragment)
+        // the bottom bar's third entry
+        fromBottomBar(activity, nav, R.id.profileActionsFragment)
         val actions = { activity.screenView<RecyclerView>(R.id.actionsRv) }
         idleUntil("Bob's activity") { actions().childCount == 2 }
         // the newest first
         assertEquals(listOf("Ann started following you", "Ann liked your post A dog"),
             (0..1).map { actions().getChildAt(it).findViewById<TextView>(R.id.contentTv)!!.text.toString() })
 
-        actions().getChildAt(0).performClick()
+        tap(actions().getChildAt(0))
         idleUntil("Ann's profile") { nav.currentDestination?.id == R.id.userProfileFragment && activity.text(R.id.usernameTv) == "Ann" }
     }
 
     @Test
     fun signOutClearsLocalData() {
-        val (activity, nav) = start()
-        signIn(activity, nav, "uid-ann", "Ann")
+        val (activity, _) = start()
+        signIn(activity, "uid-ann", "Ann")
 
-        activity.screenView<View>(R.id.logoutBt).performClick()
+        idleUntil("the logout button") { activity.screenView<View>(R.id.logoutBt).let { it.isShown && it.width > 0 } }
+        tap(activity.screenView(R.id.logoutBt))
         idleUntil("no local user, nobody signed in") {
             localData.getLocalUser() == null && FirebaseAuth.getInstance().currentUser == null
         }
