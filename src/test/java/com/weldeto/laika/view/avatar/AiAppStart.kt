@@ -9,7 +9,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
-import android.os.Bundle
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
@@ -74,12 +73,6 @@ object AiAppStart {
             navController(activity).currentDestination?.id == destination || compose.onAllNodes(hasText(next)).fetchSemanticsNodes().isNotEmpty()
         }
         if (navController(activity).currentDestination?.id != destination) compose.onNodeWithText(next).performClick()
-        waitUntil { navController(activity).currentDestination?.id == destination }
-    }
-
-    /** Goes to [destination] as the app's navigation does, and waits until it is shown. */
-    fun open(activity: FragmentActivity, destination: Int, args: Bundle? = null) {
-        navController(activity).navigate(destination, args)
         waitUntil { navController(activity).currentDestination?.id == destination }
     }
 

@@ -219,7 +219,7 @@ class SocialTest {
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_delete))
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_btn_layout)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_btn_layout)!!)
         idle { !comments().contains("First!") }
         assertEquals(listOf("What a view", "And the light"), comments())
     }

@@ -29,6 +29,7 @@ import com.weldeto.laika.data.billing.PurchaseCallback
 import com.weldeto.laika.data.billing.ReferralPremiumStatus
 import com.weldeto.laika.data.billing.datasource.local.datastore.BillingDataStoreHelper
 import com.weldeto.laika.data.main.datasource.remote.network.LaikaApi
+import com.weldeto.laika.view.avatar.AiAppStart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -125,9 +126,10 @@ class SubscriptionFlowTest {
     fun settingsGetPremiumOpensTheSubscriptionOfferWhichRefusesThenSubscribes() {
         laterStart()
         val (activity, nav) = launch()
-        nav.navigate(R.id.settingsFragment)
-        waitUntil { activity.findViewById<View>(R.id.getSubscriptionCv) != null }
-        activity.findViewById<View>(R.id.getSubscriptionCv)!!.performClick()
+        AiAppStart.fromHome(compose, activity, "home_settings", R.id.settingsFragment)
+        val getPremium = activity.findViewById<View>(R.id.getSubscriptionCv)!!
+        waitUntil { getPremium.isShown && getPremium.width > 0 }
+        getPremium.performClick()
         compose.waitUntil(10_000) { nav.currentDestination?.id == R.id.subscriptionOfferFragment && shown("offer_premium_1_month") }
         StandInPaymentInteractor.products.forEach { compose.onNodeWithTag("offer_" + it.purchaseItemId).assertExists() }
 
@@ -147,18 +149,19 @@ class SubscriptionFlowTest {
     @Test
     fun aPaidUsersManageSubscriptionOpensTheStoresSubscriptions() {
         laterStart()
-        val (activity, nav) = launch()
+        val (activity, _) = launch()
         StandInPaymentInteractor.purchasesSucceed = true
         billing.purchaseItem(activity, "premium_1_week", object : PurchaseCallback {
             override fun onSuccess() = Unit
             override fun onError(message: String?) = Unit
             override fun onCancel() = Unit
         })
-        nav.navigate(R.id.settingsFragment)
-        waitUntil { activity.findViewById<View>(R.id.manageSubscriptionLayout)?.visibility == View.VISIBLE }
+        AiAppStart.fromHome(compose, activity, "home_settings", R.id.settingsFragment)
+        val manage = activity.findViewById<View>(R.id.manageSubscriptionLayout)!!
+        waitUntil { manage.isShown && manage.width > 0 }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.getSubscriptionFl)!!.visibility)
 
-        activity.findViewById<View>(R.id.manageSubscriptionLayout)!!.performClick()
+        manage.performClick()
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/account/subscriptions", store.dataString)
