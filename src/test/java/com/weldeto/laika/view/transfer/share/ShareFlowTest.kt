@@ -15,6 +15,7 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -320,7 +321,8 @@ class ShareFlowTest {
         val nav = navController(activity)
         fun pickPhoto() {
             waitUntil { compose.onAllNodes(hasTestTag("home_photo_0")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithTag("home_photo_0").performClick()
+            // a loaded photo (Glide's cache has it the second time) carries the tile's modifier on its image too
+            compose.onAllNodes(hasTestTag("home_photo_0")).onFirst().performClick()
             waitUntil { nav.currentDestination?.id == R.id.cropFragment }
         }
         pickPhoto()
