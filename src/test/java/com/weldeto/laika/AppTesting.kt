@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.LaikaServer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -89,6 +91,12 @@ object AppTesting {
     }
 
     fun navController(activity: FragmentActivity): NavController = navHost(activity).navController
+
+    /** Taps [view] as a user does: it must be on screen, shown with a size. */
+    fun tap(view: View) {
+        assertTrue("not on screen: $view", view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+    }
 
     /** Runs the main looper until [condition] holds, failing after [timeoutMs] (background work runs on its own threads meanwhile). */
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {

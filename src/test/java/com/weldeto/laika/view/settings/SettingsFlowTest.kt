@@ -20,6 +20,7 @@ import com.weldeto.laika.AppRunner
 import com.weldeto.laika.AppTesting.idleUntil
 import com.weldeto.laika.AppTesting.launchActivity
 import com.weldeto.laika.AppTesting.navController
+import com.weldeto.laika.AppTesting.tap
 import com.weldeto.laika.BackendAtReservedAddress
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
@@ -116,10 +117,7 @@ class SettingsFlowTest {
     private val View.seen get() = isShown && width > 0 && height > 0
 
     /** Taps the view as a user does. */
-    private fun View.tap() {
-        assertTrue(seen)
-        performClick()
-    }
+    private fun View.tap() = tap(this)
 
     private fun FragmentActivity.tap(id: Int) = view<View>(id).tap()
 

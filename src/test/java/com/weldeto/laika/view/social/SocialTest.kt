@@ -21,6 +21,7 @@ import com.rasalexman.kdispatcher.subscribe
 import com.rasalexman.kdispatcher.unsubscribeAll
 import com.weldeto.laika.AppRunner
 import com.weldeto.laika.AppTesting.navHost
+import com.weldeto.laika.AppTesting.tap
 import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
@@ -128,11 +129,6 @@ class SocialTest {
     private inline fun <reified T : View> View.view(id: Int): T = findViewById<T>(id)!!
 
     /** Taps [view] as a user does: it must be on screen, with a size. */
-    private fun tap(view: View) {
-        assertTrue("not on screen: $view", view.isShown && view.width > 0 && view.height > 0)
-        view.performClick()
-    }
-
     private fun texts(view: View): List<String> = when {
         view is TextView && view.isShown -> listOf(view.text.toString())
         view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

@@ -26,6 +26,7 @@ import com.google.gson.GsonBuilder
 import com.weldeto.laika.AppRunner
 import com.weldeto.laika.AppTesting.navController
 import com.weldeto.laika.AppTesting.navHost
+import com.weldeto.laika.AppTesting.tap
 import com.weldeto.laika.BackendAtReservedAddress
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
@@ -118,11 +119,6 @@ class ProfilesFlowTest {
     private fun FragmentActivity.text(id: Int) = screenView<TextView>(id).text.toString()
 
     /** Taps [view] as a user does: it must be on screen, with a size. */
-    private fun tap(view: View) {
-        assertTrue("not on screen: $view", view.isShown && view.width > 0 && view.height > 0)
-        view.performClick()
-    }
-
     /** From the settings screen back to the home, and on through its community button to the feed. */
     private fun openFeed(activity: FragmentActivity, nav: NavController) {
         activity.onBackPressedDispatcher.onBackPressed()
