@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.FragmentActivity
 import app.photo.ShareFragmentArgs
 import com.weldeto.laika.AppRunner
+import com.weldeto.laika.AppTesting
 import com.weldeto.laika.AppTesting.navController
 import com.weldeto.laika.BackendServer
 import com.weldeto.laika.DeviceGpu
@@ -56,7 +57,8 @@ class SdTest {
         val activity = AiAppStart.launchHome()
         // shown while remote config's stable_diffusion_active is on (its default)
         fromHome(compose, activity, "home_text_to_image", R.id.sdFragment)
-        waitUntil { shown("Photographic") }
+        // the app's clock runs while the presets load, as on a device
+        AppTesting.waitUntil(compose, 20_000) { shown("Photographic") }
         return activity
     }
 
