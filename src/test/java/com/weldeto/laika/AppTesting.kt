@@ -92,9 +92,12 @@ object AppTesting {
 
     fun navController(activity: FragmentActivity): NavController = navHost(activity).navController
 
+    /** Whether a user sees [view]: shown, with a size. */
+    fun onScreen(view: View) = view.isShown && view.width > 0 && view.height > 0
+
     /** Taps [view] as a user does: it must be on screen, shown with a size. */
     fun tap(view: View) {
-        assertTrue("not on screen: $view", view.isShown && view.width > 0 && view.height > 0)
+        assertTrue("not on screen: $view", onScreen(view))
         view.performClick()
     }
 

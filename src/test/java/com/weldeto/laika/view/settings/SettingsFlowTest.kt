@@ -20,6 +20,7 @@ import com.weldeto.laika.AppRunner
 import com.weldeto.laika.AppTesting.idleUntil
 import com.weldeto.laika.AppTesting.launchActivity
 import com.weldeto.laika.AppTesting.navController
+import com.weldeto.laika.AppTesting.onScreen
 import com.weldeto.laika.AppTesting.tap
 import com.weldeto.laika.BackendAtReservedAddress
 import com.weldeto.laika.DeviceGpu
@@ -114,7 +115,6 @@ class SettingsFlowTest {
     private fun <T : View> FragmentActivity.view(id: Int): T = findViewById<T>(id)!!
 
     /** Shown, with a size: a user sees it and can tap it. */
-    private val View.seen get() = isShown && width > 0 && height > 0
 
     /** Taps the view as a user does. */
     private fun View.tap() = tap(this)
@@ -129,7 +129,7 @@ class SettingsFlowTest {
 
         // the get-premium card, restore, the referral card, the rows and sign-in show, each with a size
         listOf(R.id.getSubscriptionCv, R.id.restorePurchaseBt, R.id.referralCv, R.id.achievementsBt, R.id.rateBt,
-            R.id.laikaInstagramBt, R.id.loginBt, R.id.watermarkSwitch).forEach { assertTrue(activity.view<View>(it).seen) }
+            R.id.laikaInstagramBt, R.id.loginBt, R.id.watermarkSwitch).forEach { assertTrue(onScreen(activity.view<View>(it))) }
         assertEquals(View.GONE, activity.view<View>(R.id.manageSubscriptionLayout).visibility)
         assertTrue(watermark.isChecked)
 

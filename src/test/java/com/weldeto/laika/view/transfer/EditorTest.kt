@@ -34,6 +34,7 @@ import com.weldeto.laika.AppRunner
 import com.weldeto.laika.AppTesting
 import com.weldeto.laika.AppTesting.navController
 import com.weldeto.laika.AppTesting.navHost
+import com.weldeto.laika.AppTesting.onScreen as shown
 import com.weldeto.laika.DeviceGpu
 import com.weldeto.laika.R
 import com.weldeto.laika.view.AppActivity
@@ -187,9 +188,6 @@ class EditorTest {
 
     private fun allViews(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun shown(v: View) = v.isShown && v.width > 0 && v.height > 0
-
 
     private fun stroke(view: View) {
         val t = SystemClock.uptimeMillis()

@@ -213,7 +213,7 @@ class LibraryTest {
         // the whole set, not just the row's first six
         assertEquals(setOf("Aurora", "Blossom", "Cobalt", "Dune", "Ember", "Fjord", "Glacier", "Harbor"), styles.keys)
         val glacier = styles.getValue("Glacier").v<View>(R.id.cardView)
-        assertTrue(glacier.isShown && glacier.width > 0 && glacier.height > 0)
+        assertTrue(AppTesting.onScreen(glacier))
         glacier.performClick()
 
         // back in the same editor, the style applied to the photo
