@@ -50,6 +50,11 @@ class AiTransferViewModel(
      */
     private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
+    override fun onCleared() {
+        super.onCleared()
+        dispatcher.close()
+    }
+
     val isReady = MutableStateFlow(false)
     /**
      * This starts true so the screen shows processing before the photo has even been loaded.
@@ -139,8 +144,11 @@ class AiTransferViewModel(
         // InputImage.fromBitmap logs the image's creation itself (ML Kit's vision-common telemetry).
         val image = InputImage.fromBitmap(bitmap, 0)
 
-        val faces = faceDetector.process(image).await()
-        faceDetector.close()
+        val faces = try {
+            faceDetector.process(image).await()
+        } finally {
+            faceDetector.close()
+        }
 
         return faces.isNotEmpty()
     }
@@ -177,19 +185,21 @@ class AiTransferViewModel(
                     )
                     .build()
             )
-            stylizer.stylize(BitmapImageBuilder(source).build())
-                ?.stylizedImage()
-                ?.get()
-                ?.let { image ->
-                    val buffer = ByteBufferExtractor.extract(image)
-                    // The buffer must hold at least width × height × 4 bytes. For example, a
-                    // 512×512 image needs 1,048,576 bytes, or the copy throws.
-                    Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888).apply {
-                        copyPixelsFromBuffer(buffer)
-                    }.also {
-                        stylizer.close()
+            try {
+                stylizer.stylize(BitmapImageBuilder(source).build())
+                    ?.stylizedImage()
+                    ?.get()
+                    ?.let { image ->
+                        val buffer = ByteBufferExtractor.extract(image)
+                        // The buffer must hold at least width × height × 4 bytes. For example, a
+                        // 512×512 image needs 1,048,576 bytes, or the copy throws.
+                        Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888).apply {
+                            copyPixelsFromBuffer(buffer)
+                        }
                     }
-                }
+            } finally {
+                stylizer.close()
+            }
         }
 
         System.currentTimeMillis()
