@@ -53,19 +53,19 @@ class DownloadFileCoroutine(
                 directory.mkdirs()
             }
             Logger.log()
-            val input: InputStream = url.openStream()
-            val output = FileOutputStream(File(directory, fileName))
-            // Copies 1024 bytes at a time until read returns -1 at end of stream.
-            val buffer = ByteArray(1024)
-            while (true) {
-                val read = input.read(buffer)
-                if (read == -1) {
-                    break
+            url.openStream().use { input: InputStream ->
+                FileOutputStream(File(directory, fileName)).use { output ->
+                    // Copies 1024 bytes at a time until read returns -1 at end of stream.
+                    val buffer = ByteArray(1024)
+                    while (true) {
+                        val read = input.read(buffer)
+                        if (read == -1) {
+                            break
+                        }
+                        output.write(buffer, 0, read)
+                    }
                 }
-                output.write(buffer, 0, read)
             }
-            output.close()
-            input.close()
             return File(directory, fileName)
         } catch (e: Exception) {
             Logger.d(e.toString())
