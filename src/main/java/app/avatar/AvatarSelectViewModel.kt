@@ -123,11 +123,10 @@ class AvatarSelectViewModel(
     }
 
     fun resetState() {
-        // Clears the flags at once, so an old error disappears before the reload starts.
+        // Sets the flags at once, so an old error disappears and no second load starts before this one.
         showError.value = false
-        isLoading.value = false
+        isLoading.value = true
         viewModelScope.launch(Dispatchers.Default) {
-            isLoading.value = true
             // Models load after categories, even if categories failed. Either failure raises the
             // error.
             val loadedCategories = loadCategories()

@@ -14,7 +14,7 @@ class AvatarSelectionHandler(
     private val uiState: State<AiAvatarSelectViewState>
 ) : (Any?) -> Unit {
     override fun invoke(selectedValue: Any?) {
-        val isLoading = (uiState.value as AiAvatarSelectViewState).loading
+        val isLoading = (uiState.value as AiAvatarSelectViewState).loading || viewModel.isLoading.value
         if (!isLoading) {
             viewModel.selectedCategory.value = selectedValue as Audience
             // -1 selects the synthetic "All" category that loadCategories appends.
@@ -30,13 +30,13 @@ class CategorySelectionHandler(
     private val uiState: State<AiAvatarSelectViewState>
 ) : (Long) -> Unit {
     override fun invoke(categoryId: Long) {
-        val isLoading = (uiState.value as AiAvatarSelectViewState).loading
+        val isLoading = (uiState.value as AiAvatarSelectViewState).loading || viewModel.isLoading.value
         if (!isLoading) {
+            // Setting isLoading blocks both handlers until the model reload finishes.
+            viewModel.isLoading.value = true
             viewModel.selectedModelId.value = categoryId
             // Only the models are reloaded for the newly selected category
             viewModel.viewModelScope.launch(Dispatchers.Default) {
-                // Setting isLoading blocks both handlers until the model reload finishes.
-                viewModel.isLoading.value = true
                 val loadedModels = viewModel.loadAvatarModels()
                 viewModel.isLoading.value = false
                 if (!loadedModels) {
