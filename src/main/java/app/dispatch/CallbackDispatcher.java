@@ -577,8 +577,11 @@ public final class CallbackDispatcher implements ParcelCallback, ResultCallback,
                 int available = stream.available();
                 DataInputStream dataStream = new DataInputStream(stream);
                 byte[] data = new byte[available];
-                dataStream.readFully(data);
-                dataStream.close();
+                try {
+                    dataStream.readFully(data);
+                } finally {
+                    dataStream.close();
+                }
                 // Files shorter than the 4-byte length prefix are skipped and leave the weights
                 // null.
                 if (available >= 4) {
@@ -659,6 +662,10 @@ public final class CallbackDispatcher implements ParcelCallback, ResultCallback,
                 nameMap = null;
             }
             for (Map.Entry<String, FeatureVector> entry : weights.entrySet()) {
+                if (nameMap == null) {
+                    renamed = null;
+                    break;
+                }
                 String key = entry.getKey();
                 // Keys found in the name map are replaced by their mapped name, and keys not in it
                 // are kept as they are. A key that maps to null abandons the whole renamed map.
