@@ -976,10 +976,8 @@ class DispatchLambda(
                     // The highlight is drawn only for a non-collapsed selection with start != end.
                     if (!collapsed) {
                         val range = value.b
-                        val start = b2.f0_2.e(range)
-                        offsetMapping.b(start)
-                        val end = b2.f0_2.d(range)
-                        offsetMapping.b(end)
+                        val start = offsetMapping.b(b2.f0_2.e(range))
+                        val end = offsetMapping.b(b2.f0_2.d(range))
                         if (start != end) {
                             val paragraphs = textLayout.b
                             val intrinsics = paragraphs.a_4
