@@ -103,6 +103,7 @@ public final class CompletableResult {
             if (this.completed) {
                 return false;
             }
+            this.value = o2;
             this.completed = true;
             this.condition.signalAll();
             this.drainListeners();
