@@ -132,11 +132,9 @@ abstract class AbstractFeedFragment : BaseBindingFragment<FragmentFeedBinding>()
                 viewModel.sharePost()
                 NavigationDispatcher.shareImage(requireContext(), post.imageUrl, viewModel.repository.showWatermark)
             }
-            PostAction.USER_PROFILE -> if (viewModel.errorState.value == true) {
-                NavigationDispatcher.navigate(
-                    findNavController(), FeedFragmentDirections.actionToUserProfileFragment(post.author)
-                )
-            }
+            PostAction.USER_PROFILE -> NavigationDispatcher.navigate(
+                findNavController(), FeedFragmentDirections.actionToUserProfileFragment(post.author)
+            )
             PostAction.SUBSCRIBE -> viewModel.subscribe(post)
             PostAction.REPORT_CONTENT -> confirm(R.string.post_review_reason_1, PostActionLambda(this, post, 0))
             PostAction.REPORT_USER -> confirm(R.string.post_review_reason_2, PostActionLambda(this, post, 2))

@@ -226,6 +226,17 @@ class ProfilesFlowTest {
     }
 
     @Test
+    fun aSignedOutUserOpensAnAuthorsProfileFromTheFeed() {
+        backendAs("uid-bob", "Bob").also { post(it, "Bob's cat") }
+        FirebaseAuth.getInstance().signOut()
+        val (activity, nav) = start()
+        AiAppStart.fromHome(compose, activity, "home_social", R.id.feedFragment)
+
+        openAuthorsProfile(activity, nav, "Bob's cat")
+        idleUntil("Bob's profile") { activity.text(R.id.usernameTv) == "Bob" }
+    }
+
+    @Test
     fun followersAndFollowingLists() {
         val bob = backendAs("uid-bob", "Bob").also { post(it, "Bob's dog") }.profile()
         val ann = backendAs("uid-ann", "Ann")
