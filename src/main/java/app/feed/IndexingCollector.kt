@@ -22,8 +22,8 @@ private class IndexingCollector<T>(
         when(type) {
             0 -> {
                 val pagingData = value as PagingData<PostDto>
-                // The counter is shared across emissions, so positions continue instead of
-                // restarting for each paging data.
+                // The counter restarts for each paging data, so its first post is at position 0.
+                counter.element = 0
                 val param = pagingData.map { post -> postItemMapper(post, counter) }
                 downstream.emit(param)
             }

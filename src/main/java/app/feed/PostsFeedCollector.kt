@@ -14,13 +14,16 @@ private suspend fun CoroutineScope.collectPosts(
 ) {
     // Running position handed to every mapped post
     val index = Ref.IntRef()
-    // One counter per collection, so positions keep rising across every paging data this flow
+    // One counter per collection, restarted at zero for each paging data this flow
     // emits; cachedIn keeps the cache alive for this scope.
     viewModel
         .repository
         .getPostsFlow(filter)
         .cancellable()
-        .map { pagingData -> pagingData.map { post -> postItemMapper(post, index) } }
+        .map { pagingData ->
+            index.element = 0
+            pagingData.map { post -> postItemMapper(post, index) }
+        }
         .map(viewModel::map)
         .cachedIn(this)
         .collect(viewModel::setPostFlow)
