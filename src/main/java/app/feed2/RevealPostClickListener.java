@@ -7,7 +7,8 @@ import com.weldeto.laika.data.main.datasource.remote.dto.PostDto;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The position is captured when the row is bound, not read at click time.
+ * The position is captured when the row is bound, so by the click it may be stale: every row is
+ * rebound.
  */
 public final class RevealPostClickListener implements View.OnClickListener {
     public final FeedAdapter adapter;
@@ -26,6 +27,6 @@ public final class RevealPostClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Recording the id means bindModerationState no longer blurs this post on later binds.
         adapter.revealedPostIds.add(post.getId());
-        adapter.notifyItemRangeChanged(position, 1, null);
+        adapter.notifyDataSetChanged();
     }
 }
