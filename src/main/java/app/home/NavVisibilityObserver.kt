@@ -32,10 +32,10 @@ class NavVisibilityObserver(
                             .start()
                     }
                 } else {
-                    // Hiding marks constraint id 0 INVISIBLE on the parent layout, then slides the
+                    // Hiding marks the nav's constraint INVISIBLE on the parent layout, then slides the
                     // nav down by its own height.
                     clone(binding.parentCl)
-                    setVisibility(0, View.INVISIBLE)
+                    setVisibility(binding.bottomNavView.id, View.INVISIBLE)
                     applyTo(binding.parentCl)
                     with(binding.bottomNavView) {
                         animate()
