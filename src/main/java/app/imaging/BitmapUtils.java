@@ -73,6 +73,10 @@ public final class BitmapUtils {
     } 
     // Rewinds so the reader starts at the first float.
     buffer.rewind();
+    ByteBuffer result = ByteBuffer.allocateDirect(floatCount * 4);
+    result.order(ByteOrder.nativeOrder());
+    result.put(buffer);
+    result.rewind();
     AppLogHolder.logger.log(new Object[0]);
     // Invokes the buffer's hidden cleaner through reflection, where it is reachable.
     if (buffer.isDirect())
@@ -89,7 +93,7 @@ public final class BitmapUtils {
       } catch (Exception e) {
         AppLogHolder.logger.log(new Object[0]);
       }  
-    return buffer;
+    return result;
   }
   
   /**
@@ -117,10 +121,13 @@ public final class BitmapUtils {
       File tempDir = getTempDir(context);
       File tempFile = new File(tempDir, UUID.randomUUID() + ".jpg");
       OutputStream out = new FileOutputStream(tempFile);
-      if (bitmap != null)
-        bitmap.compress(compressFormat, 100, out); 
-      out.flush();
-      out.close();
+      try {
+        if (bitmap != null)
+          bitmap.compress(compressFormat, 100, out); 
+        out.flush();
+      } finally {
+        out.close();
+      }
       return tempFile;
     } catch (IOException e) {
       e.printStackTrace();
@@ -160,7 +167,8 @@ public final class BitmapUtils {
   }
   
   /**
-   * On an exception, requests garbage collection and retries once; a second failure propagates.
+   * On an exception or out-of-memory error, requests garbage collection and retries once; a second
+   * failure propagates.
    */
   public static final Bitmap createBitmapSafely(int width, int height, Bitmap.Config config) {
     Bitmap bitmap;
@@ -168,7 +176,7 @@ public final class BitmapUtils {
       Bitmap bitmap1 = Bitmap.createBitmap(width, height, config);
       Intrinsics.checkNotNull(bitmap1);
       return bitmap1;
-    } catch (Exception e) {
+    } catch (Exception | OutOfMemoryError e) {
       System.gc();
       Runtime.getRuntime().gc();
       bitmap = Bitmap.createBitmap(width, height, config);
