@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.util.Log;
 
 import app.service.NavigationDispatcher;
 import app.ui.util.UiHelpers;
@@ -28,7 +29,7 @@ public final class ShareBitmapTarget extends CustomTarget {
   private void shareBitmap(Bitmap resource) {
     Uri uri;
     Context context = this.context;
-    // The watermark is drawn only on this path, and any exception here drops the share silently.
+    // The watermark is drawn only on this path, and any exception here is logged and drops the share.
     if (this.rotateByExif) {
       Intrinsics.checkNotNullParameter(context, "context");
       try {
@@ -37,6 +38,7 @@ public final class ShareBitmapTarget extends CustomTarget {
         Intrinsics.checkNotNull(file);
         uri = BitmapUtils.getFileUri(context, file);
       } catch (Exception exception) {
+        Log.w("ShareBitmapTarget", "Failed to prepare bitmap for sharing", exception);
         uri = null;
       } 
     } else {
