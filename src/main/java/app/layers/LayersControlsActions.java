@@ -47,7 +47,7 @@ public final class LayersControlsActions {
     public final int hashCode() {
         // Any field added to equals must also be mixed in here, so that equal holders keep equal
         // hashes.
-        return this.onEditImageControlsStateChange.hashCode() + q1_2.h(this.onFilterEffectsChange, q1_2.h(this.onSaturationChanged, q1_2.h(this.navigate, q1_2.h(this.share, this.runExperiment.hashCode() * 31, 31), 31), 31), 31);
+        return this.onEditImageControlsStateChange.hashCode() + q1_2.h(this.onFilterEffectsChange, q1_2.h(this.onSaturationChanged, q1_2.h(this.navigate, q1_2.h(this.share, (this.runExperiment == null ? 0 : this.runExperiment.hashCode()) * 31, 31), 31), 31), 31);
     }
 
     @Override
