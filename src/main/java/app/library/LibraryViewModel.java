@@ -80,5 +80,9 @@ public final class LibraryViewModel extends MainViewModel {
         // The shared native ad is cleared even when sharedFile was null and nothing was set up.
         super.onCleared();
         this.repository.clearSharedNativeAd();
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
+            this.nativeAd = null;
+        }
     }
 }

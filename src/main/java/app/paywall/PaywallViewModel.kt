@@ -112,6 +112,7 @@ class PaywallViewModel(
         super.onCleared()
         styleExecutor?.close()
         previewBitmap?.recycle()
+        nativeAd.value?.destroy()
     }
 
     companion object {
