@@ -258,12 +258,12 @@ class MisaRoViewModel(
         adjustmentFlow.value = filterEffects
     }
 
-    /** Switches single / experiment mode; the picks start over. */
+    /** Switches single / experiment mode; single mode starts with no pick, so the first style tapped there is applied. */
     fun changeTransferMode(mode: StoreErrorState) {
         if (transferModeFlow.value == mode) return
         transferModeFlow.value = mode
         handle[STATE_KEY_TRANSFER_MODE] = mode.name
-        selectedStylesFlow.value = selectedStylesFlow.value.take(if (mode == StoreErrorState.SINGLE) 1 else StyleTransferer.MAX_STYLES)
+        selectedStylesFlow.value = selectedStylesFlow.value.take(if (mode == StoreErrorState.SINGLE) 0 else StyleTransferer.MAX_STYLES)
     }
 
     fun changeScreenMode(mode: EditStyle) {

@@ -173,6 +173,11 @@ class EditorTest {
         listOf("Cobalt", "Ember", "Dune").forEach { tapStyle(it) }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Aurora", "Cobalt", "Ember"), vm.selectedStylesFlow.value.map { it.name })
+
+        // back in single mode, a tap on one of the picks applies it alone
+        compose.onNodeWithText(app.getString(R.string.misaro_single)).performClick()
+        applyStyle(vm, "Aurora")
+        assertEquals(listOf("Aurora"), vm.selectedStylesFlow.value.map { it.name })
     }
 
     /** The edit layer drawn into a bitmap: its pixels that aren't transparent. */
