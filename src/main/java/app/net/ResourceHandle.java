@@ -5,6 +5,7 @@ import com.google.android.gms.common.internal.r_2;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.util.concurrent.atomic.AtomicReference;
@@ -68,7 +69,11 @@ public final class ResourceHandle implements Closeable {
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("Unable to fetch ").append(urlConnection.getURL()).append(". Failed with ").append(urlConnection.getResponseCode()).append("\n");
-            reader = new BufferedReader(new InputStreamReader(urlConnection.getErrorStream()));
+            InputStream errorStream = urlConnection.getErrorStream();
+            if (errorStream == null) {
+                return sb.toString();
+            }
+            reader = new BufferedReader(new InputStreamReader(errorStream));
             StringBuilder out = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
