@@ -16,6 +16,7 @@ import com.weldeto.laika.data.main.MainRepository
 import com.weldeto.laika.view.subscription.regular.StylePreviewInfo
 import app.analytics.AnalyticsHolder
 import com.google.android.gms.ads.formats.UnifiedNativeAd as NativeAd
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -126,8 +127,8 @@ class PaywallViewModel(
             executor: StyleTransferer,
             sourceBitmap: Bitmap,
         ) {
-            // Any exception from the delay, initialization or transfer is recorded to Crashlytics
-            // and sets isLoading.
+            // Any exception other than cancellation from the delay, initialization or transfer is
+            // recorded to Crashlytics and sets isLoading.
             try {
                 delay(200L)
                 val initOk = executor.initialize(sourceBitmap)
@@ -148,6 +149,8 @@ class PaywallViewModel(
                 val remaining = if (elapsed < 6000L) 6000L - elapsed else null
                 remaining?.let { delay(it) }
                 viewModel.styledImage.value = styled
+            } catch (ce: CancellationException) {
+                throw ce
             } catch (ce: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(ce)
                 viewModel.isLoading.value = true
