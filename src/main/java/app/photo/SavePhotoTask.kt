@@ -9,14 +9,17 @@ class SavePhotoTask(
     @JvmField val context: Context
 ) : suspend (e0_2) -> Unit {
     override suspend fun invoke(scope: e0_2) {
-        // isSaving stays true through every step below. It is reset only if all of them return
-        // normally.
+        // isSaving stays true through every step below. It is reset once they finish, fail or
+        // are cancelled.
         viewModel.isSaving = true
-        viewModel.saveImage(context, false)
-        viewModel.checkRateUsAndAds(context)
-        viewModel.shareEvents.send(PhotoSavedEvent)
-        val group = AchievementGroup.SAVE_PHOTO
-        viewModel.mainRepository.updateAchievements(group)
-        viewModel.isSaving = false
+        try {
+            viewModel.saveImage(context, false)
+            viewModel.checkRateUsAndAds(context)
+            viewModel.shareEvents.send(PhotoSavedEvent)
+            val group = AchievementGroup.SAVE_PHOTO
+            viewModel.mainRepository.updateAchievements(group)
+        } finally {
+            viewModel.isSaving = false
+        }
     }
 }
