@@ -240,7 +240,7 @@ class ShareViewModel(
                     "${Environment.DIRECTORY_PICTURES}${File.separator}$folderName"
                 )
                 // Keeps the entry hidden from other apps while bytes are written. It is cleared
-                // below once the write attempt ends.
+                // below once the write succeeds.
                 values.put(MediaStore.MediaColumns.IS_PENDING, true)
 
                 val uri = context.contentResolver.insert(
@@ -253,10 +253,13 @@ class ShareViewModel(
 
                     outputStream?.let { stream ->
                         try {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                            stream.close()
+                            stream.use { out ->
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                            }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            context.contentResolver.delete(it, null, null)
+                            return null
                         }
                     }
 
@@ -279,10 +282,13 @@ class ShareViewModel(
                 val fos: OutputStream = FileOutputStream(file)
 
                 try {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    fos.close()
+                    fos.use { out ->
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    file.delete()
+                    return null
                 }
 
                 val values = BitmapUtils.createImageValues(fileName)
