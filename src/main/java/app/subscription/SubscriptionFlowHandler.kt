@@ -109,10 +109,13 @@ class SubscriptionFlowHandler(
     fun invoke(e: Throwable?) {
         if (kind == 4) {
             if (first !== ChannelSymbols.noResult) {
-                (second as BufferedQueue<*>).onUndelivered
+                val handler = (second as BufferedQueue<*>).onUndelivered as (Any?) -> Any?
                 Assertions.verify(third)
-                // This path never completes normally
-                throw NullPointerException()
+                // A failure from the handler is passed to the context's exception handler.
+                val failure = Checks.callUndelivered(handler, first, null)
+                if (failure != null) {
+                    CoroutineHelpers.handleException(third as ContextRef, failure)
+                }
             }
         } else {
             val handler = first as (Any?) -> Any?
