@@ -486,13 +486,19 @@ public final class TaggedHolder implements ImageTypeReader, ClientCall, com.goog
     }
 
     /**
-     * Kind 5 compares against a SimplePair, not another TaggedHolder. hashCode uses the same
+     * Kind 5 compares against another kind-5 TaggedHolder or a SimplePair. hashCode uses the same
      * fields.
      */
     @Override
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 5:
+                if (obj instanceof TaggedHolder) {
+                    TaggedHolder other = (TaggedHolder) obj;
+                    return other.kind == 5
+                            && (other.first == this.first || (other.first != null && other.first.equals(this.first)))
+                            && (other.second == this.second || (other.second != null && other.second.equals(this.second)));
+                }
                 if (!(obj instanceof pairs.SimplePair)) {
                     return false;
                 }
