@@ -79,8 +79,8 @@ class CursorCallback private constructor(private val kind: Int, private val allo
         val mapping = payload as OffsetTranslator
         // The selection collapses to the tapped index, so a tap at index 4 gives the range 4..4.
         val index = layoutResult.offsetAt(offset, true)
-        mapping.toOriginal(index)
-        val newValue = FieldValue.copyWith(editState.processor.value, null, TextRanges.of(index, index), 5)
+        val originalIndex = mapping.toOriginal(index)
+        val newValue = FieldValue.copyWith(editState.processor.value, null, TextRanges.of(originalIndex, originalIndex), 5)
         editState.onValueChange.invoke(newValue)
         // The cursor handle is shown only for non-empty text.
         if (editState.inputs.text.content.length > 0) {
