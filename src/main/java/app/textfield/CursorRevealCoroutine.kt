@@ -15,8 +15,8 @@ class CursorRevealCoroutine(private val scroller: RectRevealer, private val sele
   override suspend fun invoke(scope: TaskScope) {
     val scrollState = layout.inputs
     val textLayout = layoutHolder.layout
-    val cursorOffset = RangeMath.max(selection.selection)
-    offsetTracker.toTransformed(cursorOffset)
+    val originalOffset = RangeMath.max(selection.selection)
+    val cursorOffset = offsetTracker.toTransformed(originalOffset)
     val cursorRect =
         when {
           // At the end of non-empty text no character sits at the offset, so the previous one is
