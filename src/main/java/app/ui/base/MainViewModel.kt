@@ -30,10 +30,12 @@ abstract class MainViewModel(@JvmField val mainRepository: MainRepository) : Vie
   @JvmField val eventQueue = SingleLiveEvent<DefaultUserAction?>()
   val eventFlow = events
 
+  private val loginHandler = EventHandlerFunction(this)
+
   init {
     loadData()
     // Subscribe to login events with priority 1.
-    val handler = EventHandlerFunction(this)
+    val handler = loginHandler
     val priority = 1
     val subscribers = KDispatcher.subscribers
     val handlers = subscribers.getOrPut("EVENT_ON_LOGIN") { ArrayList<Any>() } as MutableList<Any>
@@ -72,6 +74,8 @@ abstract class MainViewModel(@JvmField val mainRepository: MainRepository) : Vie
   }
 
   override fun onCleared() {
+    (KDispatcher.subscribers["EVENT_ON_LOGIN"] as? MutableList<Any>)?.remove(loginHandler)
+    KDispatcher.priorities.remove(loginHandler)
     // Observers of loginResult see false once the view model is cleared.
     loginResult.value = false
   }
