@@ -29,6 +29,8 @@ class UserListFragmentObserver(
                 val binding = fragment.binding ?: return
                 if (users.isEmpty()) {
                     binding.noUsersLayout.root.show()
+                    fragment.adapter.users = users
+                    fragment.adapter.notifyDataSetChanged()
                 } else {
                     binding.noUsersLayout.root.hide()
                     fragment.adapter.users = users
