@@ -556,6 +556,7 @@ fun tintDrawable(innerDrawable: Drawable?, tint: ColorStateList?, tintMode: Port
         // mutate() gives this drawable its own state, so changes do not spread to other drawables
         // loaded from the same resource. Without a tint, the input is returned untouched.
         innerDrawable.mutate().also {
+            it.setTintList(tint)
             if (tintMode != null) {
                 n3.a_2.i(it, tintMode)
             }
@@ -958,7 +959,15 @@ fun HtmlText(
             }
         },
         modifier = modifier,
-        update = { it.text = spanned }
+        update = {
+            it.text = spanned
+            it.setTextColor(textColorArgb)
+            it.typeface = ResourcesCompat.getFont(it.context, fontResId)
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSizePx)
+            if (Build.VERSION.SDK_INT >= 28) {
+                it.setLineHeight(lineHeightPx)
+            }
+        }
     )
 }
 
@@ -1071,7 +1080,7 @@ fun PaywallOffers(
     }
     Box(modifier) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .navigationBarsPadding()
                 .padding(start = 16.dp, end = 16.dp)
@@ -1337,7 +1346,7 @@ fun StyleItem(
         Text(
             dto.title,
             Modifier.padding(top = 6.dp).fillMaxWidth(),
-            color = colorResource(2131100585),
+            color = titleColor,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
