@@ -7,8 +7,10 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -147,6 +149,24 @@ class HomeAndCropFlowTest {
     fun photosPermissionRefusedForGoodIsRemembered() {
         val (activity, _) = start(launch = 1)
         assertTrue(refusePhotos(activity, forGood = true))
+    }
+
+    @Test
+    fun photosAllowedInTheSystemSettingsShowOnTheWayBack() {
+        val media = TestMedia.install()
+        media.addPhoto(app, "Camera")
+        val (activity, _) = start(launch = 1, media = media)
+        refusePhotos(activity, forGood = true)
+
+        compose.onNodeWithText(app.getString(R.string.home_open_settings)).performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        controller!!.pause().stop()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        controller!!.restart().resume()
+        // a photo Glide already holds carries its tile's tag on its image too
+        val photoShown = { compose.onAllNodesWithTag("home_photo_0").fetchSemanticsNodes().isNotEmpty() }
+        idleUntil(10_000, photoShown)
+        assertTrue(photoShown())
     }
 
     @Test
