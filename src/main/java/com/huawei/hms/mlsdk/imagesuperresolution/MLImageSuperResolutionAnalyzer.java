@@ -27,7 +27,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Analyzer cached per (application key, setting) pair. All instances share the RemoteIsrAnalyzer
- * singleton and the static service bundle.
+ * singleton; each instance keeps the service bundle of its own application.
  */
 public class MLImageSuperResolutionAnalyzer extends MLAnalyzer<MLImageSuperResolutionResult> {
     /**
@@ -38,9 +38,10 @@ public class MLImageSuperResolutionAnalyzer extends MLAnalyzer<MLImageSuperResol
             MLImageSuperResolutionAnalyzer> analyzers = new HashMap<>();
     private MLApplication application;
     private MLImageSuperResolutionAnalyzerSetting setting;
+    private Bundle appBundle;
     /**
-     * Static and replaced on every getAnalyzer call, so every analyzer reads the bundle of the
-     * most recent call.
+     * Static and replaced on every getAnalyzer call, so it holds the bundle of the most recent
+     * call.
      */
     private static Bundle serviceBundle;
     /** The pool the asynchronous analyses run on (the tasks library's shared pool). */
@@ -94,6 +95,7 @@ public class MLImageSuperResolutionAnalyzer extends MLAnalyzer<MLImageSuperResol
         Bundle bundle = application.toBundle();
         bundle.putString("com.huawei.hms.client.service.name:ml-computer-vision", "ml-computer-vision-imagesuperresolution:3.11.0.301");
         serviceBundle = bundle;
+        retResult.appBundle = bundle;
 
         IsrOptionsParcel options = new IsrOptionsParcel(serviceBundle, setting.getScale());
         // Errors such as an unsupported scale are logged, not thrown; the analyzer is still
@@ -144,7 +146,7 @@ public class MLImageSuperResolutionAnalyzer extends MLAnalyzer<MLImageSuperResol
         mlFrame.initialize();
         // Analysis uses this derived frame, not the caller's frame.
         MLFrame mlFrame1 = mlFrame.getFrame(false, true);
-        IsrOptionsParcel option = new IsrOptionsParcel(serviceBundle, this.setting.getScale());
+        IsrOptionsParcel option = new IsrOptionsParcel(this.appBundle, this.setting.getScale());
         // Stays empty on failure. On success the single result is stored under key 0.
         SparseArray<MLImageSuperResolutionResult> result = new SparseArray<>();
 
@@ -165,12 +167,12 @@ public class MLImageSuperResolutionAnalyzer extends MLAnalyzer<MLImageSuperResol
         mlFrame.initialize();
         MLFrame mlFrame1 = mlFrame.getFrame(false, true);
 
-        // Runs on the shared pool. The options and the frame parcel are built at run time, so they
-        // use the service bundle current at that moment.
+        // Runs on the shared pool. The options and the frame parcel are built at run time, using
+        // this analyzer's service bundle.
         Callable<MLImageSuperResolutionResult> task = new Callable<MLImageSuperResolutionResult>() {
             @Override
             public MLImageSuperResolutionResult call() throws Exception {
-                IsrOptionsParcel option = new IsrOptionsParcel(getServiceBundle(), getSetting(MLImageSuperResolutionAnalyzer.this).getScale());
+                IsrOptionsParcel option = new IsrOptionsParcel(MLImageSuperResolutionAnalyzer.this.appBundle, getSetting(MLImageSuperResolutionAnalyzer.this).getScale());
                 IsrResultParcel res = RemoteIsrAnalyzer.getInstance().detect2(
                         getApplication(MLImageSuperResolutionAnalyzer.this).getAppContext(),
                         buildFrameParcel(MLImageSuperResolutionAnalyzer.this, mlFrame1), option);
