@@ -42,10 +42,9 @@ class FirebaseRemoteConfigManager {
         AppLogHolder.logger.log()
         // The 720-second interval passed here governs this fetch instead of the 60-second setting
         // above.
-        config.fetch(720).addOnCompleteListener { task ->
+        config.fetch(720).onSuccessTask { config.activate() }.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 AppLogHolder.logger.log()
-                config.activate()
             } else {
                 AppLogHolder.logger.log()
             }
