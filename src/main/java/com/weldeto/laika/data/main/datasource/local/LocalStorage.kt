@@ -139,17 +139,18 @@ class LocalStorage(
         if (nativeAdHolder.adLoader == null) {
             AppLogHolder.logger.log()
             // 2132083137 is the string resource holding the native ad unit id
-            NativeAdLoader.load(nativeAdHolder.context, 2132083137) { nativeAdHolder.adLoader = it }
+            NativeAdLoader.load(nativeAdHolder.context, 2132083137) { nativeAdHolder.adLoader?.destroy(); nativeAdHolder.adLoader = it }
         }
     }
 
     fun getSharedNativeAd(): LoadedNativeAd? {
-        // May be null if no ad has loaded yet. Once the next load fills the slot,
-        // clearSharedNativeAd no longer destroys the returned ad.
+        // May be null if no ad has loaded yet. The returned ad leaves the slot, so
+        // clearSharedNativeAd no longer destroys it.
         val sharedNativeAd = nativeAdHolder.adLoader
+        nativeAdHolder.adLoader = null
         AppLogHolder.logger.log()
         // Hands out the current ad and starts loading the next one
-        NativeAdLoader.load(nativeAdHolder.context, 2132083137) { nativeAdHolder.adLoader = it }
+        NativeAdLoader.load(nativeAdHolder.context, 2132083137) { nativeAdHolder.adLoader?.destroy(); nativeAdHolder.adLoader = it }
         AppLogHolder.logger.log()
         return sharedNativeAd
     }
