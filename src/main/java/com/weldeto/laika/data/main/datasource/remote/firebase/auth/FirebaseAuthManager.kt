@@ -3,6 +3,8 @@ package com.weldeto.laika.data.main.datasource.remote.firebase.auth
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
+import java.io.IOException
+import java.util.concurrent.ExecutionException
 
 /**
  * The app's Firebase sign-in: the signed-in user, the ID token that identifies it to the backend,
@@ -18,7 +20,11 @@ class FirebaseAuthManager(private val firebaseAuth: FirebaseAuth) {
      */
     fun getAccessToken(): String? {
         val user = firebaseAuth.currentUser ?: return null
-        return Tasks.await(user.getIdToken(false)).token
+        return try {
+            Tasks.await(user.getIdToken(false)).token
+        } catch (e: ExecutionException) {
+            throw IOException(e.cause ?: e)
+        }
     }
 
     fun logOut() {
