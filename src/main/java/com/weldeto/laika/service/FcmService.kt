@@ -223,10 +223,11 @@ class FcmService : FirebaseMessagingService() {
                 imageBipmap = bitmapTwo,
             )
 
-            // The summary id is pushType. A new like summary therefore replaces the previous like
-            // summary whatever the post, and the same holds for comments.
+            // The summary is tagged with the post id and uses pushType as its id, so each post keeps
+            // its own like summary and its own comment summary.
             notification?.let { summary ->
                 notificationManager.notify(
+                    groupKey,
                     pushType,
                     summary
                 )

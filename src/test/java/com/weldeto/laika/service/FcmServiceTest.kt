@@ -62,9 +62,18 @@ class FcmServiceTest {
         assertEquals("42", notification.group)
         assertNotNull(notification.getLargeIcon())
         assertOpensPost(notification)
-        val summary = shadowOf(notifications).getNotification(1)
+        val summary = shadowOf(notifications).getNotification("42", 1)
         assertTrue(summary.flags and Notification.FLAG_GROUP_SUMMARY != 0)
         assertEquals("42", summary.group)
+    }
+
+    @Test
+    fun likesOfTwoPostsKeepASummaryEach() {
+        push("type" to "1", "user_liked" to user, "post" to post)
+        push("type" to "1", "user_liked" to user, "post" to post.replace("\"id\":42", "\"id\":43"))
+
+        val summaries = shadowOf(notifications).allNotifications.filter { it.flags and Notification.FLAG_GROUP_SUMMARY != 0 }
+        assertEquals(listOf("42", "43"), summaries.map { it.group }.sorted())
     }
 
     @Test
