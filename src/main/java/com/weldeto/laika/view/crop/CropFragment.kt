@@ -55,6 +55,7 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(0) {
         cropImageView?.run {
             state.currentState = CropState(currentScale, currentAngle)
         }
+        cropImageView = null
     }
 
     override fun onStop() {
