@@ -1,10 +1,12 @@
 package com.weldeto.laika.view.custom
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import com.jsibbold.zoomage.ZoomageView
 import customviews.ZoomImageListener
 
-class ZoomImageView protected constructor() : ZoomageView(null, null) {
+class ZoomImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ZoomageView(context, attrs) {
 
     /**
      * The getter always returns null and the setter discards the value.
