@@ -21,6 +21,7 @@ import app.remote.offers.show
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.xmlpull.v1.XmlPullParserException
@@ -28,6 +29,8 @@ import listeners.RetryHandler
 
 class AchievementDetailFragment : BaseBindingFragment<FragmentAchievementDetailBinding>(0) {
     val viewModel: AchievementDetailFragmentArgs by navArgs()
+
+    private var animationJob: Job? = null
 
     override fun createBinding() = AchievementDetailBindingInflater.inflater
 
@@ -72,7 +75,7 @@ class AchievementDetailFragment : BaseBindingFragment<FragmentAchievementDetailB
                     achievedIv.setImageResource(currentAchievement.miniIcon)
                     achievedIv.transitionName = viewModel.sharedImageViewTransition
 
-                    CoroutineScope(SupervisorJob() + Dispatchers.Main)
+                    animationJob = CoroutineScope(SupervisorJob() + Dispatchers.Main)
                         .launch { runAchievementDetailAnimation(this@apply, viewModel.viewData) }
 
                     val gradient = GradientDrawable(
@@ -104,11 +107,10 @@ class AchievementDetailFragment : BaseBindingFragment<FragmentAchievementDetailB
                     lockedLayout.show()
 
                     lockedIconIv.transitionName = viewModel.sharedImageViewTransition
-                    // Integer division: countToAchieve 7 gives 14, so 5 actions show 70 rather
-                    // than 71. Above 100 this is 0, and a countToAchieve of 0 throws
-                    // ArithmeticException.
-                    val percent = 100 / currentAchievement.countToAchieve
-                    val progress = percent * (viewModel.viewData.totalAchievementGroupActions)
+                    // Float division: countToAchieve 7 with 5 actions shows about 71.4, and a
+                    // completed goal shows 100.
+                    val percent = viewModel.viewData.totalAchievementGroupActions.toFloat() / currentAchievement.countToAchieve
+                    val progress = percent * 100
 
                     achievementProgressBar.progress = progress.toFloat()
 
@@ -141,5 +143,11 @@ class AchievementDetailFragment : BaseBindingFragment<FragmentAchievementDetailB
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        animationJob?.cancel()
+        animationJob = null
+        super.onDestroyView()
     }
 }
