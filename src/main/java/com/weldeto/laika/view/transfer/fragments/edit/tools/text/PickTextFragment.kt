@@ -66,7 +66,7 @@ class PickTextFragment : BaseFullScreenDialogFragment<FragmentPickTextBinding>()
       // The keyboard is hidden before the screen is popped. The result is sent even when the text
       // is empty.
       doneBt.setOnClickListener {
-        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0)
+        imm.hideSoftInputFromWindow(textEt.windowToken, 0)
         (requireParentFragment() as PickIconAndEmojiFragment).pickTextLiveData.value = result
         findNavController().popBackStack()
       }
