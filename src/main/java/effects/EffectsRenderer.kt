@@ -125,7 +125,9 @@ class EffectsRenderer(
             uniform float uAlpha;
             varying vec2 vTex;
             void main() {
-                vec4 c = clamp(uColor * texture2D(uTexture, vTex) + uOffset, 0.0, 1.0);
+                vec4 t = texture2D(uTexture, vTex);
+                if (t.a > 0.0) t.rgb /= t.a;
+                vec4 c = clamp(uColor * t + uOffset, 0.0, 1.0);
                 gl_FragColor = vec4(c.rgb, 1.0) * c.a * uAlpha;
             }"""
     }
