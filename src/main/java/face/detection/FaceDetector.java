@@ -141,7 +141,7 @@ public final class FaceDetector extends MLTask<List<Face>, InputImage> {
             for (Face contourFace : contourFaces) {
               Rect rect = lensFace.getBoundingBox();
               // Faces with a null box, or whose box does not intersect, are never merged.
-              if (rect != null && (boundingBox = contourFace.getBoundingBox()) != null && rect.intersect(boundingBox)) {
+              if (rect != null && (boundingBox = contourFace.getBoundingBox()) != null && Rect.intersects(rect, boundingBox)) {
                 int intersectWidth = Math.min(rect.right, boundingBox.right) - Math.max(rect.left, boundingBox.left);
                 int intersectHeight = Math.min(rect.bottom, boundingBox.bottom) - Math.max(rect.top, boundingBox.top);
                 int intersectionArea = intersectWidth * intersectHeight;
