@@ -18,7 +18,9 @@ public final class BitmapImage implements Image
         // getConfig can return null, and a switch on a null enum throws NullPointerException.
         Bitmap.Config config = bitmap.getConfig();
 
-        switch (config) {
+        if (config == null) {
+            builder.first = 0;
+        } else switch (config) {
             case ALPHA_8:
                 builder.first = 8;
                 break;
