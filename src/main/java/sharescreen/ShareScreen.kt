@@ -58,6 +58,7 @@ import app.photo.SharePhotoTask
 import app.photo.ShareToAppAction
 import app.photo.ShareViewModel
 import app.service.NavigationDispatcher
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -212,6 +213,7 @@ private suspend fun showAd(activity: Activity) = suspendCancellableCoroutine { d
             val ad = loaded as InterstitialAd
             ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() = goOn()
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) = goOn()
             })
             ad.show(activity)
         },

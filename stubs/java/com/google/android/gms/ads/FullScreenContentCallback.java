@@ -9,4 +9,8 @@ public abstract class FullScreenContentCallback {
     /** The ad was closed. */
     public void onAdDismissedFullScreenContent() {
     }
+
+    /** The ad could not be shown. */
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
 }
