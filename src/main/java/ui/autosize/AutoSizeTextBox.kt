@@ -72,8 +72,15 @@ import kotlin.math.absoluteValue
   with(density) {
     // Scale the font size towards the target width until it is within half the spacing.
     if (maxFontSize.isUnspecified || targetWidth < result.maxIntrinsicWidth.toDp()) {
-      // Repeats while the gap between the target and the text width exceeds half the spacing.
-      while ((targetWidth - result.maxIntrinsicWidth.toDp()).toPx().absoluteValue.toDp() > halfSpacing) {
+      // Repeats while the text has width and the gap between the target and the text width
+      // exceeds half the spacing, as long as each pass narrows that gap.
+      var lastGap = Float.POSITIVE_INFINITY
+      while (result.maxIntrinsicWidth > 0 &&
+        (targetWidth - result.maxIntrinsicWidth.toDp()).toPx().absoluteValue.toDp() > halfSpacing
+      ) {
+        val gap = (targetWidth - result.maxIntrinsicWidth.toDp()).toPx().absoluteValue
+        if (gap >= lastGap) break
+        lastGap = gap
         // The size scales with the ratio of target width to text width. For example, text 400 px
         // wide against a 200 px target goes from 100.sp to 50.sp.
         fontSize.element = fontSize.element * (targetWidth.toPx() / result.maxIntrinsicWidth)
