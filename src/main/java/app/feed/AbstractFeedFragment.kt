@@ -107,7 +107,7 @@ abstract class AbstractFeedFragment : BaseBindingFragment<FragmentFeedBinding>()
         viewModel.feedState.observe(viewLifecycleOwner, FeedHandler(this, 1))
         viewModel.post.observe(viewLifecycleOwner, FeedHandler(this, 2))
         viewModel.user.observe(viewLifecycleOwner, FeedHandler(this, 3))
-        viewModel.errorState.observe(viewLifecycleOwner, FeedHandler(this, 6))
+        viewModel.loggedIn.observe(viewLifecycleOwner, FeedHandler(this, 6))
         viewModel.messageEvent.observe(viewLifecycleOwner, FeedHandler(this, 7))
         // Unpaid users get the shared native ad for the feed's ad rows.
         FeedHandler(this, 4).resetState()

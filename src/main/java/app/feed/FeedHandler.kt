@@ -113,7 +113,7 @@ class FeedHandler(private val fragment: AbstractFeedFragment, private val kind: 
             9 -> {
                 val postId = param as String
                 // A null login state counts as logged out, so nothing navigates.
-                val isLoggedIn = host.getViewModel().errorState.value ?: false
+                val isLoggedIn = host.getViewModel().loggedIn.value ?: false
                 if (isLoggedIn) {
                     navigateTo(host.findNavController(), FeedDirections(postId))
                 }

@@ -23,10 +23,10 @@ public final class PostDetailViewModel extends MainViewModel {
         this.isLoading = new MutableLiveData();
         this.errorEvent = new SingleLiveEvent();
         loadData();
-        Boolean loggedIn = (Boolean) this.errorState.getValue();
+        Boolean loggedIn = (Boolean) this.loggedIn.getValue();
         // the author is only matched against the current user when logged in
         if (loggedIn != null && loggedIn) {
-            LocalUser localUser = (LocalUser) this.loadingState.getValue();
+            LocalUser localUser = (LocalUser) this.localUser.getValue();
             // A missing local user marks the post as not mine.
             postDto.getAuthor().setMyProfile(localUser != null && localUser.getId() == postDto.getAuthor().getId());
         }

@@ -46,12 +46,12 @@ public final class LoadLocalUserRoutine extends SuspendLambda implements Functio
         MainViewModel mainViewModel = this.viewModel;
         LocalUser localUser = mainViewModel.mainRepository.getLocalUser();
         boolean isLoggedIn = localUser != null;
-        // errorState receives true whenever a local user exists and false otherwise.
-        mainViewModel.errorState.postValue(isLoggedIn);
-        // loadingState is only written for a non-null user, so observers keep their previous value
+        // loggedIn receives true whenever a local user exists and false otherwise.
+        mainViewModel.loggedIn.postValue(isLoggedIn);
+        // localUser is only written for a non-null user, so observers keep their previous value
         // when none is stored.
         if (localUser != null) {
-            mainViewModel.loadingState.postValue(localUser);
+            mainViewModel.localUser.postValue(localUser);
         }
         return Unit.INSTANCE;
     }

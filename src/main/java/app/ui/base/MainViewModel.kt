@@ -24,8 +24,8 @@ abstract class MainViewModel(@JvmField val mainRepository: MainRepository) : Vie
 
   @JvmField val events = MutableStateFlow<Any>(DefaultUserAction.instance)
   @JvmField val loginResult = MutableLiveData<Boolean>()
-  @JvmField val loadingState = MutableLiveData<LocalUser>()
-  @JvmField val errorState = MutableLiveData<Boolean>()
+  @JvmField val localUser = MutableLiveData<LocalUser>()
+  @JvmField val loggedIn = MutableLiveData<Boolean>()
 
   @JvmField val eventQueue = SingleLiveEvent<DefaultUserAction?>()
   val eventFlow = events

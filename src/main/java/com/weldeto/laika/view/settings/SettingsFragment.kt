@@ -60,7 +60,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>(0) {
             logoutBt.setOnClickListener(SettingsClickListener(this@SettingsFragment, 9))
         }
 
-        viewModel.errorState.observe(viewLifecycleOwner, SettingsStateObserver(this, 0))
+        viewModel.loggedIn.observe(viewLifecycleOwner, SettingsStateObserver(this, 0))
         viewModel.loading.observe(viewLifecycleOwner, SettingsStateObserver(this, 1))
         // Converted to LiveData so the premium status is observed under the view lifecycle like
         // the other streams.

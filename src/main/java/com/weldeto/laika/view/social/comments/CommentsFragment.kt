@@ -79,7 +79,7 @@ class CommentsFragment : BaseBindingFragment<FragmentCommentsBinding>(0) {
         viewModel.newComments.observe(viewLifecycleOwner) { CommentsStateObserver(this, 2).invoke(it) }
 
         // The logged-in user's avatar beside the comment field.
-        viewModel.loadingState.observe(viewLifecycleOwner) { CommentsStateObserver(this, 0).invoke(it) }
+        viewModel.localUser.observe(viewLifecycleOwner) { CommentsStateObserver(this, 0).invoke(it) }
 
         // The author the user just followed, on each of their comments.
         viewModel.user.observe(viewLifecycleOwner) { CommentsStateObserver(this, 3).invoke(it) }
