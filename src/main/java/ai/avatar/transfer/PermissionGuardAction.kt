@@ -10,8 +10,8 @@ class PermissionGuardAction(private val host: AiTransferViewModel, private val c
                 // Transfer starts only when the state's modelDownloadFailed is true, and otherwise
                 // onFallback runs. stateHolder must hold an AiTransferViewState, or the cast
                 // throws.
-                val hasCredits: Boolean = (stateHolder.value as AiTransferViewState).modelDownloadFailed
-                if (hasCredits) {
+                val modelDownloadFailed: Boolean = (stateHolder.value as AiTransferViewState).modelDownloadFailed
+                if (modelDownloadFailed) {
                     host.startTransfer(context)
                 } else {
                     onFallback()
