@@ -26,14 +26,13 @@ public final class PostActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = action;
         PostDto post = this.post;
-        PostAction imageViewer2 = PostAction.USER_PROFILE;
         FeedAdapter adapter = this.adapter;
         // 0 sends USER_PROFILE, 1 sends COMMENT, and any other value sends SHARE, each with the
         // bound post.
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                adapter.onPostAction.invoke(imageViewer2, post);
+                adapter.onPostAction.invoke(PostAction.USER_PROFILE, post);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
