@@ -128,7 +128,7 @@ class SocialTest {
     private inline fun <reified T : View> FragmentActivity.view(id: Int): T = findViewById<T>(id)!!
     private inline fun <reified T : View> View.view(id: Int): T = findViewById<T>(id)!!
 
-    /** Taps [view] as a user does: it must be on screen, with a size. */
+    /** The texts shown in [view] and its children. */
     private fun texts(view: View): List<String> = when {
         view is TextView && view.isShown -> listOf(view.text.toString())
         view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

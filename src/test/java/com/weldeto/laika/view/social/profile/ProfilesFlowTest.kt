@@ -118,7 +118,6 @@ class ProfilesFlowTest {
 
     private fun FragmentActivity.text(id: Int) = screenView<TextView>(id).text.toString()
 
-    /** Taps [view] as a user does: it must be on screen, with a size. */
     /** From the settings screen back to the home, and on through its community button to the feed. */
     private fun openFeed(activity: FragmentActivity, nav: NavController) {
         activity.onBackPressedDispatcher.onBackPressed()
