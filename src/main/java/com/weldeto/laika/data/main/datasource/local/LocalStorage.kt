@@ -1,5 +1,6 @@
 package com.weldeto.laika.data.main.datasource.local
 
+import com.weldeto.laika.R
 import com.weldeto.laika.data.main.datasource.local.achievement.AchievementGroup
 import com.weldeto.laika.data.main.datasource.local.achievement.AchievementManager
 import com.weldeto.laika.data.main.datasource.local.achievement.AchievementViewData
@@ -138,8 +139,7 @@ class LocalStorage(
         // Start a load only when no ad is held, so repeated calls do not stack loads.
         if (nativeAdHolder.adLoader == null) {
             AppLogHolder.logger.log()
-            // 2132083137 is the string resource holding the native ad unit id
-            NativeAdLoader.load(nativeAdHolder.context, 2132083137) { nativeAdHolder.adLoader?.destroy(); nativeAdHolder.adLoader = it }
+            NativeAdLoader.load(nativeAdHolder.context, R.string.native_ad_unit_id) { nativeAdHolder.adLoader?.destroy(); nativeAdHolder.adLoader = it }
         }
     }
 
@@ -150,7 +150,7 @@ class LocalStorage(
         nativeAdHolder.adLoader = null
         AppLogHolder.logger.log()
         // Hands out the current ad and starts loading the next one
-        NativeAdLoader.load(nativeAdHolder.context, 2132083137) { nativeAdHolder.adLoader?.destroy(); nativeAdHolder.adLoader = it }
+        NativeAdLoader.load(nativeAdHolder.context, R.string.native_ad_unit_id) { nativeAdHolder.adLoader?.destroy(); nativeAdHolder.adLoader = it }
         AppLogHolder.logger.log()
         return sharedNativeAd
     }
