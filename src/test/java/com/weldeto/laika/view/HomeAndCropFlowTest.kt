@@ -94,6 +94,7 @@ class HomeAndCropFlowTest {
         // Camera, Screenshots, then "All"; the grid shows "All", newest first
         compose.onNodeWithTag("home_folder_0").assertExists()
         compose.onNodeWithTag("home_folder_2").assertExists()
+        assertEquals(3, GlobalContext.get().get<MainRepository>().imagesData.getAllPhotos().size)
         compose.onNodeWithTag("home_photo_0").performClick()
         idleUntil(10_000) { nav.currentDestination?.id == R.id.cropFragment }
         assertEquals(R.id.cropFragment, nav.currentDestination?.id)

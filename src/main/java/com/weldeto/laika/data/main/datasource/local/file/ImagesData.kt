@@ -19,6 +19,6 @@ data class ImagesData(
     }
 
     fun getAllPhotos(): List<Uri> {
-        return imageFolders.getOrNull(0)?.images ?: listOf()
+        return imageFolders.lastOrNull()?.images ?: listOf()
     }
 }

@@ -12,7 +12,7 @@ interface AchievementsDao {
      * Returns the first row, or null when the table is empty. Rows share id 0 by default, so
      * REPLACE keeps a single row.
      */
-    @Query("SELECT * FROM achievements")
+    @Query("SELECT * FROM achievements_actions_amt")
     fun getAchievements(): Achievements?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
